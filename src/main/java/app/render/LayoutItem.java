@@ -1,0 +1,15 @@
+package app.render;
+
+import pdf.ImageInfo;
+import pdf.ImageSource;
+
+/**
+ * A piece of layout with a length and an optional parent that can be laid out and written to a
+ * sink.
+ */
+public interface LayoutItem {
+    int getLength();
+    void apply(Sink sink);
+    LayoutItem getParent();
+    void layout(ImageSource info, LayoutContext context, ImageInfo imageInfo);
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+public abstract class LengthProvider {
+  public abstract int getSize();
+
+  public boolean allowsEmpty() { return false; }
+}

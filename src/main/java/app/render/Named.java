@@ -1,0 +1,7 @@
+package app.render;
+
+public interface Named {
+    String getName();
+
+    void setName(String name);
+}

@@ -1,0 +1,42 @@
+package app.render;
+
+import pdf.ExtensionList;
+
+public final class Section extends ModelElement implements Cloneable {
+	public SectionBody body;
+	public int flags;
+	public SectionPart header;
+	public SectionPart footer;
+
+	/**
+	 * The clone is shallow, so the body, the header, the footer and the extensions are replaced
+	 * afterwards to stop the copy sharing them. A null header or footer stays null.
+	 */
+	public final Section deepCopy() {
+		Section section;
+		try {
+			section = (Section) clone();
+		} catch (CloneNotSupportedException e) {
+			throw new IllegalStateException(e);
+		}
+		section.body = this.body.deepCopy();
+		if (this.header != null) {
+			section.header = this.header.copy();
+		}
+		if (this.footer != null) {
+			section.footer = this.footer.copy();
+		}
+		section.extensions = ModelElement.copyList((ExtensionList) extensions);
+		return section;
+	}
+
+	/**
+	 * The header is created lazily, so repeated calls return the same instance.
+	 */
+	public final SectionPart getOrCreateHeader() {
+		if (this.header == null) {
+			this.header = new SectionPart();
+		}
+		return this.header;
+	}
+}

@@ -1,0 +1,39 @@
+package flc.ast.activity;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.ViewUtil;
+
+/**
+ * Mirrors the audio player's state onto the play button, the seek bar and the two time labels.
+ */
+public final class AudioPlayerListener implements IAudioPlayer.IListener {
+public final ConvMusicActivity activity;
+
+public AudioPlayerListener(ConvMusicActivity convMusicActivity) {
+    this.activity = convMusicActivity;
+}
+
+@Override
+public void onPlayChange(boolean isPlaying) {
+    if (isPlaying) {
+        activity.mDataBinding.d.setImageResource(2131230998);
+    } else {
+        // When playback stops, the bar goes back to the start.
+        activity.mDataBinding.e.setProgress(0);
+        activity.mDataBinding.d.setImageResource(2131231957);
+    }
+}
+
+@Override
+public void onUpdatePlayTime(int playedTime, int totalTime) {
+    // Max and the total-time label are rewritten only when the total length changes, not on every
+    // tick.
+    if (activity.mDataBinding.e.getMax() != totalTime) {
+        activity.mDataBinding.e.setMax(totalTime);
+        ViewUtil.setViewText(activity.mDataBinding.l, TimeUtil.getMmss(totalTime));
+    }
+    activity.mDataBinding.e.setProgress(playedTime);
+    ViewUtil.setViewText(activity.mDataBinding.k, TimeUtil.getMmss(playedTime));
+}
+}

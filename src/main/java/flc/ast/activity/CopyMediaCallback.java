@@ -1,0 +1,43 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.k_2;
+import com.stark.picselect.entity.SelectMediaEntity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.Iterator;
+import java.util.List;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class CopyMediaCallback implements RxUtil.Callback {
+    public final List mediaList;
+    public final FolderActivity activity;
+
+    public CopyMediaCallback(FolderActivity activity, List mediaList) {
+        this.activity = activity;
+        this.mediaList = mediaList;
+    }
+
+    @Override
+    public final void accept(Object result) {
+        (new Handler()).postDelayed(new ActivityRunnable(this, 17), 500);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter e) {
+        Iterator iterator = this.mediaList.iterator();
+
+        while (iterator.hasNext()) {
+            SelectMediaEntity entity = (SelectMediaEntity) iterator.next();
+            String destPath = FolderActivity.folderPath + "/Tmp_" + System.currentTimeMillis() + ".mp4";
+            k_2.a(entity.getPath(), destPath);
+        }
+
+        e.onNext(Boolean.TRUE);
+    }
+
+
+}

@@ -1,0 +1,20 @@
+package flc.ast.activity;
+
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public final class DocumentDeleteCallback extends StkPermissionHelper.ACallback {
+public final FileDocumentActivity activity;
+
+public DocumentDeleteCallback(FileDocumentActivity fileDocumentActivity) {
+this.activity = fileDocumentActivity;
+}
+
+/**
+ * The dialog and the deletion start only after permission is granted.
+ */
+public void onGranted() {
+activity.showDialog(activity.getString(2131886212));
+    RxUtil.create(new FileDeleteTask(this));
+}
+}

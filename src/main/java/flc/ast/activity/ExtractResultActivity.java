@@ -1,0 +1,164 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityExtractResultBinding;
+
+import stark.common.basic.media.audio.AudioPlayerImpl;
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Plays the extracted audio at resultPath and lets the user rename and export it.
+ */
+public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> {
+
+    /**
+     * Must be set before launch. When it is empty, no player is created and the play button does
+     * nothing.
+     */
+    public static String resultPath = "";
+    private IAudioPlayer mAudioPlayer;
+    private Dialog myRenameDialog;
+    private EditText dialogRename;
+    /**
+     * Holds the text last entered in the rename field. The export task reads it through
+     * getNewName.
+     */
+    private String newName = "";
+
+    public static String getNewName(ExtractResultActivity activity) {
+        return activity.newName;
+    }
+
+    /**
+     * Built once in initView and reused on every open. The dialog width is 80% of the screen, so a
+     * 1080 px screen gives 864 px.
+     */
+    private void renameDialog() {
+        myRenameDialog = new Dialog(mContext, 2131951912);
+        View renameDialogView = LayoutInflater.from(mContext).inflate(2131558520, null);
+        myRenameDialog.setContentView(renameDialogView);
+        Window dialogWindow = myRenameDialog.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        p.width = (int) (d.widthPixels * 0.8);
+        dialogWindow.setAttributes(p);
+        dialogRename = renameDialogView.findViewById(2131362064);
+        ImageView clearName = renameDialogView.findViewById(2131362345);
+        TextView dialogCancel = renameDialogView.findViewById(2131363615);
+        TextView dialogConfirm = renameDialogView.findViewById(2131363616);
+        // Dialog buttons send their clicks to onClickCallback, so their IDs share the activity's
+        // switch.
+        clearName.setOnClickListener(this);
+        dialogCancel.setOnClickListener(this);
+        dialogConfirm.setOnClickListener(this);
+    }
+
+    private void saveMusic() {
+        showDialog(getString(2131886792));
+        // The progress dialog is shown before the export task starts.
+        RxUtil.create(new ExtractAudioExportTask(this));
+    }
+
+    @Override
+    public int onCreate() {
+        return 2131558452;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 5));
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        renameDialog();
+    }
+
+    @Override
+    public void initData() {
+        if (TextUtils.isEmpty(resultPath)) return;
+        mDataBinding.f.setText(com.blankj.utilcode.util.k_2.p(resultPath));
+        mAudioPlayer = new AudioPlayerImpl();
+        mAudioPlayer.setListener(new ExtractResultPlayerListener(this));
+        mAudioPlayer.play(resultPath);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        switch (v.getId()) {
+            case 2131362348:
+                saveMusic();
+                break;
+            case 2131362347:
+                // Refills the field from resultPath on every open, which drops text that was never
+                // confirmed.
+                dialogRename.setText(com.blankj.utilcode.util.k_2.p(resultPath));
+                myRenameDialog.show();
+                break;
+            case 2131362369:
+                // mAudioPlayer is null when resultPath was empty.
+                if (mAudioPlayer == null) return;
+                if (mAudioPlayer.isPlaying()) {
+                    mAudioPlayer.pause();
+                } else {
+                    mAudioPlayer.resume();
+                }
+                break;
+            case 2131362345:
+                dialogRename.setText("");
+                break;
+            case 2131363615:
+                myRenameDialog.dismiss();
+                break;
+            case 2131363616:
+                // newName is overwritten before the check, so an empty entry that gets rejected
+                // also clears a name confirmed earlier.
+                newName = dialogRename.getText().toString();
+                if (TextUtils.isEmpty(newName)) {
+                    com.blankj.utilcode.util.U_2.a(2131886768);
+                    return;
+                } else {
+                    mDataBinding.f.setText(newName);
+                    myRenameDialog.dismiss();
+                    break;
+                }
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mAudioPlayer != null)
+            mAudioPlayer.stop();
+    }
+
+    /**
+     * Playback pauses and resumes with the activity, guarded for the case where no player exists.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mAudioPlayer != null)
+            mAudioPlayer.pause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mAudioPlayer != null)
+            mAudioPlayer.resume();
+    }
+}

@@ -1,0 +1,40 @@
+package flc.ast.activity;
+
+import stark.common.basic.media.audio.IAudioPlayer;
+import stark.common.basic.utils.TimeUtil;
+import stark.common.basic.utils.ViewUtil;
+
+/**
+ * Mirrors the result player's state onto the play button, the seek bar and the played and total
+ * time labels.
+ */
+public final class ExtractResultPlayerListener implements IAudioPlayer.IListener {
+public final ExtractResultActivity activity;
+
+public ExtractResultPlayerListener(ExtractResultActivity extractResultActivity) {
+    this.activity = extractResultActivity;
+}
+
+@Override
+public void onPlayChange(boolean isPlaying) {
+    if (isPlaying) {
+        activity.mDataBinding.d.setImageResource(2131230998);
+    } else {
+        // When playback stops, the bar goes back to the start.
+        activity.mDataBinding.e.setProgress(0);
+        activity.mDataBinding.d.setImageResource(2131231957);
+    }
+}
+
+@Override
+public void onUpdatePlayTime(int playedTime, int totalTime) {
+    // Max and the total-time label change only when the reported length differs, not on every
+    // update.
+    if (activity.mDataBinding.e.getMax() != totalTime) {
+        activity.mDataBinding.e.setMax(totalTime);
+        ViewUtil.setViewText(activity.mDataBinding.h, TimeUtil.getMmss(totalTime));
+    }
+    activity.mDataBinding.e.setProgress(playedTime);
+    ViewUtil.setViewText(activity.mDataBinding.g, TimeUtil.getMmss(playedTime));
+}
+}

@@ -1,0 +1,31 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.k_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * The target name is owner.path, a dot, then a value taken from the selected path, so "song" and
+ * "mp3" give "song.mp3".
+ */
+public final class MusicExportTask implements RxUtil.Callback<Boolean> {
+public final FileMusicPermissionCallback owner;
+
+public MusicExportTask(FileMusicPermissionCallback fileMusicPermissionCallback) {
+this.owner=fileMusicPermissionCallback;
+}
+
+public void doBackground(ObservableEmitter emitter) {
+String name = k_2.l(FileMusicActivity.getSelPath(owner.activity));
+k_2.u(FileMusicActivity.getSelPath(owner.activity), owner.path + "." + name);
+emitter.onNext(true);
+}
+
+public void accept(Boolean aBoolean) {
+new Handler().postDelayed(new DelayedRefreshTask(this,11),500);
+}
+}

@@ -1,0 +1,73 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.ToastUtils;
+
+import callback.TaskCallback;
+import task.DelayedFileTask;
+
+/**
+ * One callback type serves two jobs, picked by mode: mode 0 uses one set of messages and finishes
+ * through onConvertSuccess, every other mode uses the other set and hands the path to a delayed
+ * file task.
+ */
+public final class MusicExtractCallback implements TaskCallback {
+    public final int mode;
+
+    public MusicExtractCallback(MusicExtractActivity musicExtractActivity, int mode) {
+        this.mode = mode;
+        this.activity = musicExtractActivity;
+    }
+
+    public final MusicExtractActivity activity;
+
+    @Override
+    public final void onFailure() {
+        // Any mode other than 0 falls into the default branch, so new modes behave like the second
+        // job.
+        switch (this.mode) {
+            case 0:
+                MusicExtractActivity musicExtractActivity = this.activity;
+                musicExtractActivity.dismissDialog();
+                ToastUtils.a(2131886208);
+                return;
+            default:
+                MusicExtractActivity musicExtractActivity2 = this.activity;
+                musicExtractActivity2.dismissDialog();
+                ToastUtils.a(2131886289);
+                return;
+        }
+    }
+
+    @Override
+    public final void onProgress(int progress) {
+        switch (this.mode) {
+            case 0:
+                MusicExtractActivity musicExtractActivity = this.activity;
+                // Reuses the progress dialog with the percent appended, e.g. the label followed by
+                // "42%".
+                musicExtractActivity.showDialog(musicExtractActivity.getString(2131886209) + progress + "%");
+                return;
+            default:
+                MusicExtractActivity musicExtractActivity2 = this.activity;
+                musicExtractActivity2.showDialog(musicExtractActivity2.getString(2131886290) + progress + "%");
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(String path) {
+        switch (this.mode) {
+            case 0:
+                MusicExtractActivity.onConvertSuccess(this.activity, path);
+                return;
+            default:
+                MusicExtractActivity musicExtractActivity = this.activity;
+                musicExtractActivity.dismissDialog();
+                // The dialog is dismissed first and the file work follows half a second later.
+                new Handler().postDelayed(new DelayedFileTask(6, this, path), 500L);
+                return;
+        }
+    }
+}

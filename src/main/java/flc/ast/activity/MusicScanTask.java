@@ -1,0 +1,67 @@
+package flc.ast.activity;
+
+import android.text.TextUtils;
+
+import flc.ast.bean.MyFileBean;
+import flc.ast.databinding.ActivityFileMusicBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.media.MediaLoader;
+import stark.common.basic.media.bean.AudioBean;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Loads device audio off the main thread, filters it by keyword and shows the result in
+ * FileMusicActivity.
+ */
+public final class MusicScanTask implements RxUtil.Callback {
+    public final FileMusicActivity activity;
+    public final String keyword;
+
+    public MusicScanTask(FileMusicActivity fileMusicActivity, String str) {
+        this.activity = fileMusicActivity;
+        this.keyword = str;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // Receives the list emitted by doBackground. A non-empty list shows the list view and
+        // hides the empty view; otherwise the reverse happens. haveData follows the same choice.
+        List list = (List) obj;
+        if (list.size() > 0) {
+            FileMusicActivity.getFileAdapter(this.activity).setList(list);
+            ((ActivityFileMusicBinding) this.activity.mDataBinding).g.setVisibility(0);
+            ((ActivityFileMusicBinding) this.activity.mDataBinding).j.setVisibility(8);
+            FileMusicActivity.setHaveData(this.activity, true);
+            return;
+        }
+        ((ActivityFileMusicBinding) this.activity.mDataBinding).g.setVisibility(8);
+        ((ActivityFileMusicBinding) this.activity.mDataBinding).j.setVisibility(0);
+        FileMusicActivity.setHaveData(this.activity, false);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        ArrayList arrayList = new ArrayList();
+        List<AudioBean> loadAudio = MediaLoader.loadAudio();
+        if (loadAudio != null && loadAudio.size() > 0) {
+            for (AudioBean audioBean : loadAudio) {
+                String str = this.keyword;
+                // A null or empty keyword keeps every item. Otherwise the name must contain the
+                // keyword as a case-sensitive substring.
+                if (!TextUtils.isEmpty(str) && !audioBean.getName().contains(str)) {
+                    continue;
+                }
+                // The last argument is the number of audio items loaded, not the number that
+                // matched.
+                arrayList.add(new MyFileBean(audioBean.getPath(), 2131231954, audioBean.getUri(), audioBean.getName(), loadAudio.size()));
+            }
+        }
+        // Emits exactly once. The list is empty when nothing loaded or nothing matched.
+        observableEmitter.onNext(arrayList);
+    }
+}

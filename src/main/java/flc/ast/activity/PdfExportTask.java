@@ -1,0 +1,30 @@
+package flc.ast.activity;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.k_2;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Runs in the background once permission is granted. ".pdf" is appended to the entered name, and
+ * it emits true when done.
+ */
+public final class PdfExportTask implements RxUtil.Callback<Boolean> {
+public final DocumentRenameCallback owner;
+
+public PdfExportTask(DocumentRenameCallback documentRenameCallback) {
+this.owner=documentRenameCallback;
+}
+
+public void doBackground(ObservableEmitter emitter) {
+k_2.u(FileDocumentActivity.getSelPath(owner.activity), owner.fileName + ".pdf");
+emitter.onNext(true);
+}
+
+public void accept(Boolean aBoolean) {
+new Handler().postDelayed(new DelayedRefreshTask(this, 9), 500);
+}
+}

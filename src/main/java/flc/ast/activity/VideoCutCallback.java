@@ -1,0 +1,35 @@
+package flc.ast.activity;
+
+import videoedit.VideoProcessListener;
+import stark.common.basic.utils.RxUtil;
+
+public final class VideoCutCallback implements VideoProcessListener {
+    public final VideoCutActivity activity;
+
+    public VideoCutCallback(VideoCutActivity videoCutActivity) {
+        this.activity = videoCutActivity;
+    }
+
+    @Override
+    public final void onFailure() {
+        this.activity.dismissDialog();
+        com.blankj.utilcode.util.U_2.a(2131886208);
+    }
+
+    @Override
+    public final void onProgress(int i2) {
+        VideoCutActivity videoCutActivity = this.activity;
+        // The dialog text is rebuilt on each progress call, e.g. 42 gives the label followed by
+        // "42%".
+        videoCutActivity.showDialog(videoCutActivity.getString(2131886209) + i2 + "%");
+    }
+
+    @Override
+    public final void onSuccess(String str) {
+        VideoCutActivity videoCutActivity = this.activity;
+        // The dialog is shown again with a new label rather than dismissed, and the copy then runs
+        // through RxUtil.
+        videoCutActivity.showDialog(videoCutActivity.getString(2131886792));
+        RxUtil.create(new CopyCutVideoCallback(this, str));
+    }
+}

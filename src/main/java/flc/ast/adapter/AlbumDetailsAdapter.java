@@ -1,0 +1,31 @@
+package flc.ast.adapter;
+
+import provider.DelayedRefreshTask;
+import provider.PdfConvertCallback;
+
+import flc.ast.bean.MyAlbumDetailsBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+/**
+ * Adapter for album detail groups; it registers a fixed-span provider followed by a provider built
+ * from this adapter.
+ */
+public class AlbumDetailsAdapter extends StkProviderMultiAdapter<MyAlbumDetailsBean> {
+
+    /**
+     * When true, items can be picked for selection; false by default.
+     */
+    public boolean selectable = false;
+
+    /**
+     * Left null here; it must be assigned before any code that calls it runs.
+     */
+    public DelayedRefreshTask callback;
+
+    public AlbumDetailsAdapter() {
+        addItemProvider(new StkSingleSpanProvider<MyAlbumDetailsBean>(200));
+        addItemProvider(new PdfConvertCallback(this));
+    }
+}

@@ -1,0 +1,19 @@
+package flc.ast.adapter;
+
+import provider.ViewTypeProvider;
+
+import flc.ast.bean.MyCropBean;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+/**
+ * Adapter for crop options; the layout is chosen by view type 0.
+ */
+public class CropAdapter extends StkProviderMultiAdapter<MyCropBean> {
+
+    public CropAdapter() {
+        addItemProvider(new StkSingleSpanProvider<MyCropBean>(100));
+        addItemProvider(new ViewTypeProvider(0));
+    }
+}

@@ -1,0 +1,91 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import stark.common.basic.view.container.StkEvent1Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Binding for the music file list screen, with a text input and a recycler; no variables are
+ * bound.
+ */
+public class ActivityFileMusicBindingImpl extends ActivityFileMusicBinding {
+
+    /**
+     * Maps layout view ids to bound view indices; filled once when the class loads.
+     */
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray();
+
+    static {
+        VIEW_IDS.put(2131362354, 1);
+        VIEW_IDS.put(2131362355, 2);
+        VIEW_IDS.put(2131361985, 3);
+        VIEW_IDS.put(2131362356, 4);
+        VIEW_IDS.put(2131362066, 5);
+        VIEW_IDS.put(2131363343, 6);
+        VIEW_IDS.put(2131363630, 7);
+        VIEW_IDS.put(2131363139, 8);
+        VIEW_IDS.put(2131363632, 9);
+        VIEW_IDS.put(2131363629, 10);
+        VIEW_IDS.put(2131363633, 11);
+        VIEW_IDS.put(2131363628, 12);
+    }
+
+    /**
+     * Pending-rebind marker, guarded by synchronizing on this.
+     */
+    public long dirtyFlags;
+
+    public ActivityFileMusicBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+            EditText editText, ImageView image1, ImageView image2, ImageView image3, LinearLayout layout, StkRecycleView recycler,
+            TextView text1, TextView text2, TextView text3, TextView text4, TextView text5) {
+        super(bindingComponent, root, container, editText, image1, image2, image3, layout, recycler, text1, text2, text3, text4, text5);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Set before requestRebind, so the pending state is visible to the scheduled pass.
+            dirtyFlags = 0x1L;
+        }
+        // Scheduling happens outside the lock, after the flag is set.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Accepts any variable and drops it.
+        return true;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so this always returns false.
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            // Only clears the dirty flag; there is no expression work.
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding for the password screen. It has no variables and no container view.
+ */
+public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
+
+    /**
+     * Maps view ids to slots 1 to 10 in the bound view array.
+     */
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * The rebind-pending flag. It is guarded by this object's monitor.
+     */
+    public long mDirtyFlags;
+
+    static {
+        sViewsWithIds.put(2131363672, 1);
+        sViewsWithIds.put(2131363679, 2);
+        sViewsWithIds.put(2131363673, 3);
+        sViewsWithIds.put(2131363674, 4);
+        sViewsWithIds.put(2131363675, 5);
+        sViewsWithIds.put(2131363676, 6);
+        sViewsWithIds.put(2131363677, 7);
+        sViewsWithIds.put(2131363678, 8);
+        sViewsWithIds.put(2131362069, 9);
+        sViewsWithIds.put(2131362372, 10);
+    }
+
+    public ActivityPasswordBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,
+            ImageView image, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText,
+            TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText) {
+        super(bindingComponent, root, editText, image, firstText, secondText, thirdText, fourthText, fifthText,
+                sixthText, seventhText, eighthText);
+    }
+
+    /**
+     * Sets the dirty bit, then schedules a rebind.
+     */
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    /**
+     * Reads under the lock shared with invalidateAll and executeBindings.
+     */
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Accepts any id and value, returning true while storing nothing.
+     */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    /**
+     * Always false, because nothing is observed.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    /**
+     * Resets the flag. No views are changed.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,487 @@
+package flc.ast.fragment;
+
+import tasks.AlbumEditTask;
+import tasks.CreateAlbumTask;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.p_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import flc.ast.activity.AlbumDetailsActivity;
+import flc.ast.activity.PasswordActivity;
+import flc.ast.activity.SearchAlbumActivity;
+import flc.ast.adapter.AlbumAdapter;
+import flc.ast.bean.MyAlbumBean;
+import flc.ast.databinding.FragmentAlbumBinding;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.base.BaseNoModelFragment;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
+{
+    /**
+     * Target parent for a new album; set by the create-public or create-private menu item before
+     * the add dialog opens.
+     */
+    private String myAlbumPath = "";//文件路径
+    /**
+     * Index of the one album checked in edit mode; reset to 0 on leaving edit mode, so item 0 gets
+     * unchecked on the next switch.
+     */
+    private int oldPosition = 0;//选中相册编号
+    /**
+     * Path of the checked album, not its name; empty means no selection, and rename and delete do
+     * nothing while it is empty.
+     */
+    private String selAlbum = "";//选中相册名称
+    private AlbumAdapter albumAdapter;
+    private boolean isEdit = false;
+    private boolean isShow = false;
+    private Dialog myAddDialog;
+    private Dialog myRenameDialog;
+    private TextView dialogTitle;
+    private EditText dialogText;
+    private EditText dialogRename;
+    private Dialog myDeleteDialog;
+
+    @Override
+    public void initData()
+    {
+        //创建公开和私密相册目录
+        initAlbum("/myPublic");
+        initAlbum("/myPrivacy");
+    }
+
+    @Override
+    public void initView()
+    {
+        // Statistics hook tied to the container view.
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
+        mDataBinding.ivSearch.setOnClickListener(this);
+        mDataBinding.ivAdd.setOnClickListener(this);
+        mDataBinding.ivPassword.setOnClickListener(this);
+        mDataBinding.tvAddPublic.setOnClickListener(this);
+        mDataBinding.tvAddPrivate.setOnClickListener(this);
+        mDataBinding.tvRename.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+
+        mDataBinding.rvAlbum.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        albumAdapter = new AlbumAdapter();
+        mDataBinding.rvAlbum.setAdapter(albumAdapter);
+
+        // Only these two child views fire child clicks; onItemClickCallback branches on the same
+        // ids.
+        albumAdapter.addChildClickViewIds(2131363127, 2131363563);
+        albumAdapter.setOnItemClickListener(this);
+        albumAdapter.setOnItemChildClickListener(this);
+        // The adapter root is always the public album directory, matching what getData lists.
+        albumAdapter.rootPath = p_2.b() + "/myPublic";
+
+        //创建文件夹
+        addDialog();
+        //重命名
+        renameDialog();
+        //删除
+        deleteDialog();
+    }
+
+    /**
+     * 初始化相册
+     */
+    private void initAlbum(String string)
+    {
+        File file = new File(p_2.b() + string);
+        if (!file.exists())
+        {
+            file.mkdir();
+        }
+    }
+
+    //新建相册对话框
+    private void addDialog()
+    {
+        //构建弹框
+        myAddDialog = new Dialog(mContext, 2131951912);
+        @SuppressLint("InflateParams")
+        View inflate = LayoutInflater.from(mContext).inflate(2131558503, null);
+        myAddDialog.setContentView(inflate);
+        //获取窗口并配置
+        Window window = myAddDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        // Dialog is 80% of screen width; on a 1080 px wide screen that is 864 px.
+        layoutParams.width = (int) (displayMetrics.widthPixels * 0.8);
+        window.setAttributes(layoutParams);
+        dialogTitle = inflate.findViewById(2131363600);
+        dialogText = inflate.findViewById(2131362062);
+        ImageView ivClear = inflate.findViewById(2131362340);
+        TextView tvCancel = inflate.findViewById(2131363598);
+        TextView tvSure = inflate.findViewById(2131363599);
+        ivClear.setOnClickListener(this);
+        tvSure.setOnClickListener(this);
+        tvCancel.setOnClickListener(this);
+    }
+
+    //重命名
+    private void renameDialog()
+    {
+        //构建弹框
+        myRenameDialog = new Dialog(mContext, 2131951912);
+        @SuppressLint("InflateParams")
+        View inflate = LayoutInflater.from(mContext).inflate(2131558520, null);
+        myRenameDialog.setContentView(inflate);
+        //获取窗口并配置
+        Window window = myRenameDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = (int) (displayMetrics.widthPixels * 0.8);
+        window.setAttributes(layoutParams);
+        dialogRename = inflate.findViewById(2131362064);
+        ImageView ivClear = inflate.findViewById(2131362345);
+        TextView tvCancel = inflate.findViewById(2131363615);
+        TextView tvSure = inflate.findViewById(2131363616);
+        ivClear.setOnClickListener(this);
+        tvCancel.setOnClickListener(this);
+        tvSure.setOnClickListener(this);
+    }
+
+    //删除
+    private void deleteDialog()
+    {
+        //构建弹框
+        myDeleteDialog = new Dialog(mContext, 2131951912);
+        @SuppressLint("InflateParams")
+        View inflate = LayoutInflater.from(mContext).inflate(2131558515, null);
+        myDeleteDialog.setContentView(inflate);
+        //获取窗口并配置
+        Window window = myDeleteDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.width = (int) (displayMetrics.widthPixels * 0.8);
+        window.setAttributes(layoutParams);
+        TextView tvCancel = inflate.findViewById(2131363601);
+        TextView tvSure = inflate.findViewById(2131363602);
+        tvCancel.setOnClickListener(this);
+        tvSure.setOnClickListener(this);
+    }
+
+    @SuppressLint("NonConstantResourceId")
+    @Override
+    public void onClickCallback(View view)
+    {
+        // One handler serves the page buttons and all three dialogs, told apart by view id.
+        switch (view.getId())
+        {
+            //取消添加
+            case 2131363598:
+                myAddDialog.dismiss();
+                break;
+            //确认添加
+            case 2131363599:
+                String text = dialogText.getText().toString();
+                // An empty name shows a message and leaves the dialog open so the user can retype.
+                if (TextUtils.isEmpty(text))
+                {
+                    U_2.a(2131886768);
+                    return;
+                }
+                // Dismissed before the background task starts so the progress dialog is not hidden
+                // behind it.
+                myAddDialog.dismiss();
+                createFile(text);
+                break;
+            case 2131362340:
+                dialogText.setText("");
+                break;
+            case 2131363615:
+                myRenameDialog.dismiss();
+                break;
+            case 2131363616:
+                String text2 = dialogRename.getText().toString();
+                if (TextUtils.isEmpty(text2))
+                {
+                    U_2.a(2131886768);
+                    return;
+                }
+                myRenameDialog.dismiss();
+                editAlbum(text2, false);
+                break;
+            case 2131362345:
+                dialogRename.setText("");
+                break;
+            case 2131363601:
+                myDeleteDialog.dismiss();
+                break;
+            case 2131363602:
+                // Delete passes an empty name; the task ignores it when the delete flag is set.
+                myDeleteDialog.dismiss();
+                editAlbum("", true);
+                break;
+            case 2131363570:
+                // Rename and delete need a selected album; without one the tap is ignored.
+                if (TextUtils.isEmpty(selAlbum)) return;
+                dialogRename.setText("");
+                myRenameDialog.show();
+                break;
+            case 2131363554:
+                if (TextUtils.isEmpty(selAlbum)) return;
+                myDeleteDialog.show();
+                break;
+            case 2131362323:
+                // The add, search and password entries are blocked while in edit mode so the
+                // selection is not left hanging.
+                if (isEdit)
+                {
+                    return;
+                }
+                startActivity(PasswordActivity.class);
+                break;
+            case 2131362327:
+                if (isEdit)
+                {
+                    return;
+                }
+                // The search text is handed over through a static field, read by the next activity
+                // when it starts.
+                SearchAlbumActivity.keyText = mDataBinding.etSearch.getText().toString();
+                startActivity(SearchAlbumActivity.class);
+                break;
+            //展开或收起新建菜单
+            case 2131362316:
+                if (isEdit)
+                {
+                    return;
+                }
+                // Toggles the add menu; both create entries close it again through isShow = false.
+                isShow = !isShow;
+                mDataBinding.llAddMenu.setVisibility(isShow ? View.VISIBLE : View.GONE);
+                break;
+            //创建公开相册
+            case 2131363553:
+                isShow = false;
+                mDataBinding.llAddMenu.setVisibility(View.GONE);
+                dialogTitle.setText(2131886113);
+                myAlbumPath = p_2.b() + "/myPublic";
+                dialogText.setText("");
+                myAddDialog.show();
+                break;
+            //创建私护相册
+            case 2131363552:
+                isShow = false;
+                mDataBinding.llAddMenu.setVisibility(View.GONE);
+                dialogTitle.setText(2131886112);
+                myAlbumPath = p_2.b() + "/myPrivacy";
+                dialogText.setText("");
+                myAddDialog.show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position)
+    {
+        // In edit mode any tap on a row moves the single selection, whichever child was hit;
+        // tapping the selected row leaves edit mode.
+        if (isEdit)
+        {
+            // Unchecks the previous row first so at most one album is checked at a time.
+            MyAlbumBean albumBean = (MyAlbumBean) albumAdapter.getItem(position);
+            if (albumBean.checked)
+            {
+                cancelEdit();
+            }
+            else
+            {
+                ((MyAlbumBean) albumAdapter.getItem(oldPosition)).checked = false;
+                albumAdapter.notifyItemChanged(oldPosition);
+
+                oldPosition = position;
+                ((MyAlbumBean) albumAdapter.getItem(position)).checked = true;
+                albumAdapter.notifyItemChanged(position);
+                selAlbum = ((MyAlbumBean) albumAdapter.getItem(position)).path;
+            }
+            return;
+        }
+        // Outside edit mode only the two registered child ids act; other taps fall through.
+        switch (view.getId())
+        {
+            case 2131363563:
+                //进入编辑模式
+                startEdit(position);
+                break;
+            //跳转相册详情界面
+            case 2131363127:
+                AlbumDetailsActivity.albumPath = ((MyAlbumBean) albumAdapter.getItem(position)).path;
+                startActivity(AlbumDetailsActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Static accessors let the background tasks read state and call back into this fragment.
+     */
+    public static String getAlbumPath(AlbumFragment fragment)
+    {
+        return fragment.myAlbumPath;
+    }
+
+    public static String getSelAlbum(AlbumFragment fragment)
+    {
+        return fragment.selAlbum;
+    }
+
+    public static void reloadData(AlbumFragment fragment)
+    {
+        fragment.getData();
+    }
+
+    public static void cancelEditOf(AlbumFragment fragment)
+    {
+        fragment.cancelEdit();
+    }
+
+    /**
+     * Lists only the public directory; private albums are not shown here.
+     */
+    private void getData()
+    {
+        List<File> fileList = k_2.s(p_2.b() + "/myPublic");
+        // An empty list swaps the list for the empty-state text and keeps the old adapter items.
+        if (fileList.size() > 0)
+        {
+            List<MyAlbumBean> recordList = new ArrayList<>();
+            for (File file : fileList)
+            {
+                String FolderName = file.getName(); //文件夹名称
+                String FolderPath = file.getPath(); //文件夹路径
+                recordList.add(new MyAlbumBean(FolderName, FolderPath));
+            }
+            albumAdapter.setList(recordList);
+            mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
+        }
+        else
+        {
+            mDataBinding.rvAlbum.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onResume()
+    {
+        // Clears the search box and reloads on every return, so changes made in other screens
+        // appear.
+        super.onResume();
+        mDataBinding.etSearch.setText("");
+        getData();
+    }
+
+    /**
+     * 进入编辑模式
+     */
+    private void startEdit(int position)
+    {
+        isEdit = true;
+        mDataBinding.llEditBar.setVisibility(View.VISIBLE);
+        oldPosition = position;
+        ((MyAlbumBean) albumAdapter.getItem(position)).checked = true;
+        albumAdapter.notifyItemChanged(position);
+        selAlbum = ((MyAlbumBean) albumAdapter.getItem(position)).path;
+        //需要去调整控制主页下方布局
+        setBroadcast(false);
+    }
+
+    /**
+     * 取消编辑模式
+     */
+    private void cancelEdit()
+    {
+        isEdit = false;
+        mDataBinding.llEditBar.setVisibility(View.GONE);
+        selAlbum = "";
+        oldPosition = 0;
+        // Clears every checked flag, not just oldPosition, then redraws all rows.
+        for (MyAlbumBean albumBean : albumAdapter.getValidData())
+        {
+            albumBean.checked = false;
+        }
+        albumAdapter.notifyDataSetChanged();
+        //需要去调整控制主页下方布局
+        setBroadcast(true);
+    }
+
+    private void setBroadcast(boolean isShow)
+    {
+        // Receivers read the IS_SHOW_TAB extra: true shows the tabs, false hides them.
+        Intent intent = new Intent("ACTION_MODE");
+        intent.putExtra("IS_SHOW_TAB", isShow);
+        mContext.sendBroadcast(intent);
+    }
+
+    /**
+     * 编辑相册（重命名或删除）
+     *
+     * @param isDelete 是否删除 true 删除
+     */
+    private void editAlbum(String folderName, boolean isDelete)
+    {
+        // The progress dialog is shown before the task starts; the task must close it when it
+        // ends.
+        showDialog(getString(isDelete ? 2131886212 : 2131886783));
+        RxUtil.create(new AlbumEditTask(this, isDelete, folderName));
+    }
+
+    /**
+     * 创建文件
+     */
+    private void createFile(String input)
+    {
+        showDialog(getString(2131886111));
+        RxUtil.create(new CreateAlbumTask(this, input));
+    }
+
+    @Override
+    public int onCreate()
+    {
+        return 2131558534;
+    }
+
+    @Override
+    public int getPageType()
+    {
+        // The page type value is used by the base fragment.
+        return 2;
+    }
+}

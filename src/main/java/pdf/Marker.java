@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Marker interface.
+ */
+public interface Marker {
+}

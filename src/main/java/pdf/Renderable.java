@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Renderable {
+}

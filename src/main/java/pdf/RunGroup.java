@@ -1,0 +1,7 @@
+package pdf;
+
+public final class RunGroup extends RunCollection {
+    public RunGroup(RunItem[] runs) {
+        super(runs);
+    }
+}

@@ -1,0 +1,253 @@
+package provider;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.p_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.stark.more.about.DefAboutItemAdapter;
+import com.stark.more.entity.AboutItem;
+
+import flc.ast.adapter.AlbumAdapter;
+import flc.ast.adapter.AlbumDetailsItemAdapter;
+import flc.ast.adapter.ClassAdapter;
+import flc.ast.adapter.FileAdapter;
+import flc.ast.adapter.FolderAdapter;
+import flc.ast.adapter.PdfAdapter;
+import flc.ast.adapter.VideoAdapter;
+import flc.ast.bean.MyAlbumBean;
+import flc.ast.bean.MyAlbumDetailsItemBean;
+import flc.ast.bean.MyClassBean;
+import flc.ast.bean.MyFileBean;
+import flc.ast.bean.MyVideoBean;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.utils.MediaUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Serves several adapters from one class. viewType picks both the layout and the binding branch,
+ * and multiAdapter is cast to the adapter class that branch expects, so a mismatched pair throws
+ * ClassCastException on the first bind.
+ */
+public final class MultiTypeItemProvider extends BaseItemProvider {
+
+    public final int viewType;
+    public final StkProviderMultiAdapter multiAdapter;
+
+    /**
+     * viewType values 0 to 6 select a branch. Any other value falls to the default branch, which
+     * binds AboutItem rows.
+     */
+    public MultiTypeItemProvider(StkProviderMultiAdapter multiAdapter, int viewType) {
+        this.viewType = viewType;
+        this.multiAdapter = multiAdapter;
+    }
+
+    @Override
+    public final int getItemViewType() {
+        // Every branch returns 1, so the owning adapter sees the same item type whatever viewType
+        // is.
+        switch (viewType) {
+            default: return 1;
+case 0: return 1;
+case 1: return 1;
+case 2: return 1;
+case 3: return 1;
+case 4: return 1;
+case 5: return 1;
+case 6: return 1;
+        }
+    }
+
+    @Override
+    public final int getLayoutId() {
+        // Each layout must contain the view ids used by the matching convert branch, or the
+        // lookups there fail during bind.
+        switch (viewType) {
+            default: return 2131558735;
+case 0: return 2131558724;
+case 1: return 2131558726;
+case 2: return 2131558727;
+case 3: return 2131558729;
+case 4: return 2131558731;
+case 5: return 2131558737;
+case 6: return 2131558746;
+
+        }
+    }
+
+    /**
+     * 接口作用：这里相当于ViewHolder层，用于UI的取值或赋予
+     * 参数一：ViewHolder持有者，可设置或获取UI
+     * 参数二：目标Item对象
+     */
+    @Override
+    public final void convert(BaseViewHolder helper, Object item) {
+        // Each branch casts item to its own type, so the adapter's list must hold only that type.
+        switch (viewType) {
+            default:
+                AboutItem about = (AboutItem) item;
+                helper.setText(2131363709, about.getTitle());
+
+                //如果当前位置不是最后一个，才显示下划线，最后一个不用显示下划线
+                helper.setVisible(2131363913, helper.getAdapterPosition() != ((DefAboutItemAdapter) multiAdapter).getRealDataCount() - 1);
+                break;
+            case 0:
+                MyAlbumBean bean0 = (MyAlbumBean) item;
+                helper.setText(2131363564, bean0.getName());
+                // The album folder is dirPath plus the album name, so a name containing "/" would
+                // point into a subfolder.
+                String path0 = ((AlbumAdapter) multiAdapter).dirPath + "/" + bean0.getName();
+                List<File> fileList0 = k_2.s(path0);
+                // An empty album hides the cover and shows "0", so a recycled row does not keep
+                // another album's image or count.
+                if (fileList0.size() > 0) {
+                    helper.getView(2131362322).setVisibility(View.VISIBLE);
+                    Glide.with(getContext()).load(fileList0.get(0).getPath()).into((ImageView) helper.getView(2131362322));
+                    helper.setText(2131363565, (String.format(getContext().getString(2131886759), fileList0.size() + "")));
+                } else {
+                    helper.getView(2131362322).setVisibility(View.GONE);
+                    helper.setText(2131363565, (String.format(getContext().getString(2131886759), "0")));
+                }
+
+                // A checked row shows the same label in either mode. Only unchecked rows depend on
+                // editable, and both paths set the background so recycled rows are reset.
+                if (bean0.checked) {
+                    helper.setText(2131363563, getContext().getString(2131886135));
+                    helper.setBackgroundResource(2131363127, 2131231794);
+                } else {
+                    helper.setText(2131363563, ((AlbumAdapter) multiAdapter).editable ? getContext().getString(2131886616) : getContext().getString(2131886227));
+                    helper.setBackgroundResource(2131363127, 2131231792);
+                }
+                break;
+            case 1:
+                MyAlbumDetailsItemBean bean1 = (MyAlbumDetailsItemBean) item;
+                Glide.with(getContext()).load(bean1.getPath()).into((ImageView) helper.getView(2131362320));
+                // The duration label appears only when i_2.A(path) is false. That duration is read
+                // from the file during bind, once per such row.
+                if (i_2.A(bean1.getPath())) {
+                    helper.getView(2131363558).setVisibility(View.GONE);
+                } else {
+                    helper.getView(2131363558).setVisibility(View.VISIBLE);
+                    helper.setText(2131363558, TimeUtil.getMmss(MediaUtil.getDuration(bean1.getPath())));
+                }
+
+                // The check icon appears only in selectable mode, and its image follows checked.
+                if (((AlbumDetailsItemAdapter) multiAdapter).selectable) {
+                    helper.getView(2131362321).setVisibility(View.VISIBLE);
+                    if (bean1.checked) {
+                        helper.setImageResource(2131362321, 2131231950);
+                    } else {
+                        helper.setImageResource(2131362321, 2131231938);
+                    }
+                } else {
+                    helper.getView(2131362321).setVisibility(View.GONE);
+                }
+                break;
+            case 2:
+                MyClassBean bean2 = (MyClassBean) item;
+                helper.setText(2131363575, bean2.getName());
+                // The class folder is p_2.b() plus "/myClass/" plus the class name. The count is
+                // the size of the list k_2.s returns for that path.
+                String path2 = p_2.b() + "/myClass" + "/" + bean2.getName();
+                List<File> fileList2 = k_2.s(path2);
+                helper.setText(2131363576, String.format(getContext().getString(2131886980), fileList2.size() + ""));
+                // Outside selectable mode the checked flag is ignored, and the label depends only
+                // on editable.
+                if (((ClassAdapter) multiAdapter).selectable) {
+                    if (bean2.checked) {
+                        helper.setText(2131363574, getContext().getString(2131886135));
+                        helper.setBackgroundResource(2131363130, 2131231794);
+                    } else {
+                        helper.setText(2131363574, getContext().getString(2131886227));
+                        helper.setBackgroundResource(2131363130, 2131231792);
+                    }
+                } else {
+                    helper.setText(2131363574, ((ClassAdapter) multiAdapter).editable ? getContext().getString(2131886616) : getContext().getString(2131886227));
+                    helper.setBackgroundResource(2131363130, 2131231792);
+                }
+                break;
+            case 3:
+                MyFileBean bean3 = (MyFileBean) item;
+                helper.setImageResource(2131362353, bean3.getImg());
+                helper.setText(2131363627, bean3.mimeType);
+                helper.setText(2131363625, O_2.a(k_2.m(bean3.path), "yyyy-MM-dd") + "  " + i_2.b(1, bean3.size));
+
+                if (((FileAdapter) multiAdapter).selectable) {
+                    if (bean3.checked) {
+                        helper.setText(2131363626, getContext().getString(2131886135));
+                        helper.setBackgroundResource(2131363133, 2131231794);
+                    } else {
+                        helper.setText(2131363626, getContext().getString(2131886227));
+                        helper.setBackgroundResource(2131363133, 2131231792);
+                    }
+                } else {
+                    // In non-selectable mode every row shows the same label, whatever checked
+                    // holds.
+                    helper.setText(2131363626, getContext().getString(2131886616));
+                    helper.setBackgroundResource(2131363133, 2131231792);
+                }
+                break;
+            case 4:
+                // The item is a plain title string, and the count job is chosen by matching it
+                // against localized strings. A title matching none of the four starts no job and
+                // leaves the count text untouched.
+                String bean4 = (String) item;
+                helper.setText(2131363648, bean4);
+                TextView tvNum4 = (TextView) helper.getView(2131363649);
+                if (bean4.equals(getContext().getString(2131886305))) {
+                    RxUtil.create(new FolderImageCountCallback((FolderAdapter) multiAdapter, tvNum4));
+                } else if (bean4.equals(getContext().getString(2131886307))) {
+                    RxUtil.create(new FolderVideoCountCallback((FolderAdapter) multiAdapter, tvNum4));
+                } else if (bean4.equals(getContext().getString(2131886294))) {
+                    // Only "application/pdf" is counted. Add MIME types here to widen the count.
+                    ArrayList<String> mimeTypes = new ArrayList<>();
+                    mimeTypes.add("application/pdf");
+                    RxUtil.create(new PdfCountCallback((FolderAdapter) multiAdapter, mimeTypes, tvNum4));
+                } else if (bean4.equals(getContext().getString(2131886300))) {
+                    RxUtil.create(new AudioCountCallback((FolderAdapter) multiAdapter, tvNum4));
+                }
+                break;
+            case 5:
+                String bean5 = (String) item;
+                Glide.with(getContext()).load(bean5).into((ImageView) helper.getView(2131362374));
+                // Shows the 1-based position over selectedPosition. For example, the third row
+                // with selectedPosition 10 shows "3/10".
+                helper.setText(2131363680,  helper.getAdapterPosition() + 1 + "/" + ((PdfAdapter) multiAdapter).selectedPosition);
+                break;
+            case 6:
+                MyVideoBean bean6 = (MyVideoBean) item;
+                Glide.with(getContext()).load(bean6.path).into((ImageView) helper.getView(2131362401));
+                helper.setText(2131363719, bean6.getName());
+                helper.setText(2131363716, O_2.a(k_2.m(bean6.path), "yyyy-MM-dd"));
+                helper.setText(2131363717, TimeUtil.getMmss(MediaUtil.getDuration(bean6.path)) + "   " + k_2.q(bean6.path));
+                if (((VideoAdapter) multiAdapter).selectable) {
+                    if (bean6.checked) {
+                        helper.setText(2131363718, getContext().getString(2131886135));
+                        helper.setBackgroundResource(2131363151, 2131231794);
+                    } else {
+                        helper.setText(2131363718, getContext().getString(2131886227));
+                        helper.setBackgroundResource(2131363151, 2131231792);
+                    }
+                } else {
+                    // In non-selectable mode every row shows the same label, whatever checked
+                    // holds.
+                    helper.setText(2131363718, getContext().getString(2131886227));
+                    helper.setBackgroundResource(2131363151, 2131231792);
+                }
+                break;
+        }
+    }
+}
