@@ -21,4 +21,9 @@ public abstract class SectionProperties {
             "columns",
             "background-image",
             "notes-configuration", });
+
+    /**
+     * The value stored for a section property id.
+     */
+    public abstract Object getProperty(int id);
 }

@@ -1,0 +1,35 @@
+package app.render;
+
+/**
+ * One border line: its line style id and width.
+ */
+public final class BorderStyle {
+    /**
+     * Line style id of a border that draws nothing.
+     */
+    public static final int NONE = 0;
+
+    public int id;
+    public int width;
+
+    public BorderStyle() {
+    }
+
+    public final boolean hasStyle(int style) {
+        return this.id == style;
+    }
+
+    /**
+     * Neither a line style nor a width is set, as for a new BorderStyle.
+     */
+    public final boolean isEmpty() {
+        return this.id == NONE && this.width == 0;
+    }
+
+    /**
+     * A border shows only with a line style and a positive width.
+     */
+    public final boolean isVisible() {
+        return this.id != NONE && this.width > 0;
+    }
+}

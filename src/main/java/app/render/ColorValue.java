@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A fill colour.
+ */
+public interface ColorValue {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A node that holds other nodes.
+ */
+public interface DocumentBase {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * How a hyperlink is shown.
+ */
+public interface LinkStyle {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * What a hyperlink points to.
+ */
+public interface LinkTarget {
+}

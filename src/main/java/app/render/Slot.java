@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * One slot of a SlotSet.
+ */
+public final class Slot {
+}

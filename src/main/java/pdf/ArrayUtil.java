@@ -1,0 +1,71 @@
+package pdf;
+
+/**
+ * Array copies and argument checks.
+ */
+public abstract class ArrayUtil {
+    private static final String OUT_OF_RANGE = "Specified argument was out of the range of valid values.\r\nParameter name: ";
+
+    /**
+     * Throws unless 0 <= index <= max.
+     */
+    public static void checkIndex(int index, int max) {
+        if (index < 0 || index > max) {
+            throw new IllegalArgumentException(OUT_OF_RANGE + "index");
+        }
+    }
+
+    public static void checkNonNegative(int value, String name) {
+        if (value < 0) {
+            throw new IllegalArgumentException(OUT_OF_RANGE + name);
+        }
+    }
+
+    public static void checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name);
+        }
+    }
+
+    public static void requireNonNull(Object value, String name) {
+        checkNotNull(value, name);
+    }
+
+    /**
+     * Copies length elements of one array to another (or the same) array; overlapping ranges are
+     * copied as if through a temporary array.
+     */
+    public static void copy(Object src, int srcIndex, int dstIndex, int length, Object dst) {
+        System.arraycopy(src, srcIndex, dst, dstIndex, length);
+    }
+
+    /**
+     * Zeroes count elements from start.
+     */
+    public static void clearRange(int start, int count, int[] array) {
+        java.util.Arrays.fill(array, start, start + count, 0);
+    }
+
+    public static void clear(int start, int count, int[] array) {
+        clearRange(start, count, array);
+    }
+
+    /**
+     * Index of the first of the first count elements equal to value, or -1.
+     */
+    public static int indexOf(int value, int count, int[] array) {
+        for (int i = 0; i < count; i++) {
+            if (array[i] == value) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * True when both are non-null and of exactly the same class.
+     */
+    public static boolean haveSameClass(Object a, Object b) {
+        return a != null && b != null && a.getClass() == b.getClass();
+    }
+}

@@ -1,0 +1,43 @@
+package pdf;
+
+import java.util.Arrays;
+
+/**
+ * Number helpers; also the base of content blocks.
+ */
+public abstract class BitUtil {
+    /**
+     * Equal lengths and elements; two nulls are equal.
+     */
+    public static boolean arraysEqual(int[] a, int[] b) {
+        return Arrays.equals(a, b);
+    }
+
+    /**
+     * The smallest prime that is at least min, and never below 3: getPrime(0) is 3, getPrime(6)
+     * is 7.
+     */
+    public static int getPrime(int min) {
+        for (int candidate = Math.max(min, 3) | 1; ; candidate += 2) {
+            if (isPrime(candidate)) {
+                return candidate;
+            }
+        }
+    }
+
+    private static boolean isPrime(int n) {
+        for (int divisor = 3; divisor <= n / divisor; divisor += 2) {
+            if (n % divisor == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * The smallest power of two that is at least value, and at least 1: 0 gives 1, 5 gives 8.
+     */
+    public static int nextPowerOfTwo(int value) {
+        return value <= 1 ? 1 : Integer.highestOneBit(value - 1) << 1;
+    }
+}

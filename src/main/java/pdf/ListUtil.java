@@ -1,0 +1,23 @@
+package pdf;
+
+import java.util.List;
+
+/**
+ * List and packed-pair helpers.
+ */
+public abstract class ListUtil {
+    public static void add(List list, Object item) {
+        list.add(item);
+    }
+
+    /**
+     * Packs low into the low 32 bits and high into the high 32 bits.
+     */
+    public static long pack(int low, int high) {
+        return ((long) high << 32) | (low & 0xFFFFFFFFL);
+    }
+
+    public static boolean valuesEqual(long a, long b) {
+        return a == b;
+    }
+}

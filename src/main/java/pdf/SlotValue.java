@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Value held in a typed slot.
+ */
+public interface SlotValue {
+}

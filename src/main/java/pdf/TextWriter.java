@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * Destination of written text.
+ */
+public interface TextWriter {
+    void write(String text);
+}
