@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * A date and time, as counted by the calendars.
+ */
+public final class DateFactory {
+}

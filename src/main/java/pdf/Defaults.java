@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * Shared default parameters.
+ */
+public abstract class Defaults {
+    public static final Params standard = new Params();
+}

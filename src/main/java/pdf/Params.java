@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * A set of algorithm parameters.
+ */
+public final class Params {
+}

@@ -1,0 +1,44 @@
+package pdf;
+
+/**
+ * Byte packing and unit conversions.
+ */
+public abstract class RectUtil {
+    /**
+     * Writes value as four big-endian bytes at offset.
+     */
+    public static void writeIntBE(int value, int offset, byte[] buffer) {
+        buffer[offset] = (byte) (value >>> 24);
+        buffer[offset + 1] = (byte) (value >>> 16);
+        buffer[offset + 2] = (byte) (value >>> 8);
+        buffer[offset + 3] = (byte) value;
+    }
+
+    /**
+     * Points to English Metric Units, 12700 to the point: 7.2 gives 91440.
+     */
+    public static int lengthFromDouble(double points) {
+        return (int) Math.round(points * 12700.0);
+    }
+
+    /**
+     * 16.16 fixed point: 1.0 gives 65536.
+     */
+    public static int fromDouble(double value) {
+        return (int) Math.round(value * 65536.0);
+    }
+
+    /**
+     * 16.16 fixed point of a whole number.
+     */
+    public static int fromInt(int value) {
+        return value << 16;
+    }
+
+    /**
+     * Rounds half away from zero to two decimals: 1.005 gives 1.01.
+     */
+    public static double roundValue(double value) {
+        return java.math.BigDecimal.valueOf(value).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+}
