@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A font as named in a document.
+ */
+public interface FontFace {
+}

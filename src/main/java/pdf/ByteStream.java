@@ -1,0 +1,13 @@
+package pdf;
+
+/**
+ * A stream of bytes that can be read or written without checked exceptions.
+ */
+public abstract class ByteStream {
+    /**
+     * Reads up to length bytes into buffer at offset; returns the count read, 0 at the end.
+     */
+    public abstract int read(byte[] buffer, int offset, int length);
+
+    public abstract void write(byte[] buffer, int offset, int length);
+}

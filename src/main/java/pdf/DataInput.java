@@ -1,0 +1,42 @@
+package pdf;
+
+/**
+ * Reads and writes little-endian numbers on a stream.
+ */
+public final class DataInput {
+    public final ByteStream stream;
+    private final byte[] buffer = new byte[4];
+
+    public DataInput(ByteStream stream) {
+        this.stream = stream;
+    }
+
+    /**
+     * Throws IllegalStateException when the stream ends first.
+     */
+    public final int readInt() {
+        int read = 0;
+        while (read < 4) {
+            int count = this.stream.read(this.buffer, read, 4 - read);
+            if (count <= 0) {
+                throw new IllegalStateException("Unexpected end of stream.");
+            }
+            read += count;
+        }
+        return StreamCopier.readInt(0, this.buffer);
+    }
+
+    public final void writeInt(int value) {
+        this.buffer[0] = (byte) value;
+        this.buffer[1] = (byte) (value >> 8);
+        this.buffer[2] = (byte) (value >> 16);
+        this.buffer[3] = (byte) (value >> 24);
+        this.stream.write(this.buffer, 0, 4);
+    }
+
+    public final void writeShort(short value) {
+        this.buffer[0] = (byte) value;
+        this.buffer[1] = (byte) (value >> 8);
+        this.stream.write(this.buffer, 0, 2);
+    }
+}

@@ -1,0 +1,10 @@
+package pdf;
+
+/**
+ * Bytes that can be opened as a stream.
+ */
+public interface DataSource {
+    ByteStream openStream();
+
+    int getSize();
+}

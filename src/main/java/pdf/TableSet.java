@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * A font's tables.
+ */
+public final class TableSet {
+}
