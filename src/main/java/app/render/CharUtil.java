@@ -1,0 +1,16 @@
+package app.render;
+
+import core.Host;
+import pdf.Strings;
+
+/**
+ * Text formatting helpers.
+ */
+public abstract class CharUtil {
+    /**
+     * Puts value in place of "{0}" in pattern; the host has no say in the result.
+     */
+    public static String format(Object value, String pattern, Host host) {
+        return Strings.format(pattern, value);
+    }
+}

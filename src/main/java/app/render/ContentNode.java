@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A node with content of its own.
+ */
+public abstract class ContentNode {
+}

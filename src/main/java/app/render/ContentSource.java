@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Something document content can come from.
+ */
+public interface ContentSource {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A whole document.
+ */
+public interface DocumentModel {
+}

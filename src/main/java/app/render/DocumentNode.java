@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A node of a document tree.
+ */
+public interface DocumentNode {
+}

@@ -1,0 +1,13 @@
+package app.render;
+
+/**
+ * A loaded document, with its settings level once one is set.
+ */
+public abstract class DocumentSource implements ContentSource {
+    public SettingsLevel settingsLevel;
+
+    /**
+     * Frees what the document holds.
+     */
+    public abstract void dispose();
+}

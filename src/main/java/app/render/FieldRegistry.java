@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Where updatable fields are registered.
+ */
+public interface FieldRegistry {
+}

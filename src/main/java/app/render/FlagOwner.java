@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Owner of a flag property.
+ */
+public interface FlagOwner {
+}

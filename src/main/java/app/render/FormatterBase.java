@@ -1,0 +1,13 @@
+package app.render;
+
+import core.Host;
+
+/**
+ * Formats a value with a pattern.
+ */
+public abstract class FormatterBase {
+    public Object value;
+    public String pattern;
+
+    public abstract String format(Host host);
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * An item handed out by a Source.
+ */
+public interface Item {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The style of a styled node.
+ */
+public interface NodeStyle {
+}

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Host that a formatter formats for.
+ */
+public interface Host {
+}

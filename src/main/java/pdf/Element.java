@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * An element of a document.
+ */
+public interface Element {
+}

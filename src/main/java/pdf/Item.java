@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * An item of an IndexedSource.
+ */
+public interface Item {
+}

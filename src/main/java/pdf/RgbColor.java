@@ -1,0 +1,20 @@
+package pdf;
+
+/**
+ * A colour by its red, green and blue channels, 0 to 255.
+ */
+public final class RgbColor {
+    public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
+    public static final RgbColor ALTERNATE_COLOR = new RgbColor(255, 255, 255);
+    public static final RgbColor GREEN = new RgbColor(0, 128, 0);
+
+    public final int red;
+    public final int green;
+    public final int blue;
+
+    public RgbColor(int red, int green, int blue) {
+        this.red = red;
+        this.green = green;
+        this.blue = blue;
+    }
+}

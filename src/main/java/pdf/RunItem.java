@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * One run of a RunCollection.
+ */
+public interface RunItem {
+}

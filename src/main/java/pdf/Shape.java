@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * A drawn shape.
+ */
+public interface Shape {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Writes the nodes of one Symbol.
+ */
+public interface SymbolWriter {
+}

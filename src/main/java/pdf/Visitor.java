@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * Visits timed nodes.
+ */
+public interface Visitor {
+    void visit(TimedNode node);
+}

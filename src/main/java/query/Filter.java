@@ -1,0 +1,7 @@
+package query;
+
+/**
+ * Selects nodes.
+ */
+public interface Filter {
+}

@@ -1,0 +1,7 @@
+package source;
+
+/**
+ * A reference that resolves to a shape.
+ */
+public interface Source {
+}
