@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * An angle.
+ */
+public final class Angle {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A table cell of a segment.
+ */
+public interface CellInfo {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Properties of a drawing.
+ */
+public abstract class DrawingProps {
+}

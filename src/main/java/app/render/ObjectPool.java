@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Base of pooled objects.
+ */
+public abstract class ObjectPool {
+}

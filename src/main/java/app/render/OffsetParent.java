@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * What an offset is measured from.
+ */
+public interface OffsetParent {
+}

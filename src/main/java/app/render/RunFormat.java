@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Format of a run.
+ */
+public interface RunFormat {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Flags of a shape.
+ */
+public interface ShapeFlags {
+}

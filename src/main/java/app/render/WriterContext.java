@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Settings of a writer.
+ */
+public interface WriterContext {
+}

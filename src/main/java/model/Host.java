@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Host of a shape's measurements.
+ */
+public interface Host {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * A codec.
+ */
+public interface CodecBase {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Segments of a path.
+ */
+public interface PathSegmentArray {
+}
