@@ -17,7 +17,7 @@ public abstract class Strings {
     public abstract void writeNothing(TextWriter writer);
 
     /**
-     * Writes one character; code is its position in the string and raw its value.
+     * Writes one character, given by its code and its raw value.
      */
     public abstract void writeChar(int code, int raw, TextWriter writer);
 
