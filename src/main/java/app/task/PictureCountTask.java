@@ -27,8 +27,8 @@ public final class PictureCountTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // Counts the list MediaLoader2.load returns for argument 1. A null list would throw on
+        // Counts the list MediaLoader2.loadMedia returns for argument 1. A null list would throw on
         // size().
-        observableEmitter.onNext(MediaLoader2.load(this.fragment.mContext, 1).size());
+        observableEmitter.onNext(MediaLoader2.loadMedia(this.fragment.mContext, 1).size());
     }
 }

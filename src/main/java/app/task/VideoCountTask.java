@@ -29,6 +29,6 @@ public final class VideoCountTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Same load as the picture count but with argument 2. The list's size is used directly,
         // with no null check.
-        observableEmitter.onNext(MediaLoader2.load(this.fragment.mContext, 2).size());
+        observableEmitter.onNext(MediaLoader2.loadMedia(this.fragment.mContext, 2).size());
     }
 }

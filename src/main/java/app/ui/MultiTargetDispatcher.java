@@ -24,7 +24,7 @@ import com.stark.ve.format.VideoFormatAdapter;
 import com.stark.ve.gif.ShowGifActivity;
 import com.stark.ve.gif.VideoGifActivity;
 
-import edit.EditListener;
+import videoedit.VideoProcessListener;
 
 import effect.EffectListener;
 
@@ -62,7 +62,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 
 import task.TaskListener;
 
-import track.SliderChangeListener;
+import track.ClipTrackListener;
 
 import util.TimeUtil;
 
@@ -70,7 +70,7 @@ import util.TimeUtil;
  * One class standing in for many callback types; kind picks the behaviour and target holds
  * whatever object that kind works on, so every cast below depends on the pair matching.
  */
-public final class MultiTargetDispatcher implements ActionCallback, OnItemClickListener, EditListener, EventCallback, LoadableParser, SliderChangeListener, SplashAdLoader, ResultCallback, TaskListener, FilterListener, FormatListener, GifListener, ClipListener, EffectListener {
+public final class MultiTargetDispatcher implements ActionCallback, OnItemClickListener, VideoProcessListener, EventCallback, LoadableParser, ClipTrackListener, SplashAdLoader, ResultCallback, TaskListener, FilterListener, FormatListener, GifListener, ClipListener, EffectListener {
     /**
      * Kinds seen here: 1 audio format pick, 2 audio extraction, 6 route set, 8 no target, 12
      * filter pick; other values take the default branches.
@@ -93,7 +93,7 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
         ((ADBaseSplashActivity) this.target).goToMainActivity();
     }
 
-    @Override // track.SliderChangeListener
+    @Override // track.ClipTrackListener
     public final void clipLeftSliderChange(long j, long j2, long j3, long j4, long j5) {
         // Both cut sliders share the same handling: j2 is the start and j3 the end of the cut,
         // shown as text and stored on the fragment.
@@ -104,7 +104,7 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
         cutOperationFragment.mCutEndTime = j3;
     }
 
-    @Override // track.SliderChangeListener
+    @Override // track.ClipTrackListener
     public final void clipRightSliderChange(long j, long j2, long j3, long j4, long j5) {
         CutOperationFragment cutOperationFragment = (CutOperationFragment) this.target;
         ((FragmentVeCutOperationBinding) cutOperationFragment.mDataBinding).tvStartTime.setText(TimeUtil.formatTime(j2));
@@ -113,19 +113,19 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
         cutOperationFragment.mCutEndTime = j3;
     }
 
-    @Override // track.SliderChangeListener
+    @Override // track.ClipTrackListener
     public final void cropFirstLeftSliderChange(long j, long j2, long j3, long j4, long j5) {
     }
 
-    @Override // track.SliderChangeListener
+    @Override // track.ClipTrackListener
     public final void cropFirstRightSliderChange(long j, long j2, long j3, long j4, long j5) {
     }
 
-    @Override // track.SliderChangeListener
+    @Override // track.ClipTrackListener
     public final void cropSecondLeftSliderChange(long j, long j2, long j3, long j4, long j5) {
     }
 
-    @Override // track.SliderChangeListener
+    @Override // track.ClipTrackListener
     public final void cropSecondRightSliderChange(long j, long j2, long j3, long j4, long j5) {
     }
 
@@ -135,7 +135,7 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
         return ((SplashAdLoader) this.target).isEnabled();
     }
 
-    @Override // edit.EditListener
+    @Override // videoedit.VideoProcessListener
     public final void onFailure() {
         // Kind 2 wraps another dispatcher whose target is the extraction activity, hence the
         // double unwrap.
@@ -199,7 +199,7 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
         }
     }
 
-    @Override // edit.EditListener
+    @Override // videoedit.VideoProcessListener
     public final void onProgress(int i) {
         switch (this.kind) {
             case 2:
@@ -213,7 +213,7 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
         }
     }
 
-    @Override // edit.EditListener
+    @Override // videoedit.VideoProcessListener
     public final void onSuccess(String str) {
         switch (this.kind) {
             case 2:
@@ -271,11 +271,11 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
         dispatcher.finishSplash();
     }
 
-    @Override // track.SliderChangeListener
+    @Override // track.ClipTrackListener
     public final void splitFirstSliderChange(long j, long j2, long j3, long j4, long j5) {
     }
 
-    @Override // track.SliderChangeListener
+    @Override // track.ClipTrackListener
     public final void splitSecondSliderChange(long j, long j2, long j3, long j4, long j5) {
     }
 

@@ -34,8 +34,8 @@ public final class ActivityCallbacks implements SelectCallback, ResultCallback, 
         // when there are pages, so an empty result leaves the previous list in place.
         if (!(list == null || list.size() == 0)) {
             PdfShowActivity.getPdfAdapter(pdfShowActivity).setList(list);
-            // pageCount follows the list size, e.g. 12 rendered pages give 12.
-            PdfShowActivity.getPdfAdapter(pdfShowActivity).pageCount = list.size();
+            // selectedPosition holds the page total; it follows the list size, e.g. 12 rendered pages give 12.
+            PdfShowActivity.getPdfAdapter(pdfShowActivity).selectedPosition = list.size();
         }
     }
 
@@ -48,7 +48,7 @@ public final class ActivityCallbacks implements SelectCallback, ResultCallback, 
                 {
                     List list = (List) obj;
                     if (list != null && list.size() != 0) {
-                        AlbumDetailsActivity.addPicturesFor(((AlbumPermissionCallback) this.activity).activity, list);
+                        AlbumDetailsActivity.runAddPicture(((AlbumPermissionCallback) this.activity).activity, list);
                     }
                     return;
                 }
@@ -56,7 +56,7 @@ public final class ActivityCallbacks implements SelectCallback, ResultCallback, 
                 {
                     List list = (List) obj;
                     if (list != null && list.size() != 0) {
-                        FolderActivity.invokeAddVideo(((StoragePermissionCallback) this.activity).activity, list);
+                        FolderActivity.startAddVideo(((StoragePermissionCallback) this.activity).activity, list);
                     }
                     return;
                 }
@@ -80,12 +80,12 @@ public final class ActivityCallbacks implements SelectCallback, ResultCallback, 
                 // With more than one path selected, both views turn semi-transparent. "#5034A755"
                 // is ARGB with alpha 0x50, about 31% of the full "#34A755".
                 if (AlbumDetailsActivity.getListSel(albumDetailsActivity).size() > 1) {
-                    ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).j.setTextColor(Color.parseColor("#5034A755"));
-                    ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).h.setTextColor(Color.parseColor("#5034A755"));
+                    ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvRename.setTextColor(Color.parseColor("#5034A755"));
+                    ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvInfo.setTextColor(Color.parseColor("#5034A755"));
                     return;
                 }
-                ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).j.setTextColor(Color.parseColor("#34A755"));
-                ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).h.setTextColor(Color.parseColor("#34A755"));
+                ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvRename.setTextColor(Color.parseColor("#34A755"));
+                ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvInfo.setTextColor(Color.parseColor("#34A755"));
                 return;
             default:
                 FilePictureActivity filePictureActivity = (FilePictureActivity) obj;

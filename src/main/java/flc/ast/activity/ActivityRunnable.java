@@ -31,25 +31,25 @@ public final class ActivityRunnable implements Runnable {
         case 0:
             final AlbumDetailsActivity albumDetailsActivity = ((AlbumDetailsSaveCallback) this.obj).activity;
             albumDetailsActivity.dismissDialog();
-            AlbumDetailsActivity.cancelEditFor(albumDetailsActivity);
-            AlbumDetailsActivity.refreshData(albumDetailsActivity);
+            AlbumDetailsActivity.runCancelEdit(albumDetailsActivity);
+            AlbumDetailsActivity.runGetData(albumDetailsActivity);
             return;
         case 1:
             final AlbumDetailsActivity albumDetailsActivity2 = ((AlbumDeleteCallback) this.obj).activity;
             albumDetailsActivity2.dismissDialog();
-            AlbumDetailsActivity.cancelEditFor(albumDetailsActivity2);
-            AlbumDetailsActivity.refreshData(albumDetailsActivity2);
+            AlbumDetailsActivity.runCancelEdit(albumDetailsActivity2);
+            AlbumDetailsActivity.runGetData(albumDetailsActivity2);
             return;
         case 2:
             final AlbumDetailsActivity albumDetailsActivity3 = ((AlbumSaveCallback) this.obj).activity;
             albumDetailsActivity3.dismissDialog();
-            AlbumDetailsActivity.refreshData(albumDetailsActivity3);
+            AlbumDetailsActivity.runGetData(albumDetailsActivity3);
             return;
         case 3:
             final AlbumPrivacyActivity albumPrivacyActivity = ((EditAlbumTask) this.obj).activity;
             albumPrivacyActivity.dismissDialog();
-            AlbumPrivacyActivity.cancelEditFrom(albumPrivacyActivity);
-            AlbumPrivacyActivity.reloadDataFrom(albumPrivacyActivity);
+            AlbumPrivacyActivity.exitEdit(albumPrivacyActivity);
+            AlbumPrivacyActivity.refreshData(albumPrivacyActivity);
             return;
         case 4:
             // The dialog is closed first, then the message is shown and the app returns to
@@ -115,31 +115,31 @@ public final class ActivityRunnable implements Runnable {
             final FilePictureActivity filePictureActivity = ((PictureCopyCallback) this.obj).activity;
             filePictureActivity.dismissDialog();
             com.blankj.utilcode.util.U_2.a(2131886681);
-            FilePictureActivity.invokeCancelEdit(filePictureActivity);
+            FilePictureActivity.finishEdit(filePictureActivity);
             return;
         case 14:
             final PictureDeleteCallback pictureDeleteCallback = (PictureDeleteCallback) this.obj;
             pictureDeleteCallback.host.activity.dismissDialog();
-            FilePictureActivity.invokeCancelEdit(pictureDeleteCallback.host.activity);
+            FilePictureActivity.finishEdit(pictureDeleteCallback.host.activity);
             FilePictureActivity.loadData(pictureDeleteCallback.host.activity);
             return;
         case 15:
             // Positions 15 and 16 leave edit mode and reload, while 17 only reloads.
             final FolderActivity folderActivity = ((RenameFileCallback) this.obj).activity;
             folderActivity.dismissDialog();
-            FolderActivity.invokeCancelEdit(folderActivity);
-            FolderActivity.invokeGetData(folderActivity);
+            FolderActivity.finishEdit(folderActivity);
+            FolderActivity.loadData(folderActivity);
             return;
         case 16:
             final FolderActivity folderActivity2 = ((DeleteFileCallback) this.obj).activity;
             folderActivity2.dismissDialog();
-            FolderActivity.invokeCancelEdit(folderActivity2);
-            FolderActivity.invokeGetData(folderActivity2);
+            FolderActivity.finishEdit(folderActivity2);
+            FolderActivity.loadData(folderActivity2);
             return;
         case 17:
             final FolderActivity folderActivity3 = ((CopyMediaCallback) this.obj).activity;
             folderActivity3.dismissDialog();
-            FolderActivity.invokeGetData(folderActivity3);
+            FolderActivity.loadData(folderActivity3);
             return;
         case 18:
             MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.obj;
@@ -158,27 +158,27 @@ public final class ActivityRunnable implements Runnable {
             // Positions 20 to 23 close the dialog and then reload their screen's list.
             final PlayRecordActivity playRecordActivity = (PlayRecordActivity) this.obj;
             playRecordActivity.dismissDialog();
-            PlayRecordActivity.reloadRecord(playRecordActivity);
+            PlayRecordActivity.refreshRecord(playRecordActivity);
             return;
         case 21:
             final SearchAlbumActivity searchAlbumActivity = (SearchAlbumActivity) this.obj;
             searchAlbumActivity.dismissDialog();
-            SearchAlbumActivity.refreshAlbumData(searchAlbumActivity);
+            SearchAlbumActivity.refreshData(searchAlbumActivity);
             return;
         case 22:
             final SearchClassActivity searchClassActivity = (SearchClassActivity) this.obj;
             searchClassActivity.dismissDialog();
-            SearchClassActivity.refreshClassData(searchClassActivity);
+            SearchClassActivity.refreshData(searchClassActivity);
             return;
         case 23:
             final SearchFileActivity searchFileActivity = (SearchFileActivity) this.obj;
             searchFileActivity.dismissDialog();
-            SearchFileActivity.refreshFileData(searchFileActivity);
+            SearchFileActivity.refreshData(searchFileActivity);
             return;
         case 24:
             VideoCropActivity videoCropActivity = (VideoCropActivity) this.obj;
-            int currentPosition3 = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).g.getCurrentPosition();
-            ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).f.setText(TimeUtil.getMmss(currentPosition3) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
+            int currentPosition3 = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition();
+            ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).timeView.setText(TimeUtil.getMmss(currentPosition3) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
             // Reposting keeps the loop alive, so stopping it means removing this runnable from
             // getHandler.
             VideoCropActivity.getHandler(videoCropActivity).postDelayed(this, 500);
@@ -189,8 +189,8 @@ public final class ActivityRunnable implements Runnable {
             return;
         case 26:
             VideoCutActivity videoCutActivity = (VideoCutActivity) this.obj;
-            int currentPosition4 = ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).h.getCurrentPosition();
-            ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).g.setText(TimeUtil.getMmss(currentPosition4) + "/" + TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
+            int currentPosition4 = ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition();
+            ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).totalTimeView.setText(TimeUtil.getMmss(currentPosition4) + "/" + TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
             VideoCutActivity.getHandler(videoCutActivity).postDelayed(this, 500);
             return;
         case 27:

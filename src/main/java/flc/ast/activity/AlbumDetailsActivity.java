@@ -114,7 +114,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
         detailsAdapter = new AlbumDetailsAdapter();
         mDataBinding.rvAlbumDetails.setAdapter(detailsAdapter);
 
-        detailsAdapter.listener = new ActivityCallbacks(this, 0);
+        detailsAdapter.callback = new ActivityCallbacks(this, 0);
 
         // The dialogs are built once here; onClickCallback assumes they already exist.
         renameDialog();
@@ -137,7 +137,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case R.id.ivEdit:
+            case R.id.ivDetailsEdit:
                 // Edit mode is only offered when the album has images.
                 if (!isHaveData) {
                     return;
@@ -150,7 +150,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 mDataBinding.ivAdd.setVisibility(View.GONE);
                 mDataBinding.llEdit.setVisibility(View.VISIBLE);
                 isEdit = true;
-                detailsAdapter.isEdit = true;
+                detailsAdapter.selectable = true;
                 detailsAdapter.notifyDataSetChanged();
                 break;
             case R.id.tvRename:
@@ -211,7 +211,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
     private void deleteDialog() {
         myDeleteDialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_album, null);
         myDeleteDialog.setContentView(inflate);
         Window dialogWindow = myDeleteDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -229,7 +229,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
     private void infoDialog() {
         myInfoDialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_info, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_info_album, null);
         myInfoDialog.setContentView(inflate);
         Window dialogWindow = myInfoDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
@@ -253,7 +253,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.ActionSheetDialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_album, null);
         myRenameDialog.setContentView(inflate);
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -294,7 +294,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 }
             }
         }
-        detailsAdapter.isEdit = false;
+        detailsAdapter.selectable = false;
         detailsAdapter.notifyDataSetChanged();
     }
 

@@ -80,7 +80,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
         albumAdapter.setOnItemChildClickListener(this);
         // The adapter gets the same root folder that getData lists, so both refer to the same
         // directory.
-        albumAdapter.privacyPath = com.blankj.utilcode.util.p_2.b() + "/myPrivacy";
+        albumAdapter.dirPath = com.blankj.utilcode.util.p_2.b() + "/myPrivacy";
 
         // All three dialogs are built once here. Their fields must exist before any click reaches
         // onClickCallback.
@@ -98,7 +98,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
     public void onClickCallback(View view) {
         int id = view.getId();
         switch (id) {
-            case R.id.ivAdd:
+            case R.id.ivPrivacyAdd:
                 // The name field is cleared so a name typed earlier does not show up in the next
                 // add dialog.
                 dialogText.setText("");
@@ -124,7 +124,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
                 myAddDialog.dismiss();
                 createFile(name);
                 break;
-            case R.id.ivAlbumEdit:
+            case R.id.ivPrivacyEdit:
                 // Edit mode is not toggled when the list is empty. Otherwise startEdit(0) would
                 // read an item that does not exist.
                 if (!isHaveData) break;
@@ -207,7 +207,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
         selAlbum = "";
         oldPosition = 0;
         for (MyAlbumBean albumBean : albumAdapter.getValidData()) {
-            albumBean.setChecked(false);
+            albumBean.checked = false;
         }
         albumAdapter.notifyDataSetChanged();
     }
@@ -221,9 +221,9 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
         mDataBinding.b.setVisibility(View.GONE);
         mDataBinding.e.setVisibility(View.VISIBLE);
         oldPosition = position;
-        albumAdapter.getItem(oldPosition).setChecked(true);
+        albumAdapter.getItem(oldPosition).checked = true;
         albumAdapter.notifyItemChanged(oldPosition);
-        selAlbum = albumAdapter.getItem(position).getPath();
+        selAlbum = albumAdapter.getItem(position).path;
     }
 
     @Override
@@ -237,12 +237,12 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
             }
             // The previous item is unchecked before the new one is checked, so at most one album
             // is ever marked.
-            albumAdapter.getItem(oldPosition).setChecked(false);
+            albumAdapter.getItem(oldPosition).checked = false;
             albumAdapter.notifyItemChanged(oldPosition);
             oldPosition = position;
-            albumAdapter.getItem(oldPosition).setChecked(true);
+            albumAdapter.getItem(oldPosition).checked = true;
             albumAdapter.notifyItemChanged(oldPosition);
-            selAlbum = albumAdapter.getItem(position).getPath();
+            selAlbum = albumAdapter.getItem(position).path;
             return;
         }
         // Outside edit mode, what happens depends on which child view was tapped. The clDetails
@@ -251,7 +251,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
             case R.id.clDetails:
                 // The album path is handed over through a static field, which must be set before
                 // the activity is started.
-                AlbumDetailsActivity.albumPath = albumAdapter.getItem(position).getPath();
+                AlbumDetailsActivity.albumPath = albumAdapter.getItem(position).path;
                 startActivity(AlbumDetailsActivity.class);
                 break;
             case R.id.ivEdit:
@@ -315,7 +315,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
 
     private void deleteDialog() {
         myDeleteDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_privacy, null);
         myDeleteDialog.setContentView(inflate);
         Window dialogWindow = myDeleteDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);

@@ -28,6 +28,6 @@ emitter.onNext("");
 
 public void accept(String s) {
 owner.activity.dismissDialog();
-new Handler().postDelayed(new DelayedRefreshTask(this, 5), 500);
+new Handler().postDelayed(new ActivityRunnable(this, 5), 500);
 }
 }

@@ -37,7 +37,7 @@ this.activity = activity;
 }
 
 public void doBackground(ObservableEmitter emitter) {
-Bitmap bitmap=ConvImageActivity.getBitmap(activity);
+Bitmap bitmap=ConvImageActivity.getMyBitmap(activity);
 Bitmap.CompressFormat compressFormat=ConvImageActivity.getFormat(activity);
 String newPath = "";
 if (TextUtils.isEmpty(newPath)) {
@@ -155,6 +155,6 @@ emitter.onNext("");
 }
 
 public void accept(String s) {
-new Handler().postDelayed(new DelayedRefreshTask(this, 4), 500);
+new Handler().postDelayed(new ActivityRunnable(this, 4), 500);
 }
 }

@@ -20,6 +20,6 @@ public final class DeleteAlbumCallback extends StkPermissionHelper.ACallback {
     activity.showDialog(activity.getString(R.string.deleting));
 
     // The task starts only after permission is granted, behind a progress dialog.
-    RxUtil.create(new DeleteAlbumTask(this));
+    RxUtil.create(new PictureDeleteCallback(this));
   }
 }

@@ -51,12 +51,12 @@ public void accept(List<MyFileBean> myFileBeans) {
 // haveData follows whether any document was found.
 if (myFileBeans.size() > 0) {
 FileDocumentActivity.getFileAdapter(activity).setList(myFileBeans);
-activity.mDataBinding.g.setVisibility(View.VISIBLE);
-activity.mDataBinding.j.setVisibility(View.GONE);
+activity.mDataBinding.rvFile.setVisibility(View.VISIBLE);
+activity.mDataBinding.tvEmpty.setVisibility(View.GONE);
 FileDocumentActivity.setHaveData(activity, true);
 } else {
-activity.mDataBinding.g.setVisibility(View.GONE);
-activity.mDataBinding.j.setVisibility(View.VISIBLE);
+activity.mDataBinding.rvFile.setVisibility(View.GONE);
+activity.mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
 FileDocumentActivity.setHaveData(activity, false);
     }
 }

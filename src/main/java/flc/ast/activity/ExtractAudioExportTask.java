@@ -27,6 +27,6 @@ emitter.onNext("");
 
 public void accept(String s) {
 activity.dismissDialog();
-new Handler().postDelayed(new DelayedRefreshTask(this, 8), 500);
+new Handler().postDelayed(new ActivityRunnable(this, 8), 500);
 }
 }

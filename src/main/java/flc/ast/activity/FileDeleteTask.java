@@ -27,6 +27,6 @@ emitter.onNext("");
 }
 
 public void accept(String s) {
-   new Handler().postDelayed(new DelayedRefreshTask(this, 10), 500);
+   new Handler().postDelayed(new ActivityRunnable(this, 10), 500);
 }
 }

@@ -214,7 +214,7 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
     }
 
     private void getData(String keyword) {
-        List<String> suffixs = new ArrayList<>();
+        ArrayList<String> suffixs = new ArrayList<>();
         // The scan filters by MIME type, not by file extension.
         suffixs.add("application/pdf");
         RxUtil.create(new DocumentScanTask(FileDocumentActivity.this, suffixs, keyword));
@@ -256,7 +256,7 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_file, null);
         myRenameDialog.setContentView(inflate);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -277,7 +277,7 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
 
     private void infoDialog() {
         myInfoDialog = new Dialog(mContext, R.style.DialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_info, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_info_file, null);
         myInfoDialog.setContentView(inflate);
         Window window = myInfoDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -320,7 +320,7 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
 
     private void deleteDialog() {
         myDeleteDialog = new Dialog(mContext, R.style.DialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_file, null);
         myDeleteDialog.setContentView(inflate);
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);

@@ -221,7 +221,7 @@ public class FileMusicActivity extends BaseAc<ActivityFileMusicBinding> {
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_file, null);
         myRenameDialog.setContentView(inflate);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -242,7 +242,7 @@ public class FileMusicActivity extends BaseAc<ActivityFileMusicBinding> {
 
     private void infoDialog() {
         myInfoDialog = new Dialog(mContext, R.style.DialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_info, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_info_file, null);
         myInfoDialog.setContentView(inflate);
         Window window = myInfoDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);
@@ -283,7 +283,7 @@ public class FileMusicActivity extends BaseAc<ActivityFileMusicBinding> {
 
     private void deleteDialog() {
         myDeleteDialog = new Dialog(mContext, R.style.DialogTheme);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_file, null);
         myDeleteDialog.setContentView(inflate);
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);

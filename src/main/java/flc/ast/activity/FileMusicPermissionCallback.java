@@ -27,6 +27,6 @@ public final class FileMusicPermissionCallback extends StkPermissionHelper.ACall
         activity.showDialog(activity.getString(R.string.tip_converting));
         // The callback itself is handed on, so the background task can reach both the activity and
         // the path.
-        RxUtil.create(new FileMusicRxCallback(this));
+        RxUtil.create(new MusicExportTask(this));
     }
 }

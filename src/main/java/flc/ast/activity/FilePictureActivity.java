@@ -90,7 +90,7 @@ public class FilePictureActivity extends BaseAc<ActivityFilePictureBinding> {
         detailsAdapter = new AlbumDetailsAdapter();
         mDataBinding.rvAlbum.setAdapter(detailsAdapter);
         // Callback the adapter uses to report changes back to this activity.
-        detailsAdapter.callback = new PdfConvertCallback(this, 2);
+        detailsAdapter.callback = new ActivityCallbacks(this, 2);
 
         // Both dialogs are built once here and reused; click handlers below assume they exist.
         moveDialog();
@@ -168,7 +168,7 @@ public class FilePictureActivity extends BaseAc<ActivityFilePictureBinding> {
                 myMoveDialog.dismiss();
                 moveAlbum();
                 break;
-            case R.id.tvShare:
+            case R.id.tvPictureShare:
                 if (listSel.size() == 0) {
                     return;
                 }
@@ -178,7 +178,7 @@ public class FilePictureActivity extends BaseAc<ActivityFilePictureBinding> {
     }
 
     private void getData() {
-        RxUtil.create(new LoadAlbumTask(this));
+        RxUtil.create(new LoadPicturesCallback(this));
     }
 
     private void shareAlbum() {
@@ -196,7 +196,7 @@ public class FilePictureActivity extends BaseAc<ActivityFilePictureBinding> {
     private void moveAlbum() {
         showDialog(getString(R.string.moving));
 
-        RxUtil.create(new MoveAlbumTask(this));
+        RxUtil.create(new PictureCopyCallback(this));
     }
 
     private void deleteAlbum() {
@@ -221,7 +221,7 @@ public class FilePictureActivity extends BaseAc<ActivityFilePictureBinding> {
             // Groups may have a null or empty item list and are skipped.
             if (myAlbumDetailsItemBeanList != null && myAlbumDetailsItemBeanList.size() > 0) {
                 for (MyAlbumDetailsItemBean myAlbumDetailsItemBeanNew : myAlbumDetailsBean.items) {
-                    myAlbumDetailsItemBeanNew.isChecked = false;
+                    myAlbumDetailsItemBeanNew.checked = false;
                 }
             }
         }
@@ -297,10 +297,10 @@ public class FilePictureActivity extends BaseAc<ActivityFilePictureBinding> {
         if (baseQuickAdapter == moveAdapter) {
             // Single choice: the previous item is unchecked before the tapped one is checked,
             // keeping at most one folder marked.
-            moveAdapter.getItem(oldPosition).isChecked = false;
+            moveAdapter.getItem(oldPosition).checked = false;
             moveAdapter.notifyItemChanged(oldPosition);
             oldPosition = i;
-            moveAdapter.getItem(oldPosition).isChecked = true;
+            moveAdapter.getItem(oldPosition).checked = true;
             moveAdapter.notifyItemChanged(oldPosition);
             selFilePath = moveAdapter.getItem(oldPosition).path;
         }

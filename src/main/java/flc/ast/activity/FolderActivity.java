@@ -115,13 +115,13 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
     }
 
     /**
-     * Adding files is gated on the media permission; LoadFolderCallback continues once it is
+     * Adding files is gated on the media permission; StoragePermissionCallback continues once it is
      * granted.
      */
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
             .reqPermissionDesc(getString(R.string.scan_permission_desc))
-            .callback(new LoadFolderCallback(this)).request();
+            .callback(new StoragePermissionCallback(this)).request();
     }
 
     private void getData() {
@@ -166,7 +166,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
                     startEdit(0);
                 }
                 break;
-            case R.id.ivSearch:
+            case R.id.ivFolderSearch:
                 if (!isHaveData) {
                     return;
                 }
@@ -245,20 +245,20 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
     private void addVideo(List<SelectMediaEntity> selectImageList) {
         showDialog(getString(R.string.adding));
 
-        RxUtil.create(new AddVideoTask(this, selectImageList));
+        RxUtil.create(new CopyMediaCallback(this, selectImageList));
     }
 
     private void deleteVideo() {
         showDialog(getString(R.string.deleting));
 
         // Deletion runs as a background task and works on selPath.
-        RxUtil.create(new ToggleSettings(this));
+        RxUtil.create(new DeleteFileCallback(this));
     }
 
     private void renameVideo(String videoName) {
         showDialog(getString(R.string.renaming));
 
-        RxUtil.create(new RenameVideoTask(this, videoName));
+        RxUtil.create(new RenameFileCallback(this, videoName));
     }
 
     private void infoVideo(String videoName) {
@@ -281,7 +281,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
      */
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.BaseDialog);
-        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename_video, null);
         myRenameDialog.setContentView(dialogView);
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -356,7 +356,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
         selPath = "";
         isEdit = false;
         for (MyVideoBean myVideoBean : videoAdapter.getValidData()) {
-            myVideoBean.isChecked = false;
+            myVideoBean.checked = false;
         }
         videoAdapter.selectable = false;
         videoAdapter.notifyDataSetChanged();
@@ -370,7 +370,7 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
         mDataBinding.llFolderEdit.setVisibility(View.VISIBLE);
         mDataBinding.tvAdd.setVisibility(View.GONE);
         oldPosition = i;
-        videoAdapter.getItem(oldPosition).isChecked = true;
+        videoAdapter.getItem(oldPosition).checked = true;
         videoAdapter.selectable = true;
         videoAdapter.notifyDataSetChanged();
         selPath = videoAdapter.getItem(oldPosition).path;
@@ -381,15 +381,15 @@ public class FolderActivity extends BaseAc<ActivityFolderBinding> {
         if (isEdit) {
             // Tapping the already selected item ends edit mode instead of leaving no item
             // selected.
-            if (videoAdapter.getItem(i).isChecked) {
+            if (videoAdapter.getItem(i).checked) {
                 cancelEdit();
             } else {
                 // Single selection: the old item is unchecked and redrawn before the new one is
                 // marked.
-                videoAdapter.getItem(oldPosition).isChecked = false;
+                videoAdapter.getItem(oldPosition).checked = false;
                 videoAdapter.notifyItemChanged(oldPosition);
                 oldPosition = i;
-                videoAdapter.getItem(oldPosition).isChecked = true;
+                videoAdapter.getItem(oldPosition).checked = true;
                 videoAdapter.notifyItemChanged(oldPosition);
                 selPath = videoAdapter.getItem(oldPosition).path;
             }

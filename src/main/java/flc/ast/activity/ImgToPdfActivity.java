@@ -114,7 +114,7 @@ public class ImgToPdfActivity extends BaseAc<ActivityImgToPdfBinding> {
         mDataBinding.rvAlbum.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         detailsAdapter = new AlbumDetailsAdapter();
         mDataBinding.rvAlbum.setAdapter(detailsAdapter);
-        detailsAdapter.selectCallback = new ImgToPdfListener(this);
+        detailsAdapter.callback = new ImgToPdfListener(this);
         detailsAdapter.selectable = true;
 
         mDataBinding.rvSelected.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));

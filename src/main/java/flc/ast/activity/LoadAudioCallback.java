@@ -48,11 +48,11 @@ public final class LoadAudioCallback implements RxUtil.Callback {
         // On an empty result the list is hidden, but the adapter keeps its previous items.
         if (list.size() > 0) {
             SelMusicActivity.getMusicAdapter(activity).setList(list);
-            activity.mDataBinding.musicListView.setVisibility(View.VISIBLE);
-            activity.mDataBinding.emptyView.setVisibility(View.GONE);
+            activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);
+            activity.mDataBinding.textView.setVisibility(View.GONE);
             return;
         }
-        activity.mDataBinding.musicListView.setVisibility(View.GONE);
-        activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
+        activity.mDataBinding.recycleView.setVisibility(View.GONE);
+        activity.mDataBinding.textView.setVisibility(View.VISIBLE);
     }
 }

@@ -26,11 +26,11 @@ public final class LoadPicturesCallback implements RxUtil.Callback {
 
         if (list != null && list.size() > 0) {
             FilePictureActivity.getDetailsAdapter(activity).setList(list);
-            ((ActivityFilePictureBinding) activity.mDataBinding).rvPicture.setVisibility(View.VISIBLE);
+            ((ActivityFilePictureBinding) activity.mDataBinding).rvAlbum.setVisibility(View.VISIBLE);
             ((ActivityFilePictureBinding) activity.mDataBinding).noData.setVisibility(View.GONE);
             FilePictureActivity.setHaveData(activity, true);
         } else {
-            ((ActivityFilePictureBinding) activity.mDataBinding).rvPicture.setVisibility(View.GONE);
+            ((ActivityFilePictureBinding) activity.mDataBinding).rvAlbum.setVisibility(View.GONE);
             ((ActivityFilePictureBinding) activity.mDataBinding).noData.setVisibility(View.VISIBLE);
             FilePictureActivity.setHaveData(activity, false);
         }

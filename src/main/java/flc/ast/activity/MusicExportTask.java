@@ -26,6 +26,6 @@ emitter.onNext(true);
 }
 
 public void accept(Boolean aBoolean) {
-new Handler().postDelayed(new DelayedRefreshTask(this,11),500);
+new Handler().postDelayed(new ActivityRunnable(this,11),500);
 }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import callback.TaskCallback;
+import videoedit.VideoProcessListener;
 import task.DelayedFileTask;
 
 /**
@@ -12,7 +12,7 @@ import task.DelayedFileTask;
  * through onConvertSuccess, every other mode uses the other set and hands the path to a delayed
  * file task.
  */
-public final class MusicExtractCallback implements TaskCallback {
+public final class MusicExtractCallback implements VideoProcessListener {
     public final int mode;
 
     public MusicExtractCallback(MusicExtractActivity musicExtractActivity, int mode) {

@@ -14,6 +14,6 @@ public final class MusicPermissionCallback extends StkPermissionHelper.ACallback
 
     @Override
     public final void onGranted() {
-        SelMusicActivity.onPermissionGranted(this.activity);
+        SelMusicActivity.loadData(this.activity);
     }
 }

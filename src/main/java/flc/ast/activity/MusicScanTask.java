@@ -34,13 +34,13 @@ public final class MusicScanTask implements RxUtil.Callback {
         List list = (List) obj;
         if (list.size() > 0) {
             FileMusicActivity.getFileAdapter(this.activity).setList(list);
-            ((ActivityFileMusicBinding) this.activity.mDataBinding).g.setVisibility(0);
-            ((ActivityFileMusicBinding) this.activity.mDataBinding).j.setVisibility(8);
+            ((ActivityFileMusicBinding) this.activity.mDataBinding).rvFile.setVisibility(0);
+            ((ActivityFileMusicBinding) this.activity.mDataBinding).tvEmpty.setVisibility(8);
             FileMusicActivity.setHaveData(this.activity, true);
             return;
         }
-        ((ActivityFileMusicBinding) this.activity.mDataBinding).g.setVisibility(8);
-        ((ActivityFileMusicBinding) this.activity.mDataBinding).j.setVisibility(0);
+        ((ActivityFileMusicBinding) this.activity.mDataBinding).rvFile.setVisibility(8);
+        ((ActivityFileMusicBinding) this.activity.mDataBinding).tvEmpty.setVisibility(0);
         FileMusicActivity.setHaveData(this.activity, false);
     }
 

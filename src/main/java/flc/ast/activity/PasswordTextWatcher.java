@@ -20,7 +20,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         PasswordActivity passwordActivity = this.activity;
         // Reads the bound input rather than the Editable, so the text always reflects the field as
         // it now stands.
-        PasswordActivity.updatePassword(passwordActivity, ((ActivityPasswordBinding) passwordActivity.mDataBinding).passwordInput.getText().toString());
+        PasswordActivity.applyPassword(passwordActivity, ((ActivityPasswordBinding) passwordActivity.mDataBinding).etPassword.getText().toString());
     }
 
     @Override

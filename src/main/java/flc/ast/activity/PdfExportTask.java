@@ -25,6 +25,6 @@ emitter.onNext(true);
 }
 
 public void accept(Boolean aBoolean) {
-new Handler().postDelayed(new DelayedRefreshTask(this, 9), 500);
+new Handler().postDelayed(new ActivityRunnable(this, 9), 500);
 }
 }

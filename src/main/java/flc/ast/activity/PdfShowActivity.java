@@ -40,11 +40,11 @@ public class PdfShowActivity extends BaseAc<ActivityPdfShowBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.ivPdfShowBack.setOnClickListener(new ActivityClickListener(this,14));
-        mDataBinding.ivPdfShowSave.setOnClickListener(this);
-        mDataBinding.rvPdfList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        mDataBinding.leftImage.setOnClickListener(new ActivityClickListener(this,14));
+        mDataBinding.rightImage.setOnClickListener(this);
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         pdfAdapter = new PdfAdapter();
-        mDataBinding.rvPdfList.setAdapter(pdfAdapter);
+        mDataBinding.recycleView.setAdapter(pdfAdapter);
         pdfAdapter.setOnItemClickListener(this);
     }
 
@@ -52,7 +52,7 @@ public class PdfShowActivity extends BaseAc<ActivityPdfShowBinding> {
     public void initData() {
         // Without a path there is nothing to convert, so the list stays empty.
         if (TextUtils.isEmpty(pdfPath))return;
-        PdfUtil.pdf2Img(pdfPath, new PdfConvertCallback(this, 4));
+        PdfUtil.pdf2Img(pdfPath, new ActivityCallbacks(this, 4));
     }
 
     @Override
@@ -67,6 +67,6 @@ public class PdfShowActivity extends BaseAc<ActivityPdfShowBinding> {
         showDialog(getString(R.string.pdf_save_ing));
         // Saving runs through RxUtil after the progress dialog is shown, so the task is
         // responsible for dismissing it.
-        RxUtil.create(new PdfSaveTask(this));
+        RxUtil.create(new SavePdfCallback(this));
     }
 }

@@ -53,7 +53,7 @@ public class PlayRecordActivity extends BaseAc<ActivityPlayRecordBinding> {
      */
     private void deleteDialog () {
         myDeleteDialog = new Dialog(mContext, R.style.BottomDialog);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete_record, null);
         myDeleteDialog.setContentView(inflate);
 
         Window window = myDeleteDialog.getWindow();
@@ -82,7 +82,7 @@ public class PlayRecordActivity extends BaseAc<ActivityPlayRecordBinding> {
         // Removes the whole record folder's contents in one step, not just the selected item.
         FileUtils.h(FileUtils.k(PathUtils.b() + "/myRecord"));
         // The list is reloaded one second later by the delayed task rather than straight away.
-        new Handler().postDelayed(new DelayedRefreshTask(this, 20), 1000);
+        new Handler().postDelayed(new ActivityRunnable(this, 20), 1000);
     }
 
     @Override

@@ -43,18 +43,18 @@ return;
 }
 case 2: {
 VideoCropActivity videoCropActivity = (VideoCropActivity) activity;
-videoCropActivity.mDataBinding.f.setText("00:00/"+ TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
-videoCropActivity.mDataBinding.d.setImageResource(2131231960);
+videoCropActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
+videoCropActivity.mDataBinding.playView.setImageResource(2131231960);
 mediaPlayer.seekTo(1);
-VideoCropActivity.stopTimer(videoCropActivity);
+VideoCropActivity.stopTimeFor(videoCropActivity);
 return;
 }
 case 3: {
 VideoCutActivity videoCutActivity = (VideoCutActivity) activity;
-videoCutActivity.mDataBinding.g.setText("00:00/"+ TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
-videoCutActivity.mDataBinding.d.setImageResource(2131231960);
+videoCutActivity.mDataBinding.totalTimeView.setText("00:00/"+ TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
+videoCutActivity.mDataBinding.playView.setImageResource(2131231960);
 mediaPlayer.seekTo(1);
-VideoCutActivity.stopTimer(videoCutActivity);
+VideoCutActivity.stopTimeFor(videoCutActivity);
 return;
 }
 case 4: {

@@ -55,8 +55,8 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
         albumAdapter.setOnItemChildClickListener(this);
         // Items are shown as selectable and resolve against the same myPublic folder the search
         // reads.
-        albumAdapter.rootPath = PathUtils.b() + "/myPublic";
-        albumAdapter.selectable = true;
+        albumAdapter.dirPath = PathUtils.b() + "/myPublic";
+        albumAdapter.editable = true;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
             }
             showDialog(getString(R.string.search_now));
             // Results appear after a fixed one-second delay through the delayed task, not at once.
-            new Handler().postDelayed(new DelayedRefreshTask(this, 21), 1000);
+            new Handler().postDelayed(new ActivityRunnable(this, 21), 1000);
         }
     }
 

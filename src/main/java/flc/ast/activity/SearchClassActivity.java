@@ -71,7 +71,7 @@ public class SearchClassActivity extends BaseAc<ActivitySearchClassBinding> {
             }
             showDialog(getString(R.string.search_now));
             // The search itself runs one second later through the delayed task.
-            new Handler().postDelayed(new DelayedRefreshTask(this, 22), 1000);
+            new Handler().postDelayed(new ActivityRunnable(this, 22), 1000);
         }
     }
 

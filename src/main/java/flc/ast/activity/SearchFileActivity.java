@@ -74,7 +74,7 @@ public class SearchFileActivity extends BaseAc<ActivitySearchFileBinding> {
                 return;
             }
             showDialog(getString(R.string.search_now));
-            new Handler().postDelayed(new DelayedRefreshTask(this, 23), 1000);
+            new Handler().postDelayed(new ActivityRunnable(this, 23), 1000);
         }
     }
 

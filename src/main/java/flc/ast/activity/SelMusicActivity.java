@@ -42,11 +42,11 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
-        mDataBinding.ivSelMusicBack.setOnClickListener(new ActivityClickListener(this,19));
-        mDataBinding.rvMusicList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this,mDataBinding.container);
+        mDataBinding.imageView.setOnClickListener(new ActivityClickListener(this,19));
+        mDataBinding.recycleView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         musicAdapter = new FileAdapter();
-        mDataBinding.rvMusicList.setAdapter(musicAdapter);
+        mDataBinding.recycleView.setAdapter(musicAdapter);
         musicAdapter.setOnItemClickListener(this);
     }
 
@@ -58,7 +58,7 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
 
     private void getData() {
         // The load runs through RxUtil and fills the adapter through getMusicAdapter.
-        RxUtil.create(new MusicLoadTask(this));
+        RxUtil.create(new LoadAudioCallback(this));
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
         // Requests a custom permission name with a description shown to the user before asking.
         StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
                 .reqPermissionDesc(getString(2131886322))
-                .callback(new PermissionCallback(this))
+                .callback(new MusicPermissionCallback(this))
                 .request();
     }
 }

@@ -1,8 +1,8 @@
 package flc.ast.activity;
 
-import options.Enumerator;
+import config.Enumerator;
 import picker.MediaPicker;
-import request.PickerRequest;
+import request.PickRequest;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -15,9 +15,9 @@ public final class StoragePermissionCallback extends StkPermissionHelper.ACallba
 
     @Override
     public final void onGranted() {
-        PickerRequest request = MediaPicker.with(activity).choose(2);
-        Enumerator config = (Enumerator) request.spec;
-        config.maxSelectable = 6;
+        PickRequest request = MediaPicker.with(activity).ofType(2);
+        Enumerator config = (Enumerator) request.options;
+        config.maxCount = 6;
         request.start(new ActivityCallbacks(this, 3));
     }
 

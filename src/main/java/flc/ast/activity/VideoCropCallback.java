@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import listener.VideoProcessListener;
+import videoedit.VideoProcessListener;
 
 import stark.common.basic.utils.RxUtil;
 

@@ -29,6 +29,6 @@ emitter.onNext("");
 }
 
 public void accept(String s) {
-new Handler().postDelayed(new DelayedRefreshTask(this, 7), 500);
+new Handler().postDelayed(new ActivityRunnable(this, 7), 500);
 }
 }

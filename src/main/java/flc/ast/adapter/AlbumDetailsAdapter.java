@@ -1,7 +1,7 @@
 package flc.ast.adapter;
 
-import provider.DelayedRefreshTask;
-import provider.PdfConvertCallback;
+import provider.SelectCallback;
+import provider.AlbumDetailsProvider;
 
 import flc.ast.bean.MyAlbumDetailsBean;
 
@@ -22,10 +22,10 @@ public class AlbumDetailsAdapter extends StkProviderMultiAdapter<MyAlbumDetailsB
     /**
      * Left null here; it must be assigned before any code that calls it runs.
      */
-    public DelayedRefreshTask callback;
+    public SelectCallback callback;
 
     public AlbumDetailsAdapter() {
         addItemProvider(new StkSingleSpanProvider<MyAlbumDetailsBean>(200));
-        addItemProvider(new PdfConvertCallback(this));
+        addItemProvider(new AlbumDetailsProvider(this));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ActivityClickListener;
+import provider.MultiTypeItemProvider;
 
 import flc.ast.bean.MyAlbumDetailsItemBean;
 
@@ -19,6 +19,6 @@ public class AlbumDetailsItemAdapter extends StkProviderMultiAdapter<MyAlbumDeta
 
     public AlbumDetailsItemAdapter() {
         addItemProvider(new StkSingleSpanProvider<MyAlbumDetailsItemBean>(100));
-        addItemProvider(new ActivityClickListener(this, 1));
+        addItemProvider(new MultiTypeItemProvider(this, 1));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ActivityClickListener;
+import provider.MultiTypeItemProvider;
 
 import flc.ast.bean.MyClassBean;
 
@@ -20,6 +20,6 @@ public class ClassAdapter extends StkProviderMultiAdapter<MyClassBean> {
 
     public ClassAdapter() {
         addItemProvider(new StkSingleSpanProvider<MyClassBean>(75));
-        addItemProvider(new ActivityClickListener(this, 2));
+        addItemProvider(new MultiTypeItemProvider(this, 2));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ViewTypeProvider;
+import provider.MixedItemProvider;
 
 import flc.ast.bean.MyCropBean;
 
@@ -14,6 +14,6 @@ public class CropAdapter extends StkProviderMultiAdapter<MyCropBean> {
 
     public CropAdapter() {
         addItemProvider(new StkSingleSpanProvider<MyCropBean>(100));
-        addItemProvider(new ViewTypeProvider(0));
+        addItemProvider(new MixedItemProvider(0));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ActivityClickListener;
+import provider.MultiTypeItemProvider;
 
 import flc.ast.bean.MyFileBean;
 
@@ -19,6 +19,6 @@ public class FileAdapter extends StkProviderMultiAdapter<MyFileBean> {
 
     public FileAdapter() {
         addItemProvider(new StkSingleSpanProvider<MyFileBean>(75));
-        addItemProvider(new ActivityClickListener(this, 3));
+        addItemProvider(new MultiTypeItemProvider(this, 3));
     }
 }

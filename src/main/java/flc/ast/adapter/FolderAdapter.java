@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ActivityClickListener;
+import provider.MultiTypeItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -17,6 +17,6 @@ public class FolderAdapter extends StkProviderMultiAdapter<String> {
 
     public FolderAdapter() {
         addItemProvider(new StkSingleSpanProvider<String>(75));
-        addItemProvider(new ActivityClickListener(this, 4));
+        addItemProvider(new MultiTypeItemProvider(this, 4));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ViewTypeProvider;
+import provider.MixedItemProvider;
 
 import flc.ast.bean.MyClassBean;
 
@@ -14,6 +14,6 @@ public class MoveAdapter extends StkProviderMultiAdapter<MyClassBean> {
 
     public MoveAdapter() {
         addItemProvider(new StkSingleSpanProvider<MyClassBean>(40));
-        addItemProvider(new ViewTypeProvider(3));
+        addItemProvider(new MixedItemProvider(3));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ActivityClickListener;
+import provider.MultiTypeItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -17,6 +17,6 @@ public class PdfAdapter extends StkProviderMultiAdapter<String> {
 
     public PdfAdapter() {
         addItemProvider(new StkSingleSpanProvider<String>(100));
-        addItemProvider(new ActivityClickListener(this, 5));
+        addItemProvider(new MultiTypeItemProvider(this, 5));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ViewTypeProvider;
+import provider.MixedItemProvider;
 
 import java.io.File;
 
@@ -14,6 +14,6 @@ public class Record1Adapter extends StkProviderMultiAdapter<File> {
 
     public Record1Adapter() {
         addItemProvider(new StkSingleSpanProvider<File>(100));
-        addItemProvider(new ViewTypeProvider(4));
+        addItemProvider(new MixedItemProvider(4));
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ViewTypeProvider;
+import provider.MixedItemProvider;
 
 import java.io.File;
 
@@ -14,6 +14,6 @@ public class Record2Adapter extends StkProviderMultiAdapter<File> {
 
     public Record2Adapter() {
         addItemProvider(new StkSingleSpanProvider<File>(100));
-        addItemProvider(new ViewTypeProvider(5));
+        addItemProvider(new MixedItemProvider(5));
     }
 }

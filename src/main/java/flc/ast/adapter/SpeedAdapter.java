@@ -1,6 +1,6 @@
 package flc.ast.adapter;
 
-import provider.ViewTypeProvider;
+import provider.MixedItemProvider;
 
 import flc.ast.bean.MySpeedBean;
 
@@ -14,6 +14,6 @@ public class SpeedAdapter extends StkProviderMultiAdapter<MySpeedBean> {
 
     public SpeedAdapter() {
         addItemProvider(new StkSingleSpanProvider<MySpeedBean>(75));
-        addItemProvider(new ViewTypeProvider(6));
+        addItemProvider(new MixedItemProvider(6));
     }
 }

@@ -1,7 +1,7 @@
 package flc.ast.fragment;
 
-import tasks.AlbumEditTask;
-import tasks.CreateAlbumTask;
+import app.task.AlbumEditTask;
+import app.task.CreateAlbumTask;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -99,7 +99,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
         albumAdapter.setOnItemClickListener(this);
         albumAdapter.setOnItemChildClickListener(this);
         // The adapter root is always the public album directory, matching what getData lists.
-        albumAdapter.rootPath = p_2.b() + "/myPublic";
+        albumAdapter.dirPath = p_2.b() + "/myPublic";
 
         //创建文件夹
         addDialog();

@@ -1,9 +1,9 @@
 package flc.ast.fragment;
 
-import task.DocCountTask;
-import task.MusicCountTask;
-import task.PictureCountTask;
-import task.VideoCountTask;
+import app.task.DocCountTask;
+import app.task.MusicCountTask;
+import app.task.PictureCountTask;
+import app.task.VideoCountTask;
 
 import android.view.View;
 

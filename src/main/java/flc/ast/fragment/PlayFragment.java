@@ -1,10 +1,10 @@
 package flc.ast.fragment;
 
-import callback.AddVideoTask;
-import callback.CreateFileTask;
-import callback.DeleteFileTask;
-import callback.PermissionCallback;
-import callback.RenameFileTask;
+import app.task.AddVideoTask;
+import app.task.CreateFileTask;
+import app.task.DeleteFileTask;
+import app.task.PermissionCallback;
+import app.task.RenameFileTask;
 
 import android.app.Dialog;
 import android.content.Intent;

@@ -1,0 +1,31 @@
+// Stand-in for AndroidUtilCode's TimeUtils (utilcodex is an AAR no registry here serves): milliseconds as
+// text in a pattern, with the per-thread cache of formats the app also reads as field a.
+package com.blankj.utilcode.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import threadlocal.ThreadLocalHolder;
+
+public final class TimeUtils {
+    /** Per-thread map of pattern to SimpleDateFormat. */
+    public static final ThreadLocalHolder a = new ThreadLocalHolder();
+
+    private TimeUtils() {
+    }
+
+    public static String millis2String(long millis, String pattern) {
+        Map<String, SimpleDateFormat> formats = a.get();
+        SimpleDateFormat format = formats.get(pattern);
+        if (format == null) {
+            format = new SimpleDateFormat(pattern);
+            formats.put(pattern, format);
+        }
+        return format.format(new Date(millis));
+    }
+
+    public static String a(long millis, String pattern) {
+        return millis2String(millis, pattern);
+    }
+}
