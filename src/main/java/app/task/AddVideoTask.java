@@ -39,10 +39,13 @@ public final class AddVideoTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         String dir = p_2.b() + "/myVideo";
         // copy each selected video into the video folder under a timestamped name
+        long stamp = 0;
         for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) this.selected) {
             // Every copy gets an .mp4 name, such as dir + "/Tmp_<millis>.mp4", whatever the
             // source's own extension.
-            String target = IntRangeSearch.concat(dir, "/Tmp_").append(System.currentTimeMillis()).append(".mp4").toString();
+            // Copies made within one millisecond take the next stamp, so none replaces another.
+            stamp = Math.max(System.currentTimeMillis(), stamp + 1);
+            String target = IntRangeSearch.concat(dir, "/Tmp_").append(stamp).append(".mp4").toString();
             k_2.a(selectMediaEntity.getPath(), target);
         }
         // TRUE is emitted even for an empty list, where nothing is copied.

@@ -29,10 +29,13 @@ public final class CopyMediaCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter e) {
         Iterator iterator = this.mediaList.iterator();
+        long stamp = 0;
 
         while (iterator.hasNext()) {
             SelectMediaEntity entity = (SelectMediaEntity) iterator.next();
-            String destPath = FolderActivity.folderPath + "/Tmp_" + System.currentTimeMillis() + ".mp4";
+            // Copies made within one millisecond take the next stamp, so none replaces another.
+            stamp = Math.max(System.currentTimeMillis(), stamp + 1);
+            String destPath = FolderActivity.folderPath + "/Tmp_" + stamp + ".mp4";
             k_2.a(entity.getPath(), destPath);
         }
 
