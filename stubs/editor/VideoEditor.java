@@ -40,11 +40,14 @@ public class VideoEditor {
         run(new ArrayList<>(Arrays.asList("-i", path)), outPath, MediaUtil.getDuration(path), CONVERT, listener);
     }
 
-    /** Plays picture and sound speed times as fast (0.5 half speed, 2 double). */
+    /**
+     * Plays picture and sound speed times as fast (0.5 half speed, 2 double), at the source's frame
+     * rate (frames dropped or repeated).
+     */
     public void changeSpeed(String path, float speed, VideoProcessListener listener) {
         String outPath = WorkPathUtil.generateVideoFilePath(path);
         List<String> args = new ArrayList<>(Arrays.asList("-i", path,
-                "-filter:v", "setpts=PTS/" + number(speed), "-filter:a", atempo(speed)));
+                "-filter:v", "setpts=PTS/" + number(speed) + ",fps=source_fps", "-filter:a", atempo(speed)));
         run(args, outPath, (long) (MediaUtil.getDuration(path) / speed), SPEED, listener);
     }
 

@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.VideoView;
 
 import java.io.File;
 import java.io.IOException;
@@ -24,6 +27,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowVideoView;
 
 /**
  * The host's side of the device for tests: media files made with ffmpeg on the device's storage,
@@ -75,6 +79,65 @@ public final class Device {
     public static String probe(String entries, File file) {
         return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1:nk=1",
                 file.getPath()).trim();
+    }
+
+    /** The mean colour {r, g, b} of a video's first frame, read with ffmpeg. */
+    public static int[] frameColour(File video) {
+        try {
+            Process process = new ProcessBuilder("ffmpeg", "-loglevel", "error", "-i", video.getPath(), "-frames:v", "1",
+                    "-vf", "scale=1:1:flags=area", "-f", "rawvideo", "-pix_fmt", "rgb24", "-").start();
+            byte[] rgb = process.getInputStream().readAllBytes();
+            assertEquals(0, process.waitFor());
+            return new int[]{rgb[0] & 0xff, rgb[1] & 0xff, rgb[2] & 0xff};
+        } catch (IOException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Has the host's player prepare the video that a VideoView was given, as Android would once it is
+     * decoded: the view's prepared listener gets a player that knows the video's size and keeps the
+     * playback params it is given.
+     */
+    public static HostPlayer prepare(VideoView view) {
+        ShadowVideoView shadow = shadowOf(view);
+        File file = new File(shadow.getVideoPath());
+        HostPlayer player = new HostPlayer(Integer.parseInt(probe("stream=width", file).split("\\s+")[0]),
+                Integer.parseInt(probe("stream=height", file).split("\\s+")[0]));
+        shadow.getOnPreparedListener().onPrepared(player);
+        return player;
+    }
+
+    /** A player for a prepared video of this size. */
+    public static final class HostPlayer extends MediaPlayer {
+        private final int width;
+        private final int height;
+        private PlaybackParams params = new PlaybackParams().setSpeed(1f);
+
+        HostPlayer(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+
+        @Override
+        public int getVideoWidth() {
+            return width;
+        }
+
+        @Override
+        public int getVideoHeight() {
+            return height;
+        }
+
+        @Override
+        public PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @Override
+        public void setPlaybackParams(PlaybackParams params) {
+            this.params = params;
+        }
     }
 
     /** Grants what the app asks for before listing or picking media. */

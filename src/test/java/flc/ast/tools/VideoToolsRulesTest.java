@@ -1,0 +1,114 @@
+package flc.ast.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.activity.ExtractResultActivity;
+import flc.ast.activity.ImgToPdfActivity;
+import flc.ast.activity.VideoCropActivity;
+import flc.ast.activity.VideoCutActivity;
+import flc.ast.activity.VideoSpeedActivity;
+import host.Device;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoToolsRulesTest {
+
+    @Before
+    public void setUp() {
+        Device.grantMedia();
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    @Test
+    public void toolNeedsExactlyOneVideo() {
+        File dir = Device.storage("DCIM");
+        Device.video(dir, "a.mp4", 1, 64, 48);
+        Device.video(dir, "b.mp4", 1, 64, 48);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(2131363711).performClick();
+        ImgToPdfActivity picker = Device.next(ImgToPdfActivity.class);
+        RecyclerView days = picker.findViewById(R.id.rvAlbum);
+        Device.waitUntil(() -> days.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView grid = days.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363335);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        picker.findViewById(R.id.tvConv).performClick();
+        assertEquals(picker.getString(2131886770), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(Device.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void cutRefusesRangeNeverMoved() {
+        File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 64, 48);
+        VideoCutActivity screen = VideoToolsTest.openTool(R.id.tvPlay, 2131363711, video, VideoCutActivity.class);
+        screen.mDataBinding.saveView.performClick();
+        Device.settle();
+        assertEquals(screen.getString(2131886210), ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(Device.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void failedExportClosesDialogWithToast() {
+        File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 64, 48);
+        VideoSpeedActivity screen = VideoToolsTest.openTool(R.id.tvPlay, 2131363721, video, VideoSpeedActivity.class);
+        assertTrue(video.delete());
+        screen.mDataBinding.c.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Device.waitUntil(() -> !progress.isShowing());
+        assertEquals(screen.getString(2131886822), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(Device.app()).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h800dp")
+    public void cropPresetSetsFrame() {
+        File video = Device.video(Device.storage("DCIM"), "clip.mp4", 1, 320, 240);
+        VideoCropActivity screen = VideoToolsTest.openTool(R.id.tvPlay, 2131363710, video, VideoCropActivity.class);
+        Device.prepare(screen.mDataBinding.videoView);
+        screen.mDataBinding.cropListView.findViewHolderForAdapterPosition(3).itemView.performClick();
+        // preset 3 keeps the frame 50 px from the sides and 150 px from the top and bottom
+        int rectWidth = screen.mDataBinding.cropView.getRectWidth();
+        int rectHeight = screen.mDataBinding.cropView.getRectHeight();
+        screen.mDataBinding.saveView.performClick();
+        VideoToolsTest.waitHome();
+        File saved = VideoToolsTest.newestMovie();
+        assertEquals(320f * (rectWidth - 100) / rectWidth, Integer.parseInt(Device.probe("stream=width", saved)), 2);
+        assertEquals(240f * (rectHeight - 300) / rectHeight, Integer.parseInt(Device.probe("stream=height", saved)), 2);
+    }
+
+    @Test
+    public void renameRefusesEmptyName() {
+        ExtractResultActivity.resultPath = Device.audio(Device.storage("Music"), "tone.mp3", 1).getPath();
+        ExtractResultActivity screen = Robolectric.buildActivity(ExtractResultActivity.class).setup().get();
+        screen.mDataBinding.b.performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etRename)).setText("");
+        rename.findViewById(R.id.tvRenameSure).performClick();
+        assertEquals(screen.getString(2131886768), ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isShowing());
+        assertFalse(screen.mDataBinding.f.getText().toString().isEmpty());
+    }
+}
