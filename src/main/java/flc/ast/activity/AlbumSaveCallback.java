@@ -27,11 +27,14 @@ public final class AlbumSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
+        long stamp = 0;
         for (SelectMediaEntity path : (List<SelectMediaEntity>) this.entities) {
             // Each picked item is copied into the album as "Tmp_" plus the current time in
             // milliseconds and ".png", e.g. albumPath + "/Tmp_1234567890123.png". The source's own
-            // extension is not kept.
-            String str = AlbumDetailsActivity.albumPath + "/Tmp_" + System.currentTimeMillis() + ".png";
+            // extension is not kept. Copies made within one millisecond take the next stamp, so
+            // none replaces another.
+            stamp = Math.max(System.currentTimeMillis(), stamp + 1);
+            String str = AlbumDetailsActivity.albumPath + "/Tmp_" + stamp + ".png";
             com.blankj.utilcode.util.k_2.a(path.getPath(), str);
         }
         observableEmitter.onNext(Boolean.TRUE);
