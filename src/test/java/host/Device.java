@@ -71,6 +71,20 @@ public final class Device {
         return out;
     }
 
+    /** A PDF of blank A4 pages, made with PDFBox. */
+    public static File pdf(File dir, String name, int pages) {
+        File out = new File(dir, name);
+        try (org.apache.pdfbox.pdmodel.PDDocument document = new org.apache.pdfbox.pdmodel.PDDocument()) {
+            for (int i = 0; i < pages; i++) {
+                document.addPage(new org.apache.pdfbox.pdmodel.PDPage());
+            }
+            document.save(out);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return out;
+    }
+
     /** ffprobe's answer for one stream or format entry, e.g. ("format=duration", file). */
     public static String probe(String entries, File file) {
         return run("ffprobe", "-v", "error", "-show_entries", entries, "-of", "default=nw=1:nk=1",

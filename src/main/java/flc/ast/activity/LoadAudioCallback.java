@@ -34,8 +34,7 @@ public final class LoadAudioCallback implements RxUtil.Callback {
             Iterator<AudioBean> iterator = audioList.iterator();
             while (iterator.hasNext()) {
                 MediaInfo info = iterator.next();
-                // Every bean gets the total count of loaded audio files.
-                list.add(new MyFileBean(info.getPath(), 2131231954, info.getUri(), info.getName(), audioList.size()));
+                list.add(new MyFileBean(info.getPath(), 2131231954, info.getUri(), info.getName(), info.getSize()));
             }
         }
         emitter.onNext(list);

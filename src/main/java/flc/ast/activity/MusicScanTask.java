@@ -56,9 +56,7 @@ public final class MusicScanTask implements RxUtil.Callback {
                 if (!TextUtils.isEmpty(str) && !audioBean.getName().contains(str)) {
                     continue;
                 }
-                // The last argument is the number of audio items loaded, not the number that
-                // matched.
-                arrayList.add(new MyFileBean(audioBean.getPath(), 2131231954, audioBean.getUri(), audioBean.getName(), loadAudio.size()));
+                arrayList.add(new MyFileBean(audioBean.getPath(), 2131231954, audioBean.getUri(), audioBean.getName(), audioBean.getSize()));
             }
         }
         // Emits exactly once. The list is empty when nothing loaded or nothing matched.
