@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +24,12 @@ import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.activity.FileDocumentActivity;
 import flc.ast.activity.FileMusicActivity;
+import flc.ast.activity.ConvImageActivity;
+import flc.ast.activity.ConvMusicActivity;
 import flc.ast.activity.FilePictureActivity;
+import flc.ast.activity.SelMusicActivity;
+import flc.ast.activity.ImgToPdfActivity;
+import flc.ast.activity.PdfShowActivity;
 import flc.ast.activity.SearchFileActivity;
 
 import java.io.File;
@@ -33,13 +39,17 @@ import java.util.List;
 import host.Device;
 import host.MediaStoreHost;
 
+import org.apache.pdfbox.Loader;
+import org.apache.pdfbox.pdmodel.PDDocument;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The File tab's jobs, each started from Home on files put on the device's storage. */
@@ -117,10 +127,10 @@ public class FileJobsTest {
         Device.audio(dir, "f.wav", 1);
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class);
         HomeActivity home = fileTab(controller);
-        Device.waitUntil(() -> text(home, R.id.tvMusicNum).equals("2 files"));
-        assertEquals("2 files", text(home, R.id.tvPicNum));
-        assertEquals("1 videos", text(home, R.id.tvVideoNum));
-        assertEquals("1 documents", text(home, R.id.tvDocNum));
+        Device.waitUntil(() -> text(home, R.id.tvPicNum).equals("2 files")
+                && text(home, R.id.tvVideoNum).equals("1 videos")
+                && text(home, R.id.tvDocNum).equals("1 documents")
+                && text(home, R.id.tvMusicNum).equals("2 files"));
 
         Device.pdf(dir, "g.pdf", 2);
         controller.pause().resume();
@@ -146,9 +156,8 @@ public class FileJobsTest {
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.rvAddClass);
         click((View) all(dialog, R.id.llMoveItem).get(0).getParent());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvMoveSure));
-        Device.waitUntil(() -> folder.list().length == 1);
-        Device.settle();
-        assertEquals(screen.getString(R.string.move_done), ShadowToast.getTextOfLatestToast());
+        done(() -> screen.getString(R.string.move_done).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, folder.list().length);
         assertEquals(older.length(), folder.listFiles()[0].length());
 
         click(screen.findViewById(R.id.ivAlbumEdit));
@@ -274,6 +283,88 @@ public class FileJobsTest {
         tap(screen.findViewById(R.id.tvFolderName));
         Device.next(FilePictureActivity.class);
         assertTrue(FilePictureActivity.isVideo);
+    }
+
+    @Test
+    public void picturesMadeIntoAPdfShownAndSavedIntoDocuments() throws Exception {
+        File dir = Device.storage("Pictures");
+        Device.image(dir, "one.jpg");
+        Device.image(dir, "two.png");
+        HomeActivity home = fileTab(Robolectric.buildActivity(HomeActivity.class));
+        click(home.findViewById(R.id.llOne));
+        ImgToPdfActivity picker = Device.next(ImgToPdfActivity.class);
+        Device.waitUntil(() -> all(picker.findViewById(R.id.rvAlbum), R.id.ivDetailsItemImg).size() == 2);
+        for (View image : all(picker.findViewById(R.id.rvAlbum), R.id.ivDetailsItemImg)) {
+            tap(image);
+        }
+        assertEquals(2, all(picker.findViewById(R.id.rvSelected), R.id.ivImageItem).size());
+        click(picker.findViewById(R.id.tvConv));
+        Device.waitUntil(() -> shadowOf(Device.app()).peekNextStartedActivity() != null);
+        PdfShowActivity show = Device.next(PdfShowActivity.class);
+        Device.waitUntil(() -> all(show.findViewById(R.id.rvPdfList), R.id.ivPdfItemPage).size() == 2);
+
+        click(show.findViewById(R.id.ivPdfShowSave));
+        done(() -> shadowOf(Device.app()).peekNextStartedActivity() != null);
+        Device.next(HomeActivity.class);
+        assertEquals(show.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().matches("Tmp.*\\.pdf"));
+        try (PDDocument pdf = Loader.loadPDF(saved[0])) {
+            assertEquals(2, pdf.getNumberOfPages());
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pictureConvertedToWebpInThePicturesFolder() {
+        File picture = Device.image(Device.storage("Pictures"), "photo.jpg");
+        HomeActivity home = fileTab(Robolectric.buildActivity(HomeActivity.class));
+        click(home.findViewById(R.id.llThree));
+        ImgToPdfActivity picker = Device.next(ImgToPdfActivity.class);
+        Device.waitUntil(() -> all(picker.findViewById(R.id.rvAlbum), R.id.ivDetailsItemImg).size() == 1);
+        tap(picker.findViewById(R.id.ivDetailsItemImg));
+        click(picker.findViewById(R.id.tvConv));
+        ConvImageActivity screen = Device.next(ConvImageActivity.class);
+        assertEquals(picture.getPath(), ConvImageActivity.imgPath);
+
+        click(screen.findViewById(R.id.clWep));
+        click(screen.findViewById(R.id.tvBtnConvert));
+        done(() -> shadowOf(Device.app()).peekNextStartedActivity() != null);
+        Device.next(HomeActivity.class);
+        File[] written = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                Device.app().getPackageName()).listFiles();
+        assertEquals(1, written.length);
+        assertTrue(written[0].getName().endsWith("_100.WEBP"));
+        assertEquals("webp", Device.probe("stream=codec_name", written[0]));
+        assertEquals("64", Device.probe("stream=width", written[0]));
+    }
+
+    @Test
+    public void audioChosenPlayedNamedAndConvertedToFlac() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        File tone = Device.audio(Device.storage("Music"), "tone.mp3", 2);
+        HomeActivity home = fileTab(Robolectric.buildActivity(HomeActivity.class));
+        click(home.findViewById(R.id.llTwo));
+        SelMusicActivity chooser = Device.next(SelMusicActivity.class);
+        Device.waitUntil(() -> all(chooser.findViewById(R.id.rvMusicList), R.id.ll_title).size() == 1);
+        tap(chooser.findViewById(R.id.ll_title));
+        ConvMusicActivity screen = Device.next(ConvMusicActivity.class);
+        assertEquals(tone.getPath(), ConvMusicActivity.musicPath);
+        Device.waitUntil(() -> text(screen, R.id.tvTotalTime).equals("00:02"));
+
+        click(screen.findViewById(R.id.ivRename));
+        assertEquals("tone", text(ShadowDialog.getLatestDialog(), R.id.etRename));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etRename)).setText("bell");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRenameSure));
+        click(screen.findViewById(R.id.clFlac));
+        click(screen.findViewById(R.id.ivMusicConvert));
+        done(() -> shadowOf(Device.app()).peekNextStartedActivity() != null);
+        Device.next(HomeActivity.class);
+        assertEquals(screen.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        File out = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC), "bell.flac");
+        assertEquals("flac", Device.probe("stream=codec_name", out));
+        assertEquals(2.0, Double.parseDouble(Device.probe("format=duration", out)), 0.1);
     }
 
     static int rowOf(Activity screen, String title) {
