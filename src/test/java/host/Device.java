@@ -164,7 +164,7 @@ public final class Device {
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 60_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -177,9 +177,16 @@ public final class Device {
         }
     }
 
-    /** Lets posted work run, including runnables posted with a delay. */
+    /** Lets posted work run: delayed runnables and what quick background work posts back. */
     public static void settle() {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(250));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Starts, as Android would, the activity that the app asked for last. */

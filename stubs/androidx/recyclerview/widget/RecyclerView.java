@@ -4,6 +4,8 @@
 package androidx.recyclerview.widget;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
@@ -29,6 +31,13 @@ public class RecyclerView extends FrameLayout {
     private final List<ViewHolder> mHolders = new ArrayList<>();
     private boolean mLayingOut;
     private boolean mRelayout;
+    /** As in the real list, items are laid out on a later pass of the main loop, not while data changes. */
+    private final Handler mHandler = new Handler(Looper.getMainLooper());
+    private boolean mLayoutPending;
+    private final Runnable mPendingLayout = () -> {
+        mLayoutPending = false;
+        layoutItems();
+    };
 
     public RecyclerView(Context context) {
         super(context);
@@ -44,7 +53,7 @@ public class RecyclerView extends FrameLayout {
 
     public void setLayoutManager(LayoutManager layout) {
         mLayout = layout;
-        layoutItems();
+        requestItemLayout();
     }
 
     @SuppressWarnings("unchecked")
@@ -62,7 +71,14 @@ public class RecyclerView extends FrameLayout {
             adapter.mRecyclerViews.add(this);
             adapter.onAttachedToRecyclerView(this);
         }
-        layoutItems();
+        requestItemLayout();
+    }
+
+    private void requestItemLayout() {
+        if (!mLayoutPending) {
+            mLayoutPending = true;
+            mHandler.post(mPendingLayout);
+        }
     }
 
     public Adapter getAdapter() {
@@ -223,13 +239,13 @@ public class RecyclerView extends FrameLayout {
 
         public final void notifyDataSetChanged() {
             for (RecyclerView recyclerView : new ArrayList<>(mRecyclerViews)) {
-                recyclerView.layoutItems();
+                recyclerView.requestItemLayout();
             }
         }
 
         public final void notifyItemChanged(int position) {
             for (RecyclerView recyclerView : new ArrayList<>(mRecyclerViews)) {
-                recyclerView.rebindItem(position);
+                recyclerView.mHandler.post(() -> recyclerView.rebindItem(position));
             }
         }
     }

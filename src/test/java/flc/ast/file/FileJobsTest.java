@@ -302,6 +302,7 @@ public class FileJobsTest {
         Device.waitUntil(() -> shadowOf(Device.app()).peekNextStartedActivity() != null);
         PdfShowActivity show = Device.next(PdfShowActivity.class);
         Device.waitUntil(() -> all(show.findViewById(R.id.rvPdfList), R.id.ivPdfItemPage).size() == 2);
+        assertEquals("1/2", ((TextView) all(show.findViewById(R.id.rvPdfList), R.id.tvPdfItemPage).get(0)).getText().toString());
 
         click(show.findViewById(R.id.ivPdfShowSave));
         done(() -> shadowOf(Device.app()).peekNextStartedActivity() != null);

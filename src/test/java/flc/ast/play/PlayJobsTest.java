@@ -105,6 +105,7 @@ public class PlayJobsTest {
     }
 
     static void clickItem(RecyclerView list, int position, int childId) {
+        shadowOf(Looper.getMainLooper()).idle();
         View item = list.findViewHolderForAdapterPosition(position).itemView;
         (childId == 0 ? item : item.findViewById(childId)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
