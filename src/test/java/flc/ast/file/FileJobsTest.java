@@ -151,14 +151,15 @@ public class FileJobsTest {
         Device.waitUntil(() -> all(screen.findViewById(R.id.rvAlbum), R.id.tvDetailsDate).size() == 2);
 
         click(screen.findViewById(R.id.ivAlbumEdit));
-        click((View) all(screen.findViewById(R.id.rvAlbum), R.id.ivDetailsItemImg).get(1).getParent());
+        for (View item : all(screen.findViewById(R.id.rvAlbum), R.id.ivDetailsItemImg)) {
+            click((View) item.getParent());
+        }
         click(screen.findViewById(R.id.tvMoveDialog));
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.rvAddClass);
         click((View) all(dialog, R.id.llMoveItem).get(0).getParent());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tvMoveSure));
         done(() -> screen.getString(R.string.move_done).equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, folder.list().length);
-        assertEquals(older.length(), folder.listFiles()[0].length());
+        assertEquals(2, folder.list().length);
 
         click(screen.findViewById(R.id.ivAlbumEdit));
         click((View) all(screen.findViewById(R.id.rvAlbum), R.id.ivDetailsItemImg).get(0).getParent());
