@@ -3,7 +3,7 @@ package pdf;
 /**
  * A character that can change case.
  */
-public interface CharValue {
+public interface CharValue extends TextUnit {
     char getChar();
 
     CharValue toLower();

@@ -20,4 +20,22 @@ public abstract class ListUtil {
     public static boolean valuesEqual(long a, long b) {
         return a == b;
     }
+
+    /**
+     * Removes count items starting at index.
+     */
+    public static void removeRange(List list, int index, int count) {
+        list.subList(index, index + count).clear();
+    }
+
+    /**
+     * Puts item at the end of list, as add does.
+     */
+    public static void copy(List list, Object item) {
+        list.add(item);
+    }
+
+    public static void appendFormat(StringBuilder builder, String pattern, Object... args) {
+        builder.append(Strings.format(pattern, args));
+    }
 }

@@ -1,20 +1,79 @@
 package pdf;
 
 /**
- * A colour by its red, green and blue channels, 0 to 255.
+ * A colour by its alpha, red, green and blue channels, 0 to 255. Alpha 0 with black is the
+ * automatic colour; alpha 239 marks a colour given by reference (window colours, or a base colour
+ * with a modifier) rather than by value.
  */
 public final class RgbColor {
     public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
     public static final RgbColor ALTERNATE_COLOR = new RgbColor(255, 255, 255);
     public static final RgbColor GREEN = new RgbColor(0, 128, 0);
+    public static final RgbColor AUTO = new RgbColor(0, 0, 0, 0);
+    public static final RgbColor WINDOW = new RgbColor(239, 17, 0, 0);
+    public static final RgbColor WINDOW_TEXT = new RgbColor(239, 18, 0, 0);
+    /**
+     * The background that rendered pages are painted on.
+     */
+    public static final RgbColor PALETTE_COLOR = new RgbColor(255, 255, 255);
 
+    public final int alpha;
     public final int red;
     public final int green;
     public final int blue;
 
+    /**
+     * An opaque colour.
+     */
     public RgbColor(int red, int green, int blue) {
+        this(255, red, green, blue);
+    }
+
+    public RgbColor(int alpha, int red, int green, int blue) {
+        this.alpha = alpha;
         this.red = red;
         this.green = green;
         this.blue = blue;
+    }
+
+    public final boolean isAuto() {
+        return equals(AUTO);
+    }
+
+    public final int getAlpha() {
+        return this.alpha;
+    }
+
+    public final int getRed() {
+        return this.red;
+    }
+
+    public final int getGreen() {
+        return this.green;
+    }
+
+    public final int getBlue() {
+        return this.blue;
+    }
+
+    /**
+     * Null-safe channel-by-channel equality.
+     */
+    public static boolean same(RgbColor a, RgbColor b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof RgbColor)) {
+            return false;
+        }
+        RgbColor color = (RgbColor) other;
+        return this.alpha == color.alpha && this.red == color.red && this.green == color.green && this.blue == color.blue;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (this.alpha << 24) | (this.red << 16) | (this.green << 8) | this.blue;
     }
 }

@@ -87,4 +87,70 @@ public abstract class Strings {
     public static char[] encodeOne(byte value) {
         return new char[] { HEX_DIGITS[(value >> 4) & 0xF], HEX_DIGITS[value & 0xF] };
     }
+
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    /**
+     * Position of value in text, or -1; every mode compares char by char, as equalsWithMode does.
+     */
+    public static int indexOf(int mode, String text, String value) {
+        return text.indexOf(value);
+    }
+
+    public static boolean endsWith(int mode, String text, String suffix) {
+        return text != null && text.endsWith(suffix);
+    }
+
+    /**
+     * Compatibility normal form (NFKC), so full-width digits become ASCII digits.
+     */
+    public static String normalize(String s) {
+        return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFKC);
+    }
+
+    /**
+     * Splits at each of the delimiters; empty parts are kept, so "a.b;" gives "a", "b" and "".
+     */
+    public static String[] splitAny(String s, char[] delimiters) {
+        java.util.ArrayList<String> parts = new java.util.ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < s.length(); i++) {
+            if (indexOfChar(delimiters, s.charAt(i)) >= 0) {
+                parts.add(s.substring(start, i));
+                start = i + 1;
+            }
+        }
+        parts.add(s.substring(start));
+        return parts.toArray(new String[0]);
+    }
+
+    /**
+     * Drops the given characters from both ends.
+     */
+    public static String trimChars(String s, char[] chars) {
+        int start = 0;
+        int end = s.length();
+        while (start < end && indexOfChar(chars, s.charAt(start)) >= 0) {
+            start++;
+        }
+        while (end > start && indexOfChar(chars, s.charAt(end - 1)) >= 0) {
+            end--;
+        }
+        return s.substring(start, end);
+    }
+
+    private static int indexOfChar(char[] chars, char c) {
+        for (int i = 0; i < chars.length; i++) {
+            if (chars[i] == c) {
+                return i;
+            }
+        }
+        return -1;
+    }
 }

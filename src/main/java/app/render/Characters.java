@@ -102,7 +102,7 @@ public final class Characters implements TextRun {
 
         int first = -1, last = -1;
         for (int i = 0; i < chars.length; i++) {
-            if (!PackedSize.isSpace(runAt(i).ch)) {
+            if (!PackedSize.isSpace(runAt(i).character)) {
                 // first is set once, at the first non-space; last keeps moving to the latest
                 // non-space index.
                 if (first == -1) first = last = i;

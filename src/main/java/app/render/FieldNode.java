@@ -7,6 +7,13 @@ import visitors.NodeVisitor;
  */
 public abstract class FieldNode extends Node {
     public AttributeSet properties;
+    /**
+     * The field's start node; its parent is the story that holds the field.
+     */
+    public Node owner;
+    public FieldContext context;
+    public String codeText;
+    public FieldCode code;
 
     /**
      * A field starts outside any tree.
@@ -23,5 +30,30 @@ public abstract class FieldNode extends Node {
     @Override
     public boolean accept(NodeVisitor visitor) {
         return Node.toResult(visitor.visit(this));
+    }
+
+    public final FieldContext getContext() {
+        return this.context;
+    }
+
+    public final Node getStartNode() {
+        return this.owner;
+    }
+
+    /**
+     * Parses codeText once; switches are classified by getSwitchKind where the field has one.
+     */
+    public final void parseCode() {
+        if (this.code == null) {
+            this.code = new FieldCode(this.codeText,
+                    word -> this instanceof SwitchedField ? ((SwitchedField) this).getSwitchKind(word) : 0);
+        }
+    }
+
+    /**
+     * Fields that do not evaluate themselves give no result.
+     */
+    public FieldResult computeResult() {
+        return null;
     }
 }

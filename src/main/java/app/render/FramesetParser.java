@@ -172,9 +172,9 @@ public abstract class FramesetParser {
    public static void parseFrameSize(FrameSpec spec, String raw) {
       // The unit is 2 for "%", 3 for "*" and 1 otherwise. The '*' and '%' characters are then
       // trimmed before parsing, so "50%" gives a sizeValue of 50.
-      if (Strings.hasPrefix(5, raw, "%")) {
+      if (Strings.endsWith(5, raw, "%")) {
          spec.sizeUnit = 2;
-      } else if (Strings.hasPrefix(5, raw, "*")) {
+      } else if (Strings.endsWith(5, raw, "*")) {
          spec.sizeUnit = 3;
       } else {
          spec.sizeUnit = 1;

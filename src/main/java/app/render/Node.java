@@ -32,4 +32,24 @@ public abstract class Node {
     public static boolean toResult(int action) {
         return action == 0;
     }
+
+    /**
+     * The nearest node above this one with the given node type, or null; this node itself is not
+     * counted.
+     */
+    public final Node findAncestor(int nodeType) {
+        for (DocumentBase p = this.parent; p instanceof Node; p = ((Node) p).parent) {
+            if (((Node) p).getNodeType() == nodeType) {
+                return (Node) p;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The paragraph (node type 8) that holds this node, or null.
+     */
+    public final Paragraph getParagraph() {
+        return (Paragraph) findAncestor(8);
+    }
 }

@@ -8,6 +8,10 @@ public final class Section extends ModelElement implements Cloneable {
 	public SectionPart header;
 	public SectionPart footer;
 
+	public Section(Document document, int type) {
+		super(document, type);
+	}
+
 	/**
 	 * The clone is shallow, so the body, the header, the footer and the extensions are replaced
 	 * afterwards to stop the copy sharing them. A null header or footer stays null.

@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * A measured width.
+ */
+public final class Extent {
+    public double width;
+}

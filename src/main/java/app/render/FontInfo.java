@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The font a glyph is drawn with.
+ */
+public final class FontInfo {
+}

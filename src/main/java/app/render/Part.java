@@ -1,0 +1,40 @@
+package app.render;
+
+import java.util.ArrayList;
+import visitors.NodeVisitor;
+
+/**
+ * A node of a document with child items in order; child nodes get this part as their parent.
+ */
+public abstract class Part extends Node implements StoryNode {
+    public final Document document;
+    public final ArrayList<Object> children = new ArrayList<>();
+
+    public Part(Document document) {
+        super(null);
+        this.document = document;
+    }
+
+    public final void append(Object child) {
+        this.children.add(child);
+        if (child instanceof Node) {
+            ((Node) child).parent = this;
+        }
+    }
+
+    /**
+     * Visits this part, then its child nodes in order, until the visitor stops the walk.
+     */
+    @Override
+    public boolean accept(NodeVisitor visitor) {
+        if (!Node.toResult(visitor.visit(this))) {
+            return false;
+        }
+        for (Object child : this.children) {
+            if (child instanceof Node && !((Node) child).accept(visitor)) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * The device that pages are rendered on.
+ */
+public final class RenderTarget {
+}
