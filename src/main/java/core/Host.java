@@ -1,7 +1,8 @@
 package core;
 
 /**
- * Host that a formatter formats for.
+ * Host that a formatter formats for; it belongs to a document.
  */
 public interface Host {
+    Object getDocument();
 }

@@ -40,4 +40,33 @@ public abstract class BitUtil {
     public static int nextPowerOfTwo(int value) {
         return value <= 1 ? 1 : Integer.highestOneBit(value - 1) << 1;
     }
+
+    /**
+     * The sentinel for a number that was not given.
+     */
+    public static boolean isUnset(double value) {
+        return value == -Double.MAX_VALUE;
+    }
+
+    /**
+     * NaN stands for a value that is not defined.
+     */
+    public static boolean isUndefined(double value) {
+        return Double.isNaN(value);
+    }
+
+    public static boolean isZero(double value) {
+        return value == 0.0;
+    }
+
+    public static boolean nearlyEqual(double a, double b, double tolerance) {
+        return Math.abs(a - b) <= tolerance;
+    }
+
+    /**
+     * value, or max when value is larger.
+     */
+    public static double limit(double value, double max) {
+        return Math.min(value, max);
+    }
 }

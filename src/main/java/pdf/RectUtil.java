@@ -41,4 +41,11 @@ public abstract class RectUtil {
     public static double roundValue(double value) {
         return java.math.BigDecimal.valueOf(value).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
     }
+
+    /**
+     * Percent to fiftieths of a percent, the unit relative widths are stored in: 50 gives 2500.
+     */
+    public static int percentValue(double percent) {
+        return (int) Math.round(percent * 50.0);
+    }
 }

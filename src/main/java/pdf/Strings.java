@@ -5,6 +5,7 @@ package pdf;
  * and closing marks.
  */
 public abstract class Strings {
+    public static final char[] WHITESPACE = { ' ', '\t', '\n', '\u000B', '\f', '\r', '\u0085', '\u00A0' };
     private static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
     public abstract void writeOpenAngle(TextWriter writer);
@@ -22,8 +23,9 @@ public abstract class Strings {
     public abstract void writeChar(int code, int raw, TextWriter writer);
 
     /**
-     * Replaces each "{n}" with the n-th argument; a null argument gives an empty string. For
-     * example format("X:{0}, Y:{1}", 3, 5) gives "X:3, Y:5".
+     * Replaces each "{n}" with the n-th argument; a null argument gives an empty string, and
+     * "{n:X}" writes a number in upper-case hex. For example format("X:{0}, Y:{1}", 3, 5) gives
+     * "X:3, Y:5".
      */
     public static String format(String pattern, Object... args) {
         StringBuilder builder = new StringBuilder(pattern.length() + 16);
@@ -36,8 +38,12 @@ public abstract class Strings {
                 i++;
                 continue;
             }
-            Object arg = args[Integer.parseInt(pattern.substring(i + 1, end))];
-            if (arg != null) {
+            String index = pattern.substring(i + 1, end);
+            int colon = index.indexOf(':');
+            Object arg = args[Integer.parseInt(colon < 0 ? index : index.substring(0, colon))];
+            if (arg instanceof Number && colon >= 0 && index.startsWith("X", colon + 1)) {
+                builder.append(Long.toHexString(((Number) arg).longValue()).toUpperCase());
+            } else if (arg != null) {
                 builder.append(arg);
             }
             i = end + 1;
@@ -86,5 +92,62 @@ public abstract class Strings {
      */
     public static char[] encodeOne(byte value) {
         return new char[] { HEX_DIGITS[(value >> 4) & 0xF], HEX_DIGITS[value & 0xF] };
+    }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return s != null && !s.isEmpty();
+    }
+
+    public static String join(String separator, String[] parts) {
+        return String.join(separator, parts);
+    }
+
+    /**
+     * Comparison modes number the .NET string comparisons from 1; the even ones ignore case, and 5
+     * is ordinal.
+     */
+    public static boolean matches(int mode, String a, String b) {
+        return a == null ? b == null : (mode & 1) == 0 ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    /**
+     * As matches, for the end of s.
+     */
+    public static boolean endsWith(int mode, String s, String suffix) {
+        return s.length() >= suffix.length() && s.regionMatches((mode & 1) == 0, s.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    /**
+     * Removes the given characters from both ends of s.
+     */
+    public static String trim(String s, char[] chars) {
+        String set = new String(chars);
+        int start = 0;
+        int end = s.length();
+        while (start < end && set.indexOf(s.charAt(start)) >= 0) {
+            start++;
+        }
+        while (end > start && set.indexOf(s.charAt(end - 1)) >= 0) {
+            end--;
+        }
+        return s.substring(start, end);
+    }
+
+    /**
+     * The canonical composed (NFC) form of s.
+     */
+    public static String normalize(String s) {
+        return java.text.Normalizer.normalize(s, java.text.Normalizer.Form.NFC);
+    }
+
+    /**
+     * Logs a warning made by format.
+     */
+    public static void warn(String pattern, Object... args) {
+        java.util.logging.Logger.getLogger(Strings.class.getName()).warning(format(pattern, args));
     }
 }

@@ -1,12 +1,14 @@
 package app.render;
 
-import java.util.HashMap;
+import java.util.Arrays;
 
 /**
- * Character properties by id; an id not set here is looked up in the defaults.
+ * Character properties by id, kept in id order; an id not set here is looked up in the defaults.
  */
 public abstract class CharFormat {
-    private final HashMap<Integer, Object> values = new HashMap<>();
+    private int[] keys = new int[4];
+    private Object[] values = new Object[4];
+    private int count;
 
     /**
      * The format that supplies the ids not set here; a format that is its own defaults ends the
@@ -18,14 +20,70 @@ public abstract class CharFormat {
      * A null value is stored too, and then hides the default.
      */
     public final void set(int id, Object value) {
-        this.values.put(id, value);
+        setValue(id, value);
+    }
+
+    /**
+     * Called by set; a subclass may drop values that depend on id before storing.
+     */
+    public void setValue(int id, Object value) {
+        putValue(id, value);
+    }
+
+    public final void putValue(int id, Object value) {
+        int i = Arrays.binarySearch(this.keys, 0, this.count, id);
+        if (i >= 0) {
+            this.values[i] = value;
+            return;
+        }
+        i = -i - 1;
+        if (this.count == this.keys.length) {
+            this.keys = Arrays.copyOf(this.keys, this.count * 2);
+            this.values = Arrays.copyOf(this.values, this.count * 2);
+        }
+        System.arraycopy(this.keys, i, this.keys, i + 1, this.count - i);
+        System.arraycopy(this.values, i, this.values, i + 1, this.count - i);
+        this.keys[i] = id;
+        this.values[i] = value;
+        this.count++;
     }
 
     public final Object get(int id) {
-        if (this.values.containsKey(id)) {
-            return this.values.get(id);
+        int i = Arrays.binarySearch(this.keys, 0, this.count, id);
+        if (i >= 0) {
+            return this.values[i];
         }
         CharFormat defaults = getDefaults();
         return defaults == null || defaults == this ? null : defaults.get(id);
+    }
+
+    /**
+     * The value set here, without looking at the defaults.
+     */
+    public final Object lookup(int id) {
+        int i = Arrays.binarySearch(this.keys, 0, this.count, id);
+        return i >= 0 ? this.values[i] : null;
+    }
+
+    public final void remove(int id) {
+        int i = Arrays.binarySearch(this.keys, 0, this.count, id);
+        if (i >= 0) {
+            this.count--;
+            System.arraycopy(this.keys, i + 1, this.keys, i, this.count - i);
+            System.arraycopy(this.values, i + 1, this.values, i, this.count - i);
+            this.values[this.count] = null;
+        }
+    }
+
+    public final int getCount() {
+        return this.count;
+    }
+
+    public final int keyAt(int index) {
+        return this.keys[index];
+    }
+
+    public final Object valueAt(int index) {
+        return this.values[index];
     }
 }

@@ -1,10 +1,19 @@
 package app.render;
 
 /**
- * A value that can be copied and may be empty.
+ * A value that can be copied and may be empty or frozen.
  */
 public interface Copyable {
     Copyable copy();
 
-    boolean isEmpty();
+    default boolean isEmpty() {
+        return false;
+    }
+
+    /**
+     * A frozen value is shared and must be copied before it is changed.
+     */
+    default boolean isFrozen() {
+        return false;
+    }
 }

@@ -107,7 +107,7 @@ public final class DefaultDocumentProperties extends PropertyTable implements Pr
 	}
 
 	public static Object getProperty(final int id) {
-		return getDefaults().lookup(id);
+		return getLocaleDefaults().lookup(id);
 	}
 
 	/**
@@ -134,7 +134,7 @@ public final class DefaultDocumentProperties extends PropertyTable implements Pr
 	}
 
 	// one cached instance per locale
-	public static DefaultDocumentProperties getDefaults() {
+	public static DefaultDocumentProperties getLocaleDefaults() {
 		final int locale = LocaleProvider.getInstance().getLocaleId();
 		DefaultDocumentProperties instance;
 		// The lookup and the insert are locked separately, so two threads can both build an
@@ -278,6 +278,6 @@ public final class DefaultDocumentProperties extends PropertyTable implements Pr
 
 	@Override
 	public final CharFormat getFallback() {
-		return getDefaults();
+		return getLocaleDefaults();
 	}
 }

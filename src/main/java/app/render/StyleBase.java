@@ -6,6 +6,10 @@ package app.render;
 public abstract class StyleBase implements Cloneable {
     public Object owner;
     public String name;
+    /**
+     * The style as it was before a tracked change, or null.
+     */
+    public StyleBase source;
 
     public StyleBase() {
     }
@@ -45,5 +49,25 @@ public abstract class StyleBase implements Cloneable {
 
     public StyleBase copyStyle() {
         return (StyleBase) cloneObject();
+    }
+
+    /**
+     * Makes this style the host's style of its kind; a style with nothing to give does nothing.
+     */
+    public void attachTo(Hosts.Host host) {
+    }
+
+    /**
+     * Whether the style has a tracked change, kept in source.
+     */
+    public final boolean hasOverrides() {
+        return this.source != null;
+    }
+
+    /**
+     * A copy of source, for a copy of this style to own.
+     */
+    public final StyleBase snapshot() {
+        return this.source.copyStyle();
     }
 }

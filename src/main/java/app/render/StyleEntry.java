@@ -4,9 +4,22 @@ package app.render;
  * An entry of a style sheet.
  */
 public abstract class StyleEntry implements Cloneable {
-    public abstract int getKind();
+    public int getKind() {
+        return 0;
+    }
 
-    public abstract StyleEntry copy();
+    public StyleEntry copy() {
+        return (StyleEntry) cloneInternal();
+    }
 
-    public abstract Object cloneInternal();
+    /**
+     * Shallow copy.
+     */
+    public Object cloneInternal() {
+        try {
+            return clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Annotation settings of a section.
+ */
+public final class AnnotationSettings {
+}

@@ -1,0 +1,18 @@
+package app.render;
+
+/**
+ * A CSS percentage.
+ */
+public final class PercentValue extends StyleValue {
+    public final double percent;
+
+    public PercentValue(double percent) {
+        super(PERCENTAGE);
+        this.percent = percent;
+    }
+
+    @Override
+    public final String toString() {
+        return this.percent + "%";
+    }
+}

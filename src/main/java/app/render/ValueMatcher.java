@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * Tells whether a CSS value is one a property accepts.
+ */
+public interface ValueMatcher {
+    boolean matches(StyleValue value);
+}

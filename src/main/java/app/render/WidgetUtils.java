@@ -1,0 +1,42 @@
+package app.render;
+
+import java.util.ArrayList;
+
+/**
+ * Helpers for widgets and the values they show; also the base of small value types.
+ */
+public class WidgetUtils {
+    /**
+     * Splits text at the separator characters (whitespace and commas when separators is null) and
+     * parses each piece; empty pieces are skipped unless keepEmpty is set, when they give 0, and a
+     * piece that is not a number gives NaN.
+     */
+    public static float[] parseFloats(String text, char[] separators, boolean keepEmpty) {
+        ArrayList<Float> values = new ArrayList<>();
+        StringBuilder piece = new StringBuilder();
+        for (int i = 0; i <= text.length(); i++) {
+            char c = i < text.length() ? text.charAt(i) : ' ';
+            boolean separator = separators == null ? Character.isWhitespace(c) || c == ','
+                    : i == text.length() || new String(separators).indexOf(c) >= 0;
+            if (!separator) {
+                piece.append(c);
+                continue;
+            }
+            if (piece.length() > 0) {
+                try {
+                    values.add(Float.parseFloat(piece.toString()));
+                } catch (NumberFormatException e) {
+                    values.add(Float.NaN);
+                }
+                piece.setLength(0);
+            } else if (keepEmpty) {
+                values.add(0f);
+            }
+        }
+        float[] result = new float[values.size()];
+        for (int i = 0; i < result.length; i++) {
+            result[i] = values.get(i);
+        }
+        return result;
+    }
+}
