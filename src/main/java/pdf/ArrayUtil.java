@@ -68,4 +68,11 @@ public abstract class ArrayUtil {
     public static boolean haveSameClass(Object a, Object b) {
         return a != null && b != null && a.getClass() == b.getClass();
     }
+
+    /**
+     * Packs low into the low 32 bits and high into the high 32 bits.
+     */
+    public static long pack(int low, int high) {
+        return ListUtil.pack(low, high);
+    }
 }

@@ -6,6 +6,8 @@ import java.util.Arrays;
  * Number helpers; also the base of content blocks.
  */
 public abstract class BitUtil {
+    public static final byte[] emptyBytes = new byte[0];
+
     /**
      * Equal lengths and elements; two nulls are equal.
      */
@@ -39,5 +41,16 @@ public abstract class BitUtil {
      */
     public static int nextPowerOfTwo(int value) {
         return value <= 1 ? 1 : Integer.highestOneBit(value - 1) << 1;
+    }
+
+    /**
+     * True for an odd length, which takes a pad byte to reach a whole number of 16-bit units.
+     */
+    public static boolean needsPadding(int length) {
+        return (length & 1) != 0;
+    }
+
+    public static boolean bytesEqual(byte[] a, byte[] b) {
+        return Arrays.equals(a, b);
     }
 }

@@ -39,4 +39,44 @@ public final class DataInput {
         this.buffer[1] = (byte) (value >> 8);
         this.stream.write(this.buffer, 0, 2);
     }
+
+    public final byte readByte() {
+        readFully(this.buffer, 1);
+        return this.buffer[0];
+    }
+
+    public final int readUnsignedByte() {
+        return readByte() & 0xFF;
+    }
+
+    public final short readShort() {
+        readFully(this.buffer, 2);
+        return (short) ((this.buffer[0] & 0xFF) | this.buffer[1] << 8);
+    }
+
+    public final byte[] readBytes(int count) {
+        byte[] bytes = new byte[count];
+        readFully(bytes, count);
+        return bytes;
+    }
+
+    public final void writeByte(byte value) {
+        this.buffer[0] = value;
+        this.stream.write(this.buffer, 0, 1);
+    }
+
+    public final void writeBytes(byte[] bytes) {
+        this.stream.write(bytes, 0, bytes.length);
+    }
+
+    private void readFully(byte[] target, int count) {
+        int read = 0;
+        while (read < count) {
+            int n = this.stream.read(target, read, count - read);
+            if (n <= 0) {
+                throw new IllegalStateException("Unexpected end of stream.");
+            }
+            read += n;
+        }
+    }
 }

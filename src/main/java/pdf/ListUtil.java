@@ -20,4 +20,8 @@ public abstract class ListUtil {
     public static boolean valuesEqual(long a, long b) {
         return a == b;
     }
+
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -36,4 +36,23 @@ public final class PathStream extends ByteStream {
             throw new UncheckedIOException(e);
         }
     }
+
+    @Override
+    public final long position() {
+        try {
+            return this.file.getFilePointer();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public final void seek(int origin, long offset) {
+        try {
+            long base = origin == 0 ? 0L : origin == 1 ? this.file.getFilePointer() : this.file.length();
+            this.file.seek(base + offset);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

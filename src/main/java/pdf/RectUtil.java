@@ -41,4 +41,8 @@ public abstract class RectUtil {
     public static double roundValue(double value) {
         return java.math.BigDecimal.valueOf(value).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
     }
+
+    public static Object getOrDefault(java.util.Map map, Object key, Object defaultValue) {
+        return map.getOrDefault(key, defaultValue);
+    }
 }

@@ -87,4 +87,28 @@ public abstract class Strings {
     public static char[] encodeOne(byte value) {
         return new char[] { HEX_DIGITS[(value >> 4) & 0xF], HEX_DIGITS[value & 0xF] };
     }
+
+    /**
+     * Orders null before any string; ignoreCase compares as if both were upper case.
+     */
+    public static int compare(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b ? 0 : a == null ? -1 : 1;
+        }
+        return ignoreCase ? a.compareToIgnoreCase(b) : a.compareTo(b);
+    }
+
+    /**
+     * Whether c may follow a heading's marker run: a space or a tab.
+     */
+    public static boolean isAllowedLead(char c) {
+        return c == ' ' || c == '\t';
+    }
+
+    /**
+     * True for null and for the empty string.
+     */
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
 }

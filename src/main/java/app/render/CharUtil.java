@@ -13,4 +13,11 @@ public abstract class CharUtil {
     public static String format(Object value, String pattern, Host host) {
         return Strings.format(pattern, value);
     }
+
+    /**
+     * The number of characters in text.
+     */
+    public static int count(CharSequence text) {
+        return text.length();
+    }
 }

@@ -40,7 +40,7 @@ public final class ColorSpan extends Span {
     }
 
     @Override public final RgbColor toColor(RenderContext context) {
-        if (this.hasColor()) return RgbColor.TRANSPARENT;
+        if (!this.hasColor()) return RgbColor.TRANSPARENT;
         final int color = ColorUtil.parseArgb(this.colorValue) | 0xFF000000;
         return new RgbColor(color);
     }

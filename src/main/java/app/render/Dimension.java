@@ -1,20 +1,40 @@
 package app.render;
 
 /**
- * A measured piece of content; type 3 is a table.
+ * A measured piece of content; type 3 is a table. An inline piece is measured with the font of
+ * its render context and caches its width; Integer.MIN_VALUE marks a width not yet measured.
  */
 public abstract class Dimension {
     public int type;
+    public int cachedWidth = Integer.MIN_VALUE;
+    /** Character scale in percent. */
+    public int scale = 100;
+    public int leadingWidth;
+    public int trailingWidth;
+    public int flags;
+    public RenderContext renderContext;
+    public LayoutSettings settings;
+    public Object container;
 
     public final int getType() {
         return this.type;
     }
 
     /**
-     * Copies the state kept here to target.
+     * Copies the state kept here to target; the container and the measured width stay behind.
      */
     public final void copyStateTo(Dimension target) {
         target.type = this.type;
+        target.scale = this.scale;
+        target.leadingWidth = this.leadingWidth;
+        target.trailingWidth = this.trailingWidth;
+        target.flags = this.flags;
+        target.renderContext = this.renderContext;
+        target.settings = this.settings;
+    }
+
+    public final void copyPropertiesTo(Dimension target) {
+        copyStateTo(target);
     }
 
     public abstract Dimension copy();
@@ -23,7 +43,80 @@ public abstract class Dimension {
 
     public abstract String getText();
 
-    public abstract int getTypeCode();
+    /**
+     * The kind of piece, by default its symbol code.
+     */
+    public int getTypeCode() {
+        return getSymbolCode();
+    }
 
-    public abstract int getWidth();
+    public int getSymbolCode() {
+        return 0;
+    }
+
+    public int getWidth() {
+        return getCachedWidth();
+    }
+
+    public int getCachedWidth() {
+        if (this.cachedWidth == Integer.MIN_VALUE) {
+            this.cachedWidth = scaleWidth(measureWidth(), 1);
+        }
+        return this.cachedWidth;
+    }
+
+    public int measureWidth() {
+        return this.renderContext.getFont().measureText(getText());
+    }
+
+    /**
+     * count times width, at the character scale: 200 at 50 percent gives 100.
+     */
+    public final int scaleWidth(int width, int count) {
+        return width * count * this.scale / 100;
+    }
+
+    public final int getLeadingWidth() {
+        return this.leadingWidth;
+    }
+
+    public final int getTrailingWidth() {
+        return this.trailingWidth;
+    }
+
+    public final int getTotalWidth() {
+        return getLeadingWidth() + getCachedWidth() + getTrailingWidth();
+    }
+
+    public int getCount() {
+        return getLength();
+    }
+
+    public final LayoutSettings getSettings() {
+        return this.settings;
+    }
+
+    public final Object getContainer() {
+        return this.container;
+    }
+
+    public final boolean hasFlag(int bit) {
+        return (this.flags & 1 << bit) != 0;
+    }
+
+    public boolean isVisible() {
+        return true;
+    }
+
+    public boolean isBreakable() {
+        return false;
+    }
+
+    public boolean isFormatted() {
+        return false;
+    }
+
+    public boolean isNonBreakingSpace() {
+        return false;
+    }
 }

@@ -7,4 +7,11 @@ import pdf.DataInput;
  */
 public abstract class RecordWriter {
     public abstract void writeEnd(DataInput output);
+
+    /** The stream that writeInt writes to. */
+    public DataInput output;
+
+    public final void writeInt(int value) {
+        this.output.writeInt(value);
+    }
 }

@@ -11,4 +11,11 @@ public abstract class RenderContext {
     }
 
     public abstract int measureText(String text);
+
+    public abstract LayoutFont getFont();
+
+    /**
+     * The width of one character of the current font.
+     */
+    public abstract int getCharWidth();
 }

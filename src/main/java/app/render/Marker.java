@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A node that opens or closes a range.
+ */
+public interface Marker {
+}

@@ -1,0 +1,10 @@
+package app.render;
+
+/**
+ * A tracked change that can be copied.
+ */
+public interface RevisionItem {
+    RevisionItem copy();
+
+    boolean isDeleted();
+}
