@@ -17,7 +17,7 @@ public final class MediaLoader2 {
     private static final List<String> IMAGE_TYPES = Arrays.asList("image/jpeg", "image/png", "image/gif",
             "image/webp", "image/bmp");
     private static final List<String> VIDEO_TYPES = Arrays.asList("video/mp4", "video/3gpp", "video/quicktime",
-            "video/x-matroska", "video/x-msvideo", "video/webm");
+            "video/x-matroska", "video/x-msvideo", "video/avi", "video/webm");
 
     public static ArrayList<MediaInfo> loadMedia(Context context, int type) {
         return new ArrayList<>(MediaLoader.loadDoc(type == 2 ? VIDEO_TYPES : IMAGE_TYPES));

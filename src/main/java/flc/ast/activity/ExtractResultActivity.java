@@ -33,8 +33,8 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
     private Dialog myRenameDialog;
     private EditText dialogRename;
     /**
-     * Holds the text last entered in the rename field. The export task reads it through
-     * getNewName.
+     * The name shown in tvExtractName: the work file's name, then the last confirmed rename. The
+     * export task reads it through getNewName.
      */
     private String newName = "";
 
@@ -90,7 +90,8 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(resultPath)) return;
-        mDataBinding.f.setText(com.blankj.utilcode.util.k_2.p(resultPath));
+        newName = com.blankj.utilcode.util.k_2.p(resultPath);
+        mDataBinding.f.setText(newName);
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new ExtractResultPlayerListener(this));
         mAudioPlayer.play(resultPath);
@@ -124,13 +125,12 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
                 myRenameDialog.dismiss();
                 break;
             case 2131363616:
-                // newName is overwritten before the check, so an empty entry that gets rejected
-                // also clears a name confirmed earlier.
-                newName = dialogRename.getText().toString();
-                if (TextUtils.isEmpty(newName)) {
+                String name = dialogRename.getText().toString();
+                if (TextUtils.isEmpty(name)) {
                     com.blankj.utilcode.util.U_2.a(2131886768);
                     return;
                 } else {
+                    newName = name;
                     mDataBinding.f.setText(newName);
                     myRenameDialog.dismiss();
                     break;

@@ -290,7 +290,7 @@ public class FileJobsTest {
     public void picturesMadeIntoAPdfShownAndSavedIntoDocuments() throws Exception {
         File dir = Device.storage("Pictures");
         Device.image(dir, "one.jpg");
-        Device.image(dir, "two.png");
+        Device.image(dir, "two.webp");
         HomeActivity home = fileTab(Robolectric.buildActivity(HomeActivity.class));
         click(home.findViewById(R.id.llOne));
         ImgToPdfActivity picker = Device.next(ImgToPdfActivity.class);

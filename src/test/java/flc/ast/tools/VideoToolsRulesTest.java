@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Environment;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -100,15 +101,24 @@ public class VideoToolsRulesTest {
     }
 
     @Test
-    public void renameRefusesEmptyName() {
+    public void renameRefusesEmptyNameAndKeepsTheConfirmedOne() {
         ExtractResultActivity.resultPath = Device.audio(Device.storage("Music"), "tone.mp3", 1).getPath();
         ExtractResultActivity screen = Robolectric.buildActivity(ExtractResultActivity.class).setup().get();
         screen.mDataBinding.b.performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.etRename)).setText("bell");
+        rename.findViewById(R.id.tvRenameSure).performClick();
+        assertEquals("bell", screen.mDataBinding.f.getText().toString());
+
+        screen.mDataBinding.b.performClick();
         ((EditText) rename.findViewById(R.id.etRename)).setText("");
         rename.findViewById(R.id.tvRenameSure).performClick();
         assertEquals(screen.getString(2131886768), ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isShowing());
-        assertFalse(screen.mDataBinding.f.getText().toString().isEmpty());
+        assertEquals("bell", screen.mDataBinding.f.getText().toString());
+        rename.findViewById(R.id.tvRenameCancel).performClick();
+        screen.mDataBinding.c.performClick();
+        VideoToolsTest.waitHome();
+        assertTrue(VideoToolsTest.publicFile(Environment.DIRECTORY_MUSIC, "bell.mp3").isFile());
     }
 }

@@ -102,13 +102,11 @@ public class VideoToolsTest {
         assertEquals("audio", Device.probe("stream=codec_type", audio));
         assertEquals(2.0, Double.parseDouble(Device.probe("format=duration", audio)), 0.1);
 
-        result.mDataBinding.b.performClick();
-        android.app.Dialog rename = ShadowDialog.getLatestDialog();
-        ((EditText) rename.findViewById(R.id.etRename)).setText("tone");
-        rename.findViewById(R.id.tvRenameSure).performClick();
+        String shown = result.mDataBinding.f.getText().toString();
+        assertTrue(!shown.isEmpty());
         result.mDataBinding.c.performClick();
         waitHome();
-        File saved = publicFile(Environment.DIRECTORY_MUSIC, "tone.mp3");
+        File saved = publicFile(Environment.DIRECTORY_MUSIC, shown + ".mp3");
         assertEquals("audio", Device.probe("stream=codec_type", saved));
         assertEquals(2.0, Double.parseDouble(Device.probe("format=duration", saved)), 0.1);
     }
@@ -181,17 +179,28 @@ public class VideoToolsTest {
     }
 
     @Test
-    public void convertWritesMkv() {
+    public void convertWritesAviThatTheVideoListsShow() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 160, 120);
         ConvVideoActivity screen = openTool(R.id.tvFile, R.id.llFour, video, ConvVideoActivity.class);
-        screen.mDataBinding.g.performClick();
+        screen.mDataBinding.f.performClick();
         screen.mDataBinding.c.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitHome();
         File saved = newestMovie();
-        assertTrue(saved.getName().endsWith(".mkv"));
-        assertEquals("matroska,webm", Device.probe("format=format_name", saved));
+        assertTrue(saved.getName().endsWith(".avi"));
+        assertEquals("avi", Device.probe("format=format_name", saved));
         assertEquals("video\naudio", Device.probe("stream=codec_type", saved));
-        assertEquals(2.0, Double.parseDouble(Device.probe("format=duration", saved)), 0.1);
+        assertEquals(2.0, Double.parseDouble(Device.probe("format=duration", saved)), 0.15);
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvFile).performClick();
+        Device.waitUntil(() -> ((android.widget.TextView) home.findViewById(R.id.tvVideoNum)).getText().toString()
+                .equals("2 videos"));
+        home.findViewById(R.id.llFour).performClick();
+        ImgToPdfActivity picker = Device.next(ImgToPdfActivity.class);
+        RecyclerView days = picker.findViewById(R.id.rvAlbum);
+        Device.waitUntil(() -> days.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView grid = days.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363335);
+        assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
     }
 }

@@ -42,7 +42,7 @@ public class PdfUtil {
             boolean success;
             try (PDDocument document = new PDDocument()) {
                 for (String path : paths) {
-                    PDImageXObject image = PDImageXObject.createFromFileByContent(new File(path), document);
+                    PDImageXObject image = readImage(new File(path), document);
                     PDPage page = new PDPage(new PDRectangle(image.getWidth(), image.getHeight()));
                     document.addPage(page);
                     try (PDPageContentStream content = new PDPageContentStream(document, page)) {
@@ -81,6 +81,31 @@ public class PdfUtil {
             }
             sMain.post(() -> listener.onEnd(pngPaths.size(), pngPaths));
         }, TAG).start();
+    }
+
+    /**
+     * PDFBox reads JPEG, PNG, GIF, BMP and TIFF; a picture of another type that the picker lists (WebP)
+     * is first turned into a PNG by ffmpeg.
+     */
+    private static PDImageXObject readImage(File file, PDDocument document) throws Exception {
+        try {
+            return PDImageXObject.createFromFileByContent(file, document);
+        } catch (IllegalArgumentException unsupported) {
+            File png = new File(workDir("pdf"), "img_" + System.nanoTime() + ".png");
+            try {
+                Process process = new ProcessBuilder("ffmpeg", "-y", "-v", "error", "-i", file.getAbsolutePath(),
+                        "-frames:v", "1", png.getAbsolutePath())
+                        .redirectErrorStream(true)
+                        .redirectOutput(ProcessBuilder.Redirect.DISCARD)
+                        .start();
+                if (process.waitFor() != 0) {
+                    throw unsupported;
+                }
+                return PDImageXObject.createFromFileByContent(png, document);
+            } finally {
+                png.delete();
+            }
+        }
     }
 
     private static File workDir(String kind) {
