@@ -48,4 +48,8 @@ public abstract class RectUtil {
     public static int percentValue(double percent) {
         return (int) Math.round(percent * 50.0);
     }
+
+    public static Object getOrDefault(java.util.Map map, Object key, Object defaultValue) {
+        return map.getOrDefault(key, defaultValue);
+    }
 }

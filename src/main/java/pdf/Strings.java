@@ -150,4 +150,28 @@ public abstract class Strings {
     public static void warn(String pattern, Object... args) {
         java.util.logging.Logger.getLogger(Strings.class.getName()).warning(format(pattern, args));
     }
+
+    /**
+     * Orders null before any string; ignoreCase compares as if both were upper case.
+     */
+    public static int compare(String a, String b, boolean ignoreCase) {
+        if (a == null || b == null) {
+            return a == b ? 0 : a == null ? -1 : 1;
+        }
+        return ignoreCase ? a.compareToIgnoreCase(b) : a.compareTo(b);
+    }
+
+    /**
+     * Whether c may follow a heading's marker run: a space or a tab.
+     */
+    public static boolean isAllowedLead(char c) {
+        return c == ' ' || c == '\t';
+    }
+
+    /**
+     * True for null and for the empty string.
+     */
+    public static boolean isEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
 }

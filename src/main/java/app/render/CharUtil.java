@@ -45,4 +45,11 @@ public abstract class CharUtil {
     public static ValueMatcher keywords(StyleKeyword... keywords) {
         return value -> java.util.Arrays.asList(keywords).contains(value);
     }
+
+    /**
+     * The number of characters in text.
+     */
+    public static int count(CharSequence text) {
+        return text.length();
+    }
 }
