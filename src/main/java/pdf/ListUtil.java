@@ -38,4 +38,8 @@ public abstract class ListUtil {
     public static void appendFormat(StringBuilder builder, String pattern, Object... args) {
         builder.append(Strings.format(pattern, args));
     }
+
+    public static int compareInts(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -1,14 +1,16 @@
 package pdf;
 
 /**
- * A colour by its alpha, red, green and blue channels, 0 to 255. Alpha 0 with black is the
- * automatic colour; alpha 239 marks a colour given by reference (window colours, or a base colour
- * with a modifier) rather than by value.
+ * A colour by its alpha, red, green and blue channels, 0 to 255, with value holding all four as
+ * one ARGB number. Alpha 0 with black is the automatic (or transparent) colour; alpha 239 marks a
+ * colour given by reference (window colours, or a base colour with a modifier) rather than by
+ * value.
  */
 public final class RgbColor {
     public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
     public static final RgbColor ALTERNATE_COLOR = new RgbColor(255, 255, 255);
     public static final RgbColor GREEN = new RgbColor(0, 128, 0);
+    public static final RgbColor TRANSPARENT = new RgbColor(0);
     public static final RgbColor AUTO = new RgbColor(0, 0, 0, 0);
     public static final RgbColor WINDOW = new RgbColor(239, 17, 0, 0);
     public static final RgbColor WINDOW_TEXT = new RgbColor(239, 18, 0, 0);
@@ -21,6 +23,7 @@ public final class RgbColor {
     public final int red;
     public final int green;
     public final int blue;
+    public final int value;
 
     /**
      * An opaque colour.
@@ -34,6 +37,11 @@ public final class RgbColor {
         this.red = red;
         this.green = green;
         this.blue = blue;
+        this.value = alpha << 24 | red << 16 | green << 8 | blue;
+    }
+
+    public RgbColor(int argb) {
+        this(argb >>> 24, argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF);
     }
 
     public final boolean isAuto() {
@@ -57,7 +65,7 @@ public final class RgbColor {
     }
 
     /**
-     * Null-safe channel-by-channel equality.
+     * Null-safe equality of the four channels.
      */
     public static boolean same(RgbColor a, RgbColor b) {
         return a == null ? b == null : a.equals(b);
@@ -65,15 +73,11 @@ public final class RgbColor {
 
     @Override
     public final boolean equals(Object other) {
-        if (!(other instanceof RgbColor)) {
-            return false;
-        }
-        RgbColor color = (RgbColor) other;
-        return this.alpha == color.alpha && this.red == color.red && this.green == color.green && this.blue == color.blue;
+        return other instanceof RgbColor && ((RgbColor) other).value == this.value;
     }
 
     @Override
     public final int hashCode() {
-        return (this.alpha << 24) | (this.red << 16) | (this.green << 8) | this.blue;
+        return this.value;
     }
 }

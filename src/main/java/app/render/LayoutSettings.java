@@ -3,9 +3,13 @@ package app.render;
 import pdf.RenderTarget;
 
 /**
- * How pages are laid out for an output.
+ * Options of text layout.
  */
 public final class LayoutSettings {
+    /** Spaces are measured as older Word versions did. */
+    public boolean legacySpacing;
+    /** Lines break only at ideographic spaces among special symbols. */
+    public boolean restrictBreaks;
     public int mode;
 
     public final LayoutContext createContext(RenderTarget target, boolean measureOnly) {

@@ -1,23 +1,23 @@
 package app.render;
 
-import java.util.HashMap;
-
 /**
- * Property values by int key; a key never set reads as null.
+ * Properties by id with no defaults behind them.
  */
-public final class PropertyMap {
-    private final HashMap<Integer, Object> values = new HashMap<>();
-
-    public final Object get(int key) {
-        return this.values.get(key);
+public final class PropertyMap extends CharFormat {
+    @Override
+    public final CharFormat getDefaults() {
+        return null;
     }
 
-    public final void set(int key, Object value) {
-        this.values.put(key, value);
-    }
-
-    public final void remove(int key) {
-        this.values.remove(key);
+    /**
+     * A new map holding the same values; the values themselves are shared.
+     */
+    public final PropertyMap copyFormat() {
+        PropertyMap copy = new PropertyMap();
+        for (int i = 0; i < getCount(); i++) {
+            copy.putValue(keyAt(i), valueAt(i));
+        }
+        return copy;
     }
 
     /**
