@@ -3,9 +3,27 @@ package pdf;
 import java.util.Arrays;
 
 /**
- * Number helpers; also the base of content blocks.
+ * Number helpers; also the base of content blocks, and a flags value such as a font style.
  */
-public abstract class BitUtil {
+public class BitUtil {
+    public int value;
+
+    public static BitUtil valueOf(int value) {
+        BitUtil result = new BitUtil();
+        result.value = value;
+        return result;
+    }
+
+    /**
+     * Whether a and b differ by tolerance at most.
+     */
+    public static boolean nearlyEqual(float a, float b, float tolerance) {
+        return Math.abs(a - b) <= tolerance;
+    }
+
+    public static boolean isOdd(int value) {
+        return (value & 1) != 0;
+    }
     /**
      * Equal lengths and elements; two nulls are equal.
      */

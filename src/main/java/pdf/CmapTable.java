@@ -25,7 +25,7 @@ public final class CmapTable extends CmapBase {
         node.index = index-1;
         node.next = node2;
         // The new node is placed at the head, in front of any earlier occurrence.
-        table.put(false, node, offset);
+        table.insert(false, node, offset);
     }
 
     public CmapTable(int i, TableSource source) {

@@ -1,14 +1,25 @@
 package pdf;
 
 /**
- * Reads and writes little-endian numbers on a stream.
+ * Reads and writes little-endian numbers on a stream, or writes them to an output sink.
  */
 public final class DataInput {
     public final ByteStream stream;
+    public final OutputSink output;
     private final byte[] buffer = new byte[4];
 
     public DataInput(ByteStream stream) {
         this.stream = stream;
+        this.output = null;
+    }
+
+    /**
+     * A writer on output; the encoding code is for text, and only numbers and bytes are written
+     * here.
+     */
+    public DataInput(OutputSink output, int encoding) {
+        this.stream = null;
+        this.output = output;
     }
 
     /**
@@ -31,12 +42,25 @@ public final class DataInput {
         this.buffer[1] = (byte) (value >> 8);
         this.buffer[2] = (byte) (value >> 16);
         this.buffer[3] = (byte) (value >> 24);
-        this.stream.write(this.buffer, 0, 4);
+        write(this.buffer, 0, 4);
+    }
+
+    public final void writeByte(byte value) {
+        this.buffer[0] = value;
+        write(this.buffer, 0, 1);
     }
 
     public final void writeShort(short value) {
         this.buffer[0] = (byte) value;
         this.buffer[1] = (byte) (value >> 8);
-        this.stream.write(this.buffer, 0, 2);
+        write(this.buffer, 0, 2);
+    }
+
+    private void write(byte[] data, int offset, int length) {
+        if (this.output != null) {
+            this.output.write(data, offset, length);
+        } else {
+            this.stream.write(data, offset, length);
+        }
     }
 }

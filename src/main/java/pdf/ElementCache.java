@@ -21,4 +21,12 @@ public final class ElementCache {
     public final void put(Object key, Object value) {
         this.entries.put(key, value);
     }
+
+    /**
+     * The int value of key, or defaultValue when the key is absent.
+     */
+    public final int lookup(int defaultValue, Object key) {
+        Object value = this.entries.get(key);
+        return value == null ? defaultValue : (Integer) value;
+    }
 }

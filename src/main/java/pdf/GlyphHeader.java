@@ -61,7 +61,7 @@ public abstract class GlyphHeader {
             endPts.checkRange(0, count);
             // Sorted so the last value is the highest end point; for example, end points 2 and 5
             // give 6 points.
-            Arrays.sort(endPts.values, 0, count);
+            Arrays.sort(endPts.elements, 0, count);
 
             int pointCount = endPts.get(simple.numberOfContours - 1) + 1;
             int instrLen = 0xffff & reader.readUInt16();

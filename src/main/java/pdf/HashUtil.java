@@ -10,4 +10,11 @@ public abstract class HashUtil {
     public static int hash(long value) {
         return (int) (value ^ (value >>> 32));
     }
+
+    /**
+     * Packs two floats into a long, first in the low 32 bits.
+     */
+    public static long pack(float first, float second) {
+        return MapUtil.pack(first, second);
+    }
 }

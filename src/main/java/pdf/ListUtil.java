@@ -17,6 +17,13 @@ public abstract class ListUtil {
         return ((long) high << 32) | (low & 0xFFFFFFFFL);
     }
 
+    /**
+     * Appends the pattern with its "{n}" places filled, as Strings.format does.
+     */
+    public static void appendFormatted(StringBuilder builder, String pattern, Object... args) {
+        builder.append(Strings.format(pattern, args));
+    }
+
     public static boolean valuesEqual(long a, long b) {
         return a == b;
     }

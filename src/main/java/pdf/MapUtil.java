@@ -17,4 +17,15 @@ public abstract class MapUtil {
     public static void put(Map map, Object key, Object value) {
         map.put(key, value);
     }
+
+    /**
+     * Packs a point into a long: x's float bits in the low 32 bits, y's in the high 32 bits.
+     */
+    public static long pack(float x, float y) {
+        return (long) Float.floatToRawIntBits(y) << 32 | Float.floatToRawIntBits(x) & 0xFFFFFFFFL;
+    }
+
+    public static float getY(long point) {
+        return Float.intBitsToFloat((int) (point >>> 32));
+    }
 }

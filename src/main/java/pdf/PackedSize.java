@@ -1,7 +1,18 @@
 package pdf;
 
 /**
- * A size made by a Symbol's node.
+ * A size made by a Symbol's node; the static helpers read sizes packed into a long as two floats,
+ * the first (width) in the low 32 bits.
  */
 public interface PackedSize {
+    static long pack(float first, float second) {
+        return MapUtil.pack(first, second);
+    }
+
+    /**
+     * The float in the high 32 bits.
+     */
+    static float second(long packed) {
+        return MapUtil.getY(packed);
+    }
 }

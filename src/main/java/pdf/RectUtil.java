@@ -41,4 +41,34 @@ public abstract class RectUtil {
     public static double roundValue(double value) {
         return java.math.BigDecimal.valueOf(value).setScale(2, java.math.RoundingMode.HALF_UP).doubleValue();
     }
+
+    /**
+     * The factor a marker sized in stroke widths is scaled by: the stroke width itself.
+     */
+    public static double strokeScale(float strokeWidth) {
+        return strokeWidth;
+    }
+
+    /**
+     * Binds a new random source to its domain after its start-up check: of params.blocks blocks
+     * of 16 bytes drawn in turn, none may repeat the one before it, as FIPS 140's continuous test
+     * asks.
+     */
+    public static void initialize(Domain domain, RandomSource random, EntropyParams params) {
+        byte[] previous = null;
+        for (int i = 0; i < params.blocks; i++) {
+            byte[] block = new byte[16];
+            random.nextBytes(block);
+            if (java.util.Arrays.equals(block, previous)) {
+                throw new IllegalStateException("Random source repeated a block: " + domain.name);
+            }
+            previous = block;
+        }
+        random.domain = domain;
+    }
+
+    public static void populate(CurveDomain domain, CurveBuilder builder, SizeParam size) {
+        builder.domain = domain;
+        builder.size = size.value;
+    }
 }

@@ -7,6 +7,10 @@ public final class RgbColor {
     public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
     public static final RgbColor ALTERNATE_COLOR = new RgbColor(255, 255, 255);
     public static final RgbColor GREEN = new RgbColor(0, 128, 0);
+    public static final RgbColor DEFAULT = DEFAULT_COLOR;
+    /** Fill and border of the boxes drawn around tagged runs. */
+    public static final RgbColor FILL_COLOR = new RgbColor(255, 255, 224);
+    public static final RgbColor LINE_COLOR = new RgbColor(0, 0, 255);
 
     public final int red;
     public final int green;

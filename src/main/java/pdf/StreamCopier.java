@@ -1,5 +1,9 @@
 package pdf;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
 /**
  * Byte buffer reads.
  */
@@ -10,5 +14,19 @@ public abstract class StreamCopier {
     public static int readInt(int offset, byte[] buffer) {
         return (buffer[offset] & 0xFF) | (buffer[offset + 1] & 0xFF) << 8 | (buffer[offset + 2] & 0xFF) << 16
                 | buffer[offset + 3] << 24;
+    }
+
+    /**
+     * The four little-endian bytes of value: 0x201 gives 01 02 00 00.
+     */
+    public static byte[] toBytes(int value) {
+        return new byte[] {(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
+    }
+
+    /**
+     * Copies the rest of input into output.
+     */
+    public static void copy(InputStream input, OutputStream output) throws IOException {
+        input.transferTo(output);
     }
 }

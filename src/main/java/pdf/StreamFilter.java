@@ -1,9 +1,40 @@
 package pdf;
 
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+
 /**
- * Checks made by the filtering streams.
+ * Checks made by the filtering streams; also the base of the stream filters and of the shadings
+ * read from a stream.
  */
 public abstract class StreamFilter {
+    /**
+     * Reads numRead entries of a shading's index data; nothing for a filter that has none.
+     */
+    public void readIndices(DataReader reader, int numRead) {
+    }
+
+    /**
+     * The shapes of a shading over the given points and colours; an empty layer for a filter.
+     */
+    public Layer buildGeometry(long[] points, RgbColor[] colors) {
+        return new Layer();
+    }
+
+    /**
+     * True for text that starts with a scheme and "://", such as "http://".
+     */
+    public static boolean isUrl(String text) {
+        return text.matches("(?s)[A-Za-z][A-Za-z0-9+.-]*://.*");
+    }
+
+    /**
+     * Decodes the %xx escapes of a URL; a plus sign stays as it is.
+     */
+    public static String decode(String text) {
+        return URLDecoder.decode(text.replace("+", "%2B"), StandardCharsets.UTF_8);
+    }
+
     /**
      * A stream made while approved-only mode was on (or off) may only be used in the same mode.
      */

@@ -87,4 +87,41 @@ public abstract class Strings {
     public static char[] encodeOne(byte value) {
         return new char[] { HEX_DIGITS[(value >> 4) & 0xF], HEX_DIGITS[value & 0xF] };
     }
+
+    /**
+     * Sets the mask's bits in value, or clears them when set is false.
+     */
+    public static int applyMask(int value, int mask, boolean set) {
+        return set ? value | mask : value & ~mask;
+    }
+
+    public static Matrix translation(float dx, float dy) {
+        return new Matrix(1, 0, 0, 1, dx, dy);
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return s != null && !s.isEmpty();
+    }
+
+    /**
+     * Whether s ends with suffix; mode 5 (the one in use) compares char by char.
+     */
+    public static boolean endsWith(int mode, String s, String suffix) {
+        return s.endsWith(suffix);
+    }
+
+    /**
+     * Removes every trailing c.
+     */
+    public static String trimEnd(char c, String s) {
+        int end = s.length();
+        while (end > 0 && s.charAt(end - 1) == c) {
+            end--;
+        }
+        return s.substring(0, end);
+    }
+
+    public static boolean hasFlag(byte value, byte flag) {
+        return (value & flag) == flag;
+    }
 }

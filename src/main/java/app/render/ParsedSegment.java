@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A segment of a parsed path.
+ */
+public final class ParsedSegment {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Owns animated properties.
+ */
+public interface PropertyOwner {
+}

@@ -1,0 +1,8 @@
+package geometry;
+
+/**
+ * A parameter of a shape, holding its content.
+ */
+public final class ShapeParameter {
+    public Object content;
+}

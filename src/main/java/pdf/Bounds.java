@@ -1,0 +1,48 @@
+package pdf;
+
+/**
+ * A rectangle by its top-left corner and size; left and top are the same values as x and y.
+ */
+public final class Bounds {
+    public static final Bounds EMPTY = new Bounds(0, 0, 0, 0);
+
+    public final float x;
+    public final float y;
+    public final float width;
+    public final float height;
+    public final float left;
+    public final float top;
+
+    public Bounds(float x, float y, float width, float height) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.left = x;
+        this.top = y;
+    }
+
+    public final float getRight() {
+        return this.x + this.width;
+    }
+
+    public final float getBottom() {
+        return this.y + this.height;
+    }
+
+    /**
+     * True when the width or the height is 0 or less.
+     */
+    public final boolean isEmpty() {
+        return this.width <= 0 || this.height <= 0;
+    }
+
+    public final float area() {
+        return this.width * this.height;
+    }
+
+    @Override
+    public final String toString() {
+        return Strings.format("X={0}, Y={1}, Width={2}, Height={3}", this.x, this.y, this.width, this.height);
+    }
+}

@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * A curve segment parameter with its value.
+ */
+public final class CurveSegment {
+    public float value;
+}

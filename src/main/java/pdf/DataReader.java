@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * Reads numbers from a stream of shading data.
+ */
+public interface DataReader {
+    int readInt();
+}

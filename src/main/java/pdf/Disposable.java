@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * Holds something that has to be released.
+ */
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Passes render events on to a listener.
+ */
+public interface EventDispatcher extends RenderHandler {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Base of the font writers.
+ */
+public abstract class FontWriterBase {
+}

@@ -1,0 +1,18 @@
+package pdf;
+
+/**
+ * Base of the gradient brushes: the brush kind and its colour stops.
+ */
+public abstract class GradientBrushBase {
+    public final int kind;
+    public GradientStop[] stops;
+
+    public GradientBrushBase(int kind) {
+        this.kind = kind;
+    }
+
+    /**
+     * Maps every colour of the brush through transform.
+     */
+    public abstract void transform(ColorTransform transform);
+}

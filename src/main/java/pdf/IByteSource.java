@@ -1,0 +1,13 @@
+package pdf;
+
+import java.io.Closeable;
+
+/**
+ * A source of bytes read in blocks.
+ */
+public interface IByteSource extends Closeable {
+    /**
+     * Reads up to count bytes into buffer at offset; returns the count read, 0 at the end.
+     */
+    int read(byte[] buffer, int offset, int count);
+}

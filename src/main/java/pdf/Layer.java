@@ -1,0 +1,38 @@
+package pdf;
+
+import java.util.ArrayList;
+
+/**
+ * A group of shapes drawn under one transform, with an optional caption.
+ */
+public final class Layer extends LayerContainer {
+    public TransformMatrix transform;
+    public ArrayList shapes = new ArrayList();
+    public Run caption;
+
+    @Override
+    public final Shape cloneNode() {
+        Layer copy = (Layer) super.cloneNode();
+        copy.shapes = new ArrayList(this.shapes);
+        return copy;
+    }
+
+    /**
+     * A new instance of this layer, such as one marker drawn from a marker definition.
+     */
+    public final Shape createShape() {
+        return cloneNode();
+    }
+
+    public final void removeAt(int index) {
+        this.children.remove(index);
+    }
+
+    /**
+     * Drops all children and shapes.
+     */
+    public final void reset() {
+        this.children.clear();
+        this.shapes.clear();
+    }
+}

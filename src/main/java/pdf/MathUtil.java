@@ -1,0 +1,27 @@
+package pdf;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
+/**
+ * Number helpers.
+ */
+public abstract class MathUtil {
+    /**
+     * The sign of value: -1, 0 or 1.
+     */
+    public static float ratio(float value) {
+        return Math.signum(value);
+    }
+
+    /**
+     * Rounds to the given number of decimals, a half going to the even neighbour: 2.5 gives 2.
+     * Infinities and NaN are kept.
+     */
+    public static double round(double value, int digits) {
+        if (Double.isInfinite(value) || Double.isNaN(value)) {
+            return value;
+        }
+        return BigDecimal.valueOf(value).setScale(digits, RoundingMode.HALF_EVEN).doubleValue();
+    }
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * The pages a renderer draws.
+ */
+public interface PageSource {
+}

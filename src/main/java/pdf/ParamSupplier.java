@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * Supplies a new parameter object on each call.
+ */
+public abstract class ParamSupplier {
+    public abstract Object create();
+}

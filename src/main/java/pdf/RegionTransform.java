@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * A transform applied to clip regions.
+ */
+public interface RegionTransform {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Options of a page rendering.
+ */
+public final class RenderOptions {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * State of a page being rendered.
+ */
+public final class RenderState {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Where the bytes of a font table come from.
+ */
+public interface TableSource {
+}
