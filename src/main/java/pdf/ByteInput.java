@@ -4,18 +4,18 @@ package pdf;
  * Reads bytes from a seekable stream; running past the end throws.
  */
 public final class ByteInput {
-    public final SeekableStream stream;
+    public final ByteStream stream;
+    private final byte[] one = new byte[1];
 
-    public ByteInput(SeekableStream stream) {
+    public ByteInput(ByteStream stream) {
         this.stream = stream;
     }
 
     public final byte readByte() {
-        int value = this.stream.read();
-        if (value < 0) {
+        if (this.stream.read(this.one, 0, 1) <= 0) {
             throw new IllegalStateException("Unexpected end of stream.");
         }
-        return (byte) value;
+        return this.one[0];
     }
 
     public final byte[] readBytes(int count) {

@@ -63,4 +63,39 @@ public final class DataInput {
             this.stream.write(data, offset, length);
         }
     }
+
+    public final byte readByte() {
+        readFully(this.buffer, 1);
+        return this.buffer[0];
+    }
+
+    public final int readUnsignedByte() {
+        return readByte() & 0xFF;
+    }
+
+    public final short readShort() {
+        readFully(this.buffer, 2);
+        return (short) ((this.buffer[0] & 0xFF) | this.buffer[1] << 8);
+    }
+
+    public final byte[] readBytes(int count) {
+        byte[] bytes = new byte[count];
+        readFully(bytes, count);
+        return bytes;
+    }
+
+    public final void writeBytes(byte[] bytes) {
+        write(bytes, 0, bytes.length);
+    }
+
+    private void readFully(byte[] target, int count) {
+        int read = 0;
+        while (read < count) {
+            int n = this.stream.read(target, read, count - read);
+            if (n <= 0) {
+                throw new IllegalStateException("Unexpected end of stream.");
+            }
+            read += n;
+        }
+    }
 }

@@ -24,4 +24,11 @@ public abstract class MathUtil {
         }
         return BigDecimal.valueOf(value).setScale(digits, RoundingMode.HALF_EVEN).doubleValue();
     }
+
+    /**
+     * Rounds half away from zero: 2.5 gives 3, -2.5 gives -3.
+     */
+    public static int toInt(double value) {
+        return (int) (value < 0 ? -Math.round(-value) : Math.round(value));
+    }
 }

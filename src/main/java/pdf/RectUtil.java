@@ -71,4 +71,8 @@ public abstract class RectUtil {
         builder.domain = domain;
         builder.size = size.value;
     }
+
+    public static Object getOrDefault(java.util.Map map, Object key, Object defaultValue) {
+        return map.getOrDefault(key, defaultValue);
+    }
 }

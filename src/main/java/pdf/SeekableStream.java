@@ -1,28 +1,19 @@
 package pdf;
 
 /**
- * Bytes in memory, read from a position that can be moved.
+ * A stream with a position that can be moved; origin 0 counts from the start, 1 from the
+ * current position and 2 from the end. Streams that cannot seek throw.
  */
-public final class SeekableStream {
-    private final byte[] data;
-    private int position;
-
-    public SeekableStream(byte[] data) {
-        this.data = data;
+public abstract class SeekableStream {
+    public long position() {
+        throw new UnsupportedOperationException("The stream does not seek.");
     }
 
-    /**
-     * The next byte, 0 to 255, or -1 at the end.
-     */
-    public final int read() {
-        return this.position < this.data.length ? this.data[this.position++] & 0xFF : -1;
+    public void seek(int origin, long offset) {
+        throw new UnsupportedOperationException("The stream does not seek.");
     }
 
-    public final void seek(long position) {
-        this.position = (int) position;
-    }
-
-    public final long position() {
-        return this.position;
+    public void seek(long position) {
+        seek(0, position);
     }
 }
