@@ -63,6 +63,35 @@ public class BitUtil {
     }
 
     /**
+     * The sentinel for a number that was not given.
+     */
+    public static boolean isUnset(double value) {
+        return value == -Double.MAX_VALUE;
+    }
+
+    /**
+     * NaN stands for a value that is not defined.
+     */
+    public static boolean isUndefined(double value) {
+        return Double.isNaN(value);
+    }
+
+    public static boolean isZero(double value) {
+        return value == 0.0;
+    }
+
+    public static boolean nearlyEqual(double a, double b, double tolerance) {
+        return Math.abs(a - b) <= tolerance;
+    }
+
+    /**
+     * value, or max when value is larger.
+     */
+    public static double limit(double value, double max) {
+        return Math.min(value, max);
+    }
+
+    /**
      * True for an odd length, which takes a pad byte to reach a whole number of 16-bit units.
      */
     public static boolean needsPadding(int length) {

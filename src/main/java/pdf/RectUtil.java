@@ -72,6 +72,13 @@ public abstract class RectUtil {
         builder.size = size.value;
     }
 
+    /**
+     * Percent to fiftieths of a percent, the unit relative widths are stored in: 50 gives 2500.
+     */
+    public static int percentValue(double percent) {
+        return (int) Math.round(percent * 50.0);
+    }
+
     public static Object getOrDefault(java.util.Map map, Object key, Object defaultValue) {
         return map.getOrDefault(key, defaultValue);
     }
