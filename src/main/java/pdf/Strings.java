@@ -162,17 +162,6 @@ public abstract class Strings {
         return new Matrix(1, 0, 0, 1, dx, dy);
     }
 
-    public static boolean isNotEmpty(String s) {
-        return s != null && !s.isEmpty();
-    }
-
-    /**
-     * Whether s ends with suffix; mode 5 (the one in use) compares char by char.
-     */
-    public static boolean endsWith(int mode, String s, String suffix) {
-        return s.endsWith(suffix);
-    }
-
     /**
      * Removes every trailing c.
      */
