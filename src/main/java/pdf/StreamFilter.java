@@ -12,4 +12,12 @@ public abstract class StreamFilter {
             throw new IllegalStateException("Attempt to use " + algorithmName + " in a mode it was not created in");
         }
     }
+
+    /**
+     * Whether the locale id has the primary language: 1036, French (France), has primary
+     * language 12.
+     */
+    public static boolean hasPrimaryLanguage(int localeId, int primaryLanguage) {
+        return (localeId & 0x3FF) == primaryLanguage;
+    }
 }

@@ -111,4 +111,8 @@ public abstract class Strings {
     public static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
+
+    public static boolean hasPrefix(String s, String prefix, boolean caseSensitive) {
+        return s.regionMatches(!caseSensitive, 0, prefix, 0, prefix.length());
+    }
 }

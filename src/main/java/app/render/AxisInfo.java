@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * An axis of a chart.
+ */
+public final class AxisInfo {
+}

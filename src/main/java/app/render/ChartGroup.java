@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A group of chart series drawn together.
+ */
+public final class ChartGroup {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A fill of a drawn box.
+ */
+public final class Fill {
+}

@@ -1,0 +1,40 @@
+package app.render;
+
+import java.util.HashMap;
+
+/**
+ * A numbered block: rows of lines whose numbering can be overridden row by row, or taken from a
+ * nested layout.
+ */
+public final class TextBlock {
+    public int id;
+    public LayoutSettings settings;
+    public final BlockStructure structure = new BlockStructure();
+    public final RangeList subRanges = new RangeList();
+    public final HashMap<Integer, BlockRow> overrides = new HashMap<>();
+    public final HashMap<Integer, NestedLayout> nested = new HashMap<>();
+
+    public final LayoutSettings getSettings() {
+        return this.settings;
+    }
+
+    public final BlockStructure getStructure() {
+        return this.structure;
+    }
+
+    public final BlockRow getOverride(int row) {
+        return this.overrides.get(row);
+    }
+
+    public final NestedLayout getNested(int row) {
+        return this.nested.get(row);
+    }
+
+    /**
+     * The first line number of a row, from its override when it has one.
+     */
+    public final int getStartLine(int row) {
+        BlockRow override = getOverride(row);
+        return (override != null ? override : this.structure.getRow(row)).getStartLine();
+    }
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A transform of a drawn box.
+ */
+public final class TransformSpec {
+}

@@ -1,0 +1,57 @@
+package pdf;
+
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+
+import app.render.DecoderFallback;
+import app.render.EncoderFallback;
+
+/**
+ * A text encoding by Windows code page, with what to do for characters and bytes it cannot
+ * map.
+ */
+public final class Charsets implements Cloneable {
+    public final int codePage;
+    public final Charset charset;
+    public EncoderFallback encoderFallback;
+    public DecoderFallback decoderFallback;
+
+    public Charsets(int codePage, Charset charset) {
+        this.codePage = codePage;
+        this.charset = charset;
+    }
+
+    /**
+     * 1200 is UTF-16 little-endian, 1201 big-endian, 65001 UTF-8, 20127 ASCII, 28591 Latin-1;
+     * others are looked up as "windows-" or "Cp" plus the number. Null when Java has none.
+     */
+    public static Charsets forCodePage(int codePage) {
+        switch (codePage) {
+            case 1200:
+                return new Charsets(codePage, StandardCharsets.UTF_16LE);
+            case 1201:
+                return new Charsets(codePage, StandardCharsets.UTF_16BE);
+            case 65001:
+                return new Charsets(codePage, StandardCharsets.UTF_8);
+            case 20127:
+                return new Charsets(codePage, StandardCharsets.US_ASCII);
+            case 28591:
+                return new Charsets(codePage, StandardCharsets.ISO_8859_1);
+            default:
+                for (String name : new String[] {"windows-" + codePage, "Cp" + codePage}) {
+                    if (Charset.isSupported(name)) {
+                        return new Charsets(codePage, Charset.forName(name));
+                    }
+                }
+                return null;
+        }
+    }
+
+    public final Charsets copy() {
+        try {
+            return (Charsets) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

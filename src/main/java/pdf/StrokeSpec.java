@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * A stroke of a drawn box.
+ */
+public final class StrokeSpec {
+}
