@@ -65,4 +65,12 @@ public final class ElementCache {
         }
         return fallback;
     }
+
+    /**
+     * The int value of key, or defaultValue when the key is absent.
+     */
+    public final int lookup(int defaultValue, Object key) {
+        Object value = this.entries.get(key);
+        return value == null ? defaultValue : (Integer) value;
+    }
 }

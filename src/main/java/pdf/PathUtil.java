@@ -19,4 +19,8 @@ public abstract class PathUtil {
         }
         return new File(directory, path).getPath();
     }
+
+    public static String join(String directory, String name) {
+        return new File(directory, name).getPath();
+    }
 }

@@ -1,7 +1,7 @@
 package pdf;
 
 /**
- * Options given to a rendering.
+ * Options of a page rendering.
  */
 public final class RenderOptions {
     public boolean strict;

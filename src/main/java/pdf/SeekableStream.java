@@ -12,4 +12,8 @@ public abstract class SeekableStream {
     public void seek(int origin, long offset) {
         throw new UnsupportedOperationException("The stream does not seek.");
     }
+
+    public void seek(long position) {
+        seek(0, position);
+    }
 }

@@ -152,6 +152,32 @@ public abstract class Strings {
     }
 
     /**
+     * Sets the mask's bits in value, or clears them when set is false.
+     */
+    public static int applyMask(int value, int mask, boolean set) {
+        return set ? value | mask : value & ~mask;
+    }
+
+    public static Matrix translation(float dx, float dy) {
+        return new Matrix(1, 0, 0, 1, dx, dy);
+    }
+
+    /**
+     * Removes every trailing c.
+     */
+    public static String trimEnd(char c, String s) {
+        int end = s.length();
+        while (end > 0 && s.charAt(end - 1) == c) {
+            end--;
+        }
+        return s.substring(0, end);
+    }
+
+    public static boolean hasFlag(byte value, byte flag) {
+        return (value & flag) == flag;
+    }
+
+    /**
      * Orders null before any string; ignoreCase compares as if both were upper case.
      */
     public static int compare(String a, String b, boolean ignoreCase) {
@@ -213,5 +239,9 @@ public abstract class Strings {
 
     public static String trimChars(String s, char[] chars) {
         return trim(s, chars);
+    }
+
+    public static boolean hasPrefix(String s, String prefix, boolean caseSensitive) {
+        return s.regionMatches(!caseSensitive, 0, prefix, 0, prefix.length());
     }
 }
