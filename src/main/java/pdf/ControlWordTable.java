@@ -23,4 +23,11 @@ public final class ControlWordTable {
         Integer index = this.indexes.get(word);
         return index == null ? -1 : index;
     }
+
+    /**
+     * The same as indexOf.
+     */
+    public final int lookup(String word) {
+        return indexOf(word);
+    }
 }

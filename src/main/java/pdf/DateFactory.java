@@ -9,10 +9,24 @@ import java.time.LocalDate;
 public final class DateFactory {
     private static final long TICKS_PER_DAY = 86400L * TimeMath.TICKS_PER_SECOND;
 
+    /**
+     * The earliest date, used where a date cannot be made.
+     */
+    public static final DateFactory FALLBACK = new DateFactory(0L);
+
     public final long ticks;
 
     public DateFactory(long ticks) {
         this.ticks = ticks;
+    }
+
+    /**
+     * Throws java.time.DateTimeException for a part out of range, such as month 0. Kind 2 is local
+     * time, the only kind in use; the ticks do not depend on it.
+     */
+    public DateFactory(int year, int month, int day, int hour, int minute, int second, long kind) {
+        this((LocalDate.of(year, month, day).toEpochDay() - LocalDate.of(1, 1, 1).toEpochDay()) * TICKS_PER_DAY
+                + java.time.LocalTime.of(hour, minute, second).toSecondOfDay() * TimeMath.TICKS_PER_SECOND);
     }
 
     /**

@@ -1,8 +1,26 @@
 package app.render;
 
+import java.util.ArrayList;
+
 /**
  * A document: its settings, properties and content.
  */
 public final class Document {
     public final UserFields fields = new UserFields();
+    public final DocumentSettings settings = new DocumentSettings();
+    public final DocumentContent content = new DocumentContent(this.settings.protection);
+    public final DocumentProperties properties = new DocumentProperties();
+    /**
+     * The same properties, as the generator words reach them.
+     */
+    public final DocumentProperties metadata = this.properties;
+    public final ArrayList<Section> sections = new ArrayList<>();
+    public Section background;
+
+    /**
+     * Adds a section at the end, or at the start when first is true.
+     */
+    public final void addSection(Section section, boolean first) {
+        this.sections.add(first ? 0 : this.sections.size(), section);
+    }
 }

@@ -31,8 +31,8 @@ public final class DocumentInfo extends RtfHandler {
     public final void onGroupStart(RtfToken token) {
         // Group offset 6 handles statistic keywords; offsets 18 to 20 are date groups; any other
         // offset forwards the token as text.
-        int i = getDocState().group.offset;
-        ParserContext parseTables = this.parser;
+        int i = getDocState().destination.offset;
+        ParserContext parseTables = (ParserContext) this.parser;
         ControlWordTable keys = propertyKeys;
         if (i != 6) {
             switch (i) {
@@ -112,8 +112,8 @@ public final class DocumentInfo extends RtfHandler {
     public final void onGroupEnd(RtfToken token) {
         // Offsets 8 to 17 and 112 to 113 are the string groups; each takes the group's accumulated
         // text when it closes.
-        int i = getDocState().group.offset;
-        ParserContext parseTables = this.parser;
+        int i = getDocState().destination.offset;
+        ParserContext parseTables = (ParserContext) this.parser;
         switch (i) {
             case 8:
                 parseTables.document.properties.setTitle(token.text.toString());
@@ -183,8 +183,8 @@ public final class DocumentInfo extends RtfHandler {
     public final void reset() {
         // Runs for the date groups; the date is built from whatever parts were read, each of which
         // stays 0 if it was absent.
-        int i = getDocState().group.offset;
-        ParserContext parseTables = this.parser;
+        int i = getDocState().destination.offset;
+        ParserContext parseTables = (ParserContext) this.parser;
         switch (i) {
             case 18: {
                 DocumentProperties properties = parseTables.document.properties;
@@ -237,7 +237,7 @@ public final class DocumentInfo extends RtfHandler {
     public final void onLookahead(RtfToken token) {
         // Clears the date parts at the start of each date group so a previous date's values do not
         // leak into the next.
-        switch (getDocState().group.offset) {
+        switch (getDocState().destination.offset) {
             case 18:
             case 19:
             case 20:

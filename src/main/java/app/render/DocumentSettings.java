@@ -1,7 +1,7 @@
 package app.render;
 
 /**
- * Document-wide page layout switches.
+ * Document-wide settings: page layout switches, and the settings the RTF document words set.
  */
 public final class DocumentSettings {
     public boolean bookFoldPrinting;
@@ -10,4 +10,65 @@ public final class DocumentSettings {
      * 0 to 4; PageSetupInfo rejects any other value.
      */
     public int multiplePagesMode;
+
+    /**
+     * 1 mirrored margins, 2 two pages on one, 3 book fold, 4 reverse book fold; 0 none.
+     */
+    public int bookLayout;
+    public int bookFoldSheets;
+    public boolean gutterRightToLeft;
+    public boolean widowControl;
+    public int rsidRoot;
+    public int documentMode;
+    public int documentType;
+    /**
+     * Default tab stop width in twips.
+     */
+    public int defaultTab = 720;
+    public boolean fractionalWidths;
+    public boolean postScriptOverText;
+    public boolean showPlaceholderText;
+    public boolean hideXmlErrors;
+    public boolean validateXml;
+    public boolean ignoreMixedContent;
+    public boolean saveInvalidXml;
+    public boolean useXForm;
+    public boolean styleLockQuickStyles;
+    public boolean styleLockTheme;
+    public int styleSortMethod = 1;
+    public boolean relyOnVml;
+    public int tsdValue;
+    public int ctsValue;
+    public boolean removePersonalInfo;
+    public boolean linkStyles;
+    public boolean formShadingOff = true;
+    public boolean printData;
+    public boolean trackRevisions;
+    public boolean trackFormattingOff;
+    public boolean trackMoves;
+    public boolean embedSystemFonts = true;
+    public boolean kernPunctuation = true;
+    public int gridHorizontalSpacing;
+    public int gridVerticalSpacing;
+    public int gridHorizontalOrigin;
+    public int gridVerticalOrigin;
+    public int gridHorizontalShow;
+    public int gridVerticalShow;
+    public boolean gridMargin;
+    public boolean pageBorderHeader = true;
+    public boolean pageBorderFooter = true;
+    public boolean pageBorderSnap;
+    public final HyphenationSettings hyphenation = new HyphenationSettings();
+    public final ViewSettings view = new ViewSettings();
+    /**
+     * Footnote and endnote properties by id.
+     */
+    public final TabSettings noteSettings = new TabSettings();
+    public final ToggleSettings compatibility = new ToggleSettings();
+    public final ProtectionSettings protection = new ProtectionSettings();
+    public final ReadOnlySettings readOnly = new ReadOnlySettings();
+    /**
+     * The math settings.
+     */
+    public final PageSettings math = new PageSettings();
 }

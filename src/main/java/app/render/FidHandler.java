@@ -22,7 +22,7 @@ public final class FidHandler extends RtfHandler {
 	public final void onLookahead(RtfToken next) {
 		// The name is cleared at lookahead so a group without text does not inherit the previous
 		// name.
-		int groupType = getDocState().key.offset;
+		int groupType = getDocState().destination.offset;
 		if (groupType == 136) {
 			fileName = null;
 		}
@@ -41,7 +41,7 @@ public final class FidHandler extends RtfHandler {
 
 	@Override
 	public final void onGroupEnd(RtfToken token) {
-		int groupType = getDocState().key.offset;
+		int groupType = getDocState().destination.offset;
 		if (groupType == 136) {
 			fileName = token.text.toString();
 		}
@@ -52,7 +52,7 @@ public final class FidHandler extends RtfHandler {
 	 */
 	@Override
 	public final void reset() {
-		int groupType = getDocState().key.offset;
+		int groupType = getDocState().destination.offset;
 		if (groupType == 136) {
 			IntKeyHashMap fileIds = parser.fileIds;
 			int id = fileId;

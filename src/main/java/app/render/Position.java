@@ -4,8 +4,24 @@ package app.render;
  * Character properties of a run of text, falling back to CharacterDefaults.
  */
 public final class Position extends CharFormat {
+    /**
+     * Shared properties with nothing set; not to be changed.
+     */
+    public static final Position EMPTY = new Position();
+
     @Override
     public final CharFormat getDefaults() {
         return CharacterDefaults.INSTANCE;
+    }
+
+    /**
+     * A copy of the values set here; later changes to either do not reach the other.
+     */
+    public final Position snapshot() {
+        Position copy = new Position();
+        for (int i = 0; i < getCount(); i++) {
+            copy.putValue(keyAt(i), valueAt(i));
+        }
+        return copy;
     }
 }

@@ -187,12 +187,12 @@ public final class RtfControlHandler2 extends RtfHandler {
      * handler.
      */
     @Override
-    public final boolean tryHandleValue(ControlToken token) {
+    public final boolean tryHandleValue(RtfToken token) {
         return false;
     }
 
     @Override
-    public final boolean tryHandleControl(ControlToken token) {
+    public final boolean tryHandleControl(RtfToken token) {
         // A disabled handler claims nothing, so every word falls through to whatever runs after
         // it.
         if(disabled) {
@@ -882,7 +882,7 @@ public final class RtfControlHandler2 extends RtfHandler {
     /**
      * Handles page layout words; returns false for all others so the caller can keep looking.
      */
-    public final boolean handleExtraControl(ControlToken token) {
+    public final boolean handleExtraControl(RtfToken token) {
         ParseState state = parser;
         DocumentSettings doc = state.document.settings;
         switch(controlWords.indexOf(token.getName())) {

@@ -37,9 +37,11 @@ public abstract class RtfHandler {
       return this.parser.stateStack.current();
    }
 
-   public abstract boolean tryHandleControl(RtfToken token);
+   public boolean tryHandleControl(RtfToken token) { return false; }
 
-   public abstract boolean tryHandleValue(RtfToken token);
+   public boolean tryHandleValue(RtfToken token) { return false; }
+
+   public void handleUnknown(RtfToken token) { this.parser.handleUnknown(token.getName()); }
 
    public void onLookahead(RtfToken token) {}
 

@@ -13,7 +13,7 @@ public final class SectionPropertyHandler extends RtfHandler {
   }
 
   @Override
-  public final boolean tryHandleControl(ControlToken token) {
+  public final boolean tryHandleControl(RtfToken token) {
     if (disabled) return false;
     switch (SECTION_KEYWORDS.indexOf(token.getKeyword())) {
       case 0: // \sectd
@@ -182,7 +182,7 @@ public final class SectionPropertyHandler extends RtfHandler {
   }
 
   @Override
-  public final boolean tryHandleValue(ControlToken token) {
+  public final boolean tryHandleValue(RtfToken token) {
     int val = PropertyTable.BREAK_TYPES.lookup(token.getKeyword());
     if (val != Integer.MIN_VALUE) {
       this.currentTarget().set(2030, val);

@@ -8,6 +8,8 @@ public final class ThemeInfo extends PairInfo {
    public String formula;
    public String label;
    public String tag;
+   public String requires;
+   public Part fallback;
    /**
     * Both colors default to white until set.
     */

@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * Where the document builder puts the next content: a character position.
+ */
+public final class BuilderCursor {
+    public int position;
+}

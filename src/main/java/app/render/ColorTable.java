@@ -1,0 +1,20 @@
+package app.render;
+
+import java.util.ArrayList;
+import pdf.RgbColor;
+
+/**
+ * The colour table of an RTF document; each entry may also name a theme colour.
+ */
+public final class ColorTable {
+    public final ArrayList<RgbColor> colors = new ArrayList<>();
+    public final ArrayList<ThemeColor> themeColors = new ArrayList<>();
+
+    /**
+     * theme is null for an entry given only by value.
+     */
+    public final void add(RgbColor color, ThemeColor theme) {
+        this.colors.add(color);
+        this.themeColors.add(theme);
+    }
+}

@@ -1,0 +1,18 @@
+package app.render;
+
+/**
+ * The state of one RTF group: the destination it writes to and the section properties in force.
+ */
+public final class DocState {
+    public TypedOffset destination;
+    public TabSettings sectionProperties;
+
+    public DocState(TypedOffset destination, TabSettings sectionProperties) {
+        this.destination = destination;
+        this.sectionProperties = sectionProperties;
+    }
+
+    public final TabSettings getSectionProperties() {
+        return this.sectionProperties;
+    }
+}

@@ -1,0 +1,82 @@
+package app.render;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import pdf.DateFactory;
+import pdf.IntKeyHashMap;
+
+/**
+ * What the RTF handlers of one reading share: the document being built, the group states, the
+ * tables read so far and the text of the current destination.
+ */
+public class ParseState {
+    public final Document document;
+    public final DocumentBuilder builder = new DocumentBuilder();
+    public final DocStateStack stateStack = new DocStateStack();
+    public final DocStateStack stack = this.stateStack;
+    public Resolver2 resolver;
+    public final ColorTable colorTable = new ColorTable();
+    public final HashMap<Integer, String> fontNames = new HashMap<>();
+    /**
+     * File names of the \fid table by id.
+     */
+    public final IntKeyHashMap fileIds = new IntKeyHashMap();
+    public String fileName;
+    public final StringBuilder text = new StringBuilder();
+    public final ArrayList<String> unknownWords = new ArrayList<>();
+    public String revisionAuthor;
+    public DateFactory revisionDate;
+    public boolean footnotesAndEndnotes;
+    /**
+     * The border that the border words after \pgbrdrl and the like describe.
+     */
+    public BorderStyle currentBorder;
+
+    public ParseState(Document document) {
+        this.document = document;
+    }
+
+    public final void appendText(String text) {
+        this.text.append(text);
+    }
+
+    public final void setFileName(String name) {
+        this.fileName = name;
+    }
+
+    /**
+     * Notes a control word that no handler knows.
+     */
+    public final void handleUnknown(String word) {
+        this.unknownWords.add(word);
+    }
+
+    /**
+     * Null for a font index that is not in the font table.
+     */
+    public final String getFontName(int index) {
+        return this.fontNames.get(index);
+    }
+
+    /**
+     * The value, or defaultValue when the value is negative (not given).
+     */
+    public final int resolve(int defaultValue, int value) {
+        return value < 0 ? defaultValue : value;
+    }
+
+    /**
+     * Sets a property of the section in force.
+     */
+    public final void setProperty(int id, int value) {
+        this.stateStack.current().getSectionProperties().set(id, value);
+    }
+
+    /**
+     * Starts a border stored under id; the words that follow fill in currentBorder.
+     */
+    public final void readBorder(CharFormat target, int id) {
+        this.currentBorder = new BorderStyle();
+        target.set(id, this.currentBorder);
+    }
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Marks a handler that works inside the destination of another handler.
+ */
+public interface RtfSubHandler {
+}

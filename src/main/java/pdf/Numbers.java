@@ -1,0 +1,13 @@
+package pdf;
+
+/**
+ * Number parsing for version strings and the like.
+ */
+public abstract class Numbers {
+    /**
+     * The leading integer of the text, 0 when there is none; "5604" gives 5604.
+     */
+    public static int parseInt(String text) {
+        return NumberParser.parseInt(text);
+    }
+}
