@@ -27,6 +27,85 @@ public class BitUtil {
         return (value & 1) != 0;
     }
 
+    public static boolean approxEquals(float a, float b, float tolerance) {
+        return Math.abs(a - b) <= tolerance;
+    }
+
+    /**
+     * Whether two packed points have equal coordinates (0 and -0 are equal).
+     */
+    public static boolean samePoint(long a, long b) {
+        return Float.intBitsToFloat((int) a) == Float.intBitsToFloat((int) b) && MapUtil.getY(a) == MapUtil.getY(b);
+    }
+
+    public static boolean sameBits(long a, long b) {
+        return a == b;
+    }
+
+    /**
+     * The distance between two packed points.
+     */
+    public static float distance(long a, long b) {
+        return (float) Math.hypot(Float.intBitsToFloat((int) b) - Float.intBitsToFloat((int) a), MapUtil.getY(b) - MapUtil.getY(a));
+    }
+
+    /**
+     * The point at the given distance from from, on the line towards to; from itself when the two
+     * are the same point.
+     */
+    public static long pointTowards(long from, long to, float distance) {
+        float length = distance(from, to);
+        if (length == 0) {
+            return from;
+        }
+        float x = Float.intBitsToFloat((int) from);
+        float y = MapUtil.getY(from);
+        float ratio = distance / length;
+        return MapUtil.pack(x + (Float.intBitsToFloat((int) to) - x) * ratio, y + (MapUtil.getY(to) - y) * ratio);
+    }
+
+    public static long pointAlong(long from, long to, float distance) {
+        return pointTowards(from, to, distance);
+    }
+
+    /**
+     * A drawable path of the commands: a polyline starts a new figure, a cubic segment continues
+     * the figure when it starts where the last command ended. Null for no commands.
+     */
+    public static PathHandle toPath(PathData2 data) {
+        if (data.commands.isEmpty()) {
+            return null;
+        }
+        PathHandle path = new PathHandle();
+        long last = 0;
+        boolean open = false;
+        for (Object command : data.commands) {
+            if (command instanceof Shape2) {
+                PointBuffer points = ((Shape2) command).points;
+                for (int i = 0; i < points.count; i++) {
+                    long p = points.get(i);
+                    if (i == 0) {
+                        path.moveTo(Float.intBitsToFloat((int) p), MapUtil.getY(p));
+                    } else {
+                        path.lineTo(Float.intBitsToFloat((int) p), MapUtil.getY(p));
+                    }
+                    last = p;
+                }
+                open = points.count > 0;
+            } else {
+                PathSegment s = (PathSegment) command;
+                if (!open || last != s.start) {
+                    path.moveTo(Float.intBitsToFloat((int) s.start), MapUtil.getY(s.start));
+                }
+                path.cubicTo(Float.intBitsToFloat((int) s.control1), MapUtil.getY(s.control1), Float.intBitsToFloat((int) s.control2),
+                        MapUtil.getY(s.control2), Float.intBitsToFloat((int) s.end), MapUtil.getY(s.end));
+                last = s.end;
+                open = true;
+            }
+        }
+        return path;
+    }
+
     /**
      * Equal lengths and elements; two nulls are equal.
      */

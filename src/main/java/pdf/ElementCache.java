@@ -1,18 +1,31 @@
 package pdf;
 
+import java.util.ArrayList;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
 
 /**
  * Keyed table of values, such as a code to its keyword; a sorted cache keeps its keys in order
- * whatever order they were put in.
+ * whatever order they were put in. Also the base of the path effects (such as DashPathEffect),
+ * which run as visitors over the paths of a styled path: data holds an effect's state while it
+ * runs, output the paths it makes.
  */
-public final class ElementCache {
+public class ElementCache implements ShapeVisitor {
+    /** The default element of a trace's drawing state. */
+    public static final ElementCache DEFAULT = new ElementCache(false);
+
     public final Map<Object, Object> entries;
+    public Object data;
+    public Object output;
 
     public ElementCache(boolean sorted) {
         this.entries = sorted ? new TreeMap<>() : new HashMap<>();
+    }
+
+    public ElementCache(int capacity, boolean sorted) {
+        this.entries = sorted ? new TreeMap<>() : new HashMap<>(capacity);
     }
 
     /**
@@ -28,5 +41,81 @@ public final class ElementCache {
     public final int lookup(int defaultValue, Object key) {
         Object value = this.entries.get(key);
         return value == null ? defaultValue : (Integer) value;
+    }
+
+    /**
+     * The paths the effect makes of path: by default the path itself.
+     */
+    public ArrayList apply(StyledPath path, RenderContext context) {
+        ArrayList result = new ArrayList();
+        result.add(path);
+        return result;
+    }
+
+    /**
+     * Runs the effect on input, drawn with its own stroke, adding the paths made to output.
+     */
+    public void process(ArrayList output, StyledPath input) {
+        output.addAll(apply(input, new RenderContext(input.style)));
+    }
+
+    public void convert(ArrayList output, StyledPath input) {
+        output.add(input);
+    }
+
+    public StyledPath emptyPath(StyledPath input, RenderContext context) {
+        return new StyledPath(input.style);
+    }
+
+    public void onEdge(Shape2 edge1, Shape2 edge2) {
+    }
+
+    public Shape2 splitSegments(Shape2 subPath, float tolerance) {
+        return subPath;
+    }
+
+    public Shape2 dashCurve(Shape2 input, float tolerance) {
+        return input;
+    }
+
+    public PathSegment[] splitCurve(PathSegment segment, float tolerance) {
+        return segment.split(tolerance);
+    }
+
+    public boolean onClose(GeometryPath path) {
+        return true;
+    }
+
+    public boolean onCubic(PathSegment segment) {
+        return true;
+    }
+
+    public boolean onSegment(Shape2 segment) {
+        return true;
+    }
+
+    /**
+     * A path starts: a dash effect's state learns whether it is closed.
+     */
+    @Override
+    public void visitFill(GeometryPath path) {
+        if (this.data instanceof DashState) {
+            ((DashState) this.data).closed = path.closed;
+        }
+    }
+
+    @Override
+    public boolean visitStroke(GeometryPath path) {
+        return onClose(path);
+    }
+
+    @Override
+    public boolean visitImage(PathSegment segment) {
+        return onCubic(segment);
+    }
+
+    @Override
+    public boolean visitText(Shape2 shape) {
+        return onSegment(shape);
     }
 }

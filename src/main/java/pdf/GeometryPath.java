@@ -49,6 +49,10 @@ public final class GeometryPath {
         ListUtil.add(this.segments, result);
     }
 
+    public static ArrayList rectPath(Bounds bounds) {
+        return fromShape(bounds).segments;
+    }
+
     /**
      * Deep copy: each segment is copied through its own copy method.
      */
@@ -97,6 +101,10 @@ public final class GeometryPath {
         }
 
         v.visitStroke(this);
+    }
+
+    public final void traverse(PathWalkOptions options) {
+        options.walk(this);
     }
 
     public final void transform(PathTransform transform) {

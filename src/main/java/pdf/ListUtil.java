@@ -1,5 +1,6 @@
 package pdf;
 
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -8,6 +9,14 @@ import java.util.List;
 public abstract class ListUtil {
     public static void add(List list, Object item) {
         list.add(item);
+    }
+
+    public static void addBytes(List list, byte[] bytes) {
+        list.add(bytes);
+    }
+
+    public static void addAll(List list, Collection items) {
+        list.addAll(items);
     }
 
     /**

@@ -28,4 +28,30 @@ public abstract class MapUtil {
     public static float getY(long point) {
         return Float.intBitsToFloat((int) (point >>> 32));
     }
+
+    public static long packPoint(float x, float y) {
+        return pack(x, y);
+    }
+
+    public static float highFloat(long point) {
+        return getY(point);
+    }
+
+    public static float unpackY(long point) {
+        return getY(point);
+    }
+
+    /**
+     * True for the point (0, 0), which stands for no point.
+     */
+    public static boolean isEmpty(long point) {
+        return Float.intBitsToFloat((int) point) == 0f && getY(point) == 0f;
+    }
+
+    /**
+     * Sets key with no operands, which leaves the operator out of the DICT written.
+     */
+    public static void addKey(Map<Integer, int[]> entries, int key) {
+        entries.put(key, new int[0]);
+    }
 }

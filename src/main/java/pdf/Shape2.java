@@ -84,7 +84,7 @@ public final class Shape2 extends Timeline
     }
 
     @Override
-    public void visit(Transform2 transform)
+    public void visit(TimelineVisitor transform)
     {
         for (int i = 0; i < this.points.count; i++) {
             long p = this.points.get(i);

@@ -4,7 +4,7 @@ import pdf.CubicSegment;
 import pdf.GeometryPath;
 import pdf.ListUtil;
 
-public final class CubicCurve implements PathCommand, Cloneable {
+public final class CubicCurve implements ShapePathCommand, Cloneable {
     public Point control1;
     public Point control2;
     public Point endPoint;
@@ -35,7 +35,7 @@ public final class CubicCurve implements PathCommand, Cloneable {
      * Deep copy: the shallow clone would otherwise share Point instances with the original.
      */
     @Override
-    public final PathCommand copy() {
+    public final ShapePathCommand copy() {
         try {
             CubicCurve cubicCurve = (CubicCurve) clone();
             Point point = this.control1;

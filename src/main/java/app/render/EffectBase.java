@@ -1,11 +1,16 @@
 package app.render;
 
+import java.util.ArrayList;
+import java.util.TreeMap;
 import model.Host;
 import pdf.DateFactory;
+import pdf.PathSegment;
+import pdf.Shape2;
 
 /**
  * Base of shapes and effects that belong to a host, of document parts made in a context, of
- * tracked changes by an author at a time, and of style and field holders that belong to a section.
+ * tracked changes by an author at a time, and of style and field holders that belong to a section;
+ * also a collector of path items by visit index.
  */
 public abstract class EffectBase {
     public final Host owner;
@@ -13,6 +18,7 @@ public abstract class EffectBase {
     public DateFactory dateTime;
     public String author;
     public core.Host section;
+    public final TreeMap<Integer, ArrayList> collected = new TreeMap<>();
 
     public EffectBase(Host owner) {
         this.owner = owner;
@@ -32,6 +38,17 @@ public abstract class EffectBase {
     public EffectBase(core.Host section) {
         this.owner = null;
         this.section = section;
+    }
+
+    /**
+     * Image segments and text shapes that a counting visitor hands over, by visit index.
+     */
+    public void addSegment(int index, PathSegment segment, int count) {
+        this.collected.computeIfAbsent(index, k -> new ArrayList(count)).add(segment);
+    }
+
+    public void addShape(int index, Shape2 shape) {
+        this.collected.computeIfAbsent(index, k -> new ArrayList()).add(shape);
     }
 
     public final app.core.Host getContext() {

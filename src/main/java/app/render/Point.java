@@ -1,9 +1,12 @@
 package app.render;
 
 /**
- * A point that can be copied.
+ * A point of a shape path; each coordinate is a number or the name of a guide, kept as text.
  */
 public final class Point implements Cloneable {
+    public String x = "";
+    public String y = "";
+
     public final Point copy() {
         try {
             return (Point) clone();

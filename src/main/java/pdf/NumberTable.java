@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * A table of subroutines.
+ */
+public final class NumberTable {
+}

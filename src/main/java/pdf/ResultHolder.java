@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * Holds the result of a call.
+ */
+public final class ResultHolder {
+    public Object result;
+}
