@@ -152,6 +152,32 @@ public abstract class Strings {
     }
 
     /**
+     * Sets the mask's bits in value, or clears them when set is false.
+     */
+    public static int applyMask(int value, int mask, boolean set) {
+        return set ? value | mask : value & ~mask;
+    }
+
+    public static Matrix translation(float dx, float dy) {
+        return new Matrix(1, 0, 0, 1, dx, dy);
+    }
+
+    /**
+     * Removes every trailing c.
+     */
+    public static String trimEnd(char c, String s) {
+        int end = s.length();
+        while (end > 0 && s.charAt(end - 1) == c) {
+            end--;
+        }
+        return s.substring(0, end);
+    }
+
+    public static boolean hasFlag(byte value, byte flag) {
+        return (value & flag) == flag;
+    }
+
+    /**
      * Orders null before any string; ignoreCase compares as if both were upper case.
      */
     public static int compare(String a, String b, boolean ignoreCase) {
@@ -173,6 +199,46 @@ public abstract class Strings {
      */
     public static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
+    }
+
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    /**
+     * Position of value in text, or -1; the modes are those of matches.
+     */
+    public static int indexOf(int mode, String text, String value) {
+        if ((mode & 1) != 0) {
+            return text.indexOf(value);
+        }
+        for (int i = 0; i + value.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, value, 0, value.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Splits at each of the delimiters; empty parts are kept, so "a.b;" gives "a", "b" and "".
+     */
+    public static String[] splitAny(String s, char[] delimiters) {
+        String set = new String(delimiters);
+        java.util.ArrayList<String> parts = new java.util.ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < s.length(); i++) {
+            if (set.indexOf(s.charAt(i)) >= 0) {
+                parts.add(s.substring(start, i));
+                start = i + 1;
+            }
+        }
+        parts.add(s.substring(start));
+        return parts.toArray(new String[0]);
+    }
+
+    public static String trimChars(String s, char[] chars) {
+        return trim(s, chars);
     }
 
     public static boolean hasPrefix(String s, String prefix, boolean caseSensitive) {
