@@ -37,6 +37,24 @@ public abstract class ListUtil {
         return a == b;
     }
 
+    /**
+     * Removes count items starting at index.
+     */
+    public static void removeRange(List list, int index, int count) {
+        list.subList(index, index + count).clear();
+    }
+
+    /**
+     * Puts item at the end of list, as add does.
+     */
+    public static void copy(List list, Object item) {
+        list.add(item);
+    }
+
+    public static void appendFormat(StringBuilder builder, String pattern, Object... args) {
+        builder.append(Strings.format(pattern, args));
+    }
+
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
     }

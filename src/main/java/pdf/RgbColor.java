@@ -1,8 +1,10 @@
 package pdf;
 
 /**
- * A colour by its red, green and blue channels, 0 to 255, with value holding alpha and the
- * channels as one ARGB number.
+ * A colour by its alpha, red, green and blue channels, 0 to 255, with value holding all four as
+ * one ARGB number. Alpha 0 with black is the automatic (or transparent) colour; alpha 239 marks a
+ * colour given by reference (window colours, or a base colour with a modifier) rather than by
+ * value.
  */
 public final class RgbColor {
     public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
@@ -13,23 +15,73 @@ public final class RgbColor {
     public static final RgbColor FILL_COLOR = new RgbColor(255, 255, 224);
     public static final RgbColor LINE_COLOR = new RgbColor(0, 0, 255);
     public static final RgbColor TRANSPARENT = new RgbColor(0);
+    public static final RgbColor AUTO = new RgbColor(0, 0, 0, 0);
+    public static final RgbColor WINDOW = new RgbColor(239, 17, 0, 0);
+    public static final RgbColor WINDOW_TEXT = new RgbColor(239, 18, 0, 0);
+    /**
+     * The background that rendered pages are painted on.
+     */
+    public static final RgbColor PALETTE_COLOR = new RgbColor(255, 255, 255);
 
+    public final int alpha;
     public final int red;
     public final int green;
     public final int blue;
     public final int value;
 
+    /**
+     * An opaque colour.
+     */
     public RgbColor(int red, int green, int blue) {
+        this(255, red, green, blue);
+    }
+
+    public RgbColor(int alpha, int red, int green, int blue) {
+        this.alpha = alpha;
         this.red = red;
         this.green = green;
         this.blue = blue;
-        this.value = 0xFF000000 | red << 16 | green << 8 | blue;
+        this.value = alpha << 24 | red << 16 | green << 8 | blue;
     }
 
     public RgbColor(int argb) {
-        this.red = argb >> 16 & 0xFF;
-        this.green = argb >> 8 & 0xFF;
-        this.blue = argb & 0xFF;
-        this.value = argb;
+        this(argb >>> 24, argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF);
+    }
+
+    public final boolean isAuto() {
+        return equals(AUTO);
+    }
+
+    public final int getAlpha() {
+        return this.alpha;
+    }
+
+    public final int getRed() {
+        return this.red;
+    }
+
+    public final int getGreen() {
+        return this.green;
+    }
+
+    public final int getBlue() {
+        return this.blue;
+    }
+
+    /**
+     * Null-safe equality of the four channels.
+     */
+    public static boolean same(RgbColor a, RgbColor b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        return other instanceof RgbColor && ((RgbColor) other).value == this.value;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.value;
     }
 }

@@ -19,4 +19,11 @@ public final class PropertyMap extends CharFormat {
         }
         return copy;
     }
+
+    /**
+     * The theme information, key 790.
+     */
+    public final ThemeInfo getThemeInfo() {
+        return (ThemeInfo) get(790);
+    }
 }
