@@ -22,4 +22,8 @@ public interface PackedSize {
     static float second(long packed) {
         return MapUtil.getY(packed);
     }
+
+    static boolean isZero(float value) {
+        return value == 0f;
+    }
 }
