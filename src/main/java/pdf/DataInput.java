@@ -5,10 +5,22 @@ package pdf;
  */
 public final class DataInput {
     public final ByteStream stream;
-    private final byte[] buffer = new byte[4];
+    /**
+     * The same stream as stream; callers name it either way.
+     */
+    public final ByteStream buffer;
+    private final byte[] scratch = new byte[4];
 
     public DataInput(ByteStream stream) {
         this.stream = stream;
+        this.buffer = stream;
+    }
+
+    /**
+     * The encoding names how text would be read; the number readers do not use it.
+     */
+    public DataInput(ByteStream stream, int encoding) {
+        this(stream);
     }
 
     /**
@@ -17,32 +29,32 @@ public final class DataInput {
     public final int readInt() {
         int read = 0;
         while (read < 4) {
-            int count = this.stream.read(this.buffer, read, 4 - read);
+            int count = this.stream.read(this.scratch, read, 4 - read);
             if (count <= 0) {
                 throw new IllegalStateException("Unexpected end of stream.");
             }
             read += count;
         }
-        return StreamCopier.readInt(0, this.buffer);
+        return StreamCopier.readInt(0, this.scratch);
     }
 
     public final void writeInt(int value) {
-        this.buffer[0] = (byte) value;
-        this.buffer[1] = (byte) (value >> 8);
-        this.buffer[2] = (byte) (value >> 16);
-        this.buffer[3] = (byte) (value >> 24);
-        this.stream.write(this.buffer, 0, 4);
+        this.scratch[0] = (byte) value;
+        this.scratch[1] = (byte) (value >> 8);
+        this.scratch[2] = (byte) (value >> 16);
+        this.scratch[3] = (byte) (value >> 24);
+        this.stream.write(this.scratch, 0, 4);
     }
 
     public final void writeShort(short value) {
-        this.buffer[0] = (byte) value;
-        this.buffer[1] = (byte) (value >> 8);
-        this.stream.write(this.buffer, 0, 2);
+        this.scratch[0] = (byte) value;
+        this.scratch[1] = (byte) (value >> 8);
+        this.stream.write(this.scratch, 0, 2);
     }
 
     public final byte readByte() {
-        readFully(this.buffer, 1);
-        return this.buffer[0];
+        readFully(this.scratch, 1);
+        return this.scratch[0];
     }
 
     public final int readUnsignedByte() {
@@ -50,8 +62,8 @@ public final class DataInput {
     }
 
     public final short readShort() {
-        readFully(this.buffer, 2);
-        return (short) ((this.buffer[0] & 0xFF) | this.buffer[1] << 8);
+        readFully(this.scratch, 2);
+        return (short) ((this.scratch[0] & 0xFF) | this.scratch[1] << 8);
     }
 
     public final byte[] readBytes(int count) {
@@ -61,8 +73,8 @@ public final class DataInput {
     }
 
     public final void writeByte(byte value) {
-        this.buffer[0] = value;
-        this.stream.write(this.buffer, 0, 1);
+        this.scratch[0] = value;
+        this.stream.write(this.scratch, 0, 1);
     }
 
     public final void writeBytes(byte[] bytes) {

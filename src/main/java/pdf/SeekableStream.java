@@ -12,4 +12,12 @@ public abstract class SeekableStream {
     public void seek(int origin, long offset) {
         throw new UnsupportedOperationException("The stream does not seek.");
     }
+
+    public long length() {
+        throw new UnsupportedOperationException("The stream does not seek.");
+    }
+
+    public final void setPosition(long position) {
+        seek(0, position);
+    }
 }

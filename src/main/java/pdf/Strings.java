@@ -174,4 +174,11 @@ public abstract class Strings {
     public static boolean isEmpty(String s) {
         return s == null || s.isEmpty();
     }
+
+    /**
+     * Whether count more bytes can be read from the input's stream.
+     */
+    public static boolean hasBytes(DataInput input, int count) {
+        return input.buffer.position() + count <= input.buffer.length();
+    }
 }

@@ -25,6 +25,10 @@ public final class ItemList implements Copyable, Iterable {
         return (PropertyMap) this.items.get(i);
     }
 
+    public final Item get(int i) {
+        return (Item) this.items.get(i);
+    }
+
     public final void add(CharFormat format) {
         ListUtil.add(this.items, format);
     }
