@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * In-memory byte stream that grows as it is written; it reads and writes at its position.
  */
-public final class ByteSink extends ByteStream {
+public final class ByteSink extends ByteStream implements IByteSource {
     private byte[] data;
     private int length;
     private int position;
@@ -59,5 +59,12 @@ public final class ByteSink extends ByteStream {
     @Override
     public final long length() {
         return this.length;
+    }
+
+    /**
+     * Nothing to release; the bytes stay readable.
+     */
+    @Override
+    public final void close() {
     }
 }

@@ -1,7 +1,7 @@
 package pdf;
 
 /**
- * Reads and writes little-endian numbers on a stream.
+ * Reads and writes little-endian numbers on a stream, or writes them to an output sink.
  */
 public final class DataInput {
     public final ByteStream stream;
@@ -9,11 +9,13 @@ public final class DataInput {
      * The same stream as stream; callers name it either way.
      */
     public final ByteStream buffer;
+    public final OutputSink output;
     private final byte[] scratch = new byte[4];
 
     public DataInput(ByteStream stream) {
         this.stream = stream;
         this.buffer = stream;
+        this.output = null;
     }
 
     /**
@@ -21,6 +23,16 @@ public final class DataInput {
      */
     public DataInput(ByteStream stream, int encoding) {
         this(stream);
+    }
+
+    /**
+     * A writer on output; the encoding code is for text, and only numbers and bytes are written
+     * here.
+     */
+    public DataInput(OutputSink output, int encoding) {
+        this.stream = null;
+        this.buffer = null;
+        this.output = output;
     }
 
     /**
@@ -43,13 +55,26 @@ public final class DataInput {
         this.scratch[1] = (byte) (value >> 8);
         this.scratch[2] = (byte) (value >> 16);
         this.scratch[3] = (byte) (value >> 24);
-        this.stream.write(this.scratch, 0, 4);
+        write(this.scratch, 0, 4);
+    }
+
+    public final void writeByte(byte value) {
+        this.scratch[0] = value;
+        write(this.scratch, 0, 1);
     }
 
     public final void writeShort(short value) {
         this.scratch[0] = (byte) value;
         this.scratch[1] = (byte) (value >> 8);
-        this.stream.write(this.scratch, 0, 2);
+        write(this.scratch, 0, 2);
+    }
+
+    private void write(byte[] data, int offset, int length) {
+        if (this.output != null) {
+            this.output.write(data, offset, length);
+        } else {
+            this.stream.write(data, offset, length);
+        }
     }
 
     public final byte readByte() {
@@ -72,13 +97,8 @@ public final class DataInput {
         return bytes;
     }
 
-    public final void writeByte(byte value) {
-        this.scratch[0] = value;
-        this.stream.write(this.scratch, 0, 1);
-    }
-
     public final void writeBytes(byte[] bytes) {
-        this.stream.write(bytes, 0, bytes.length);
+        write(bytes, 0, bytes.length);
     }
 
     private void readFully(byte[] target, int count) {

@@ -13,6 +13,10 @@ public abstract class SeekableStream {
         throw new UnsupportedOperationException("The stream does not seek.");
     }
 
+    public void seek(long position) {
+        seek(0, position);
+    }
+
     public long length() {
         throw new UnsupportedOperationException("The stream does not seek.");
     }
