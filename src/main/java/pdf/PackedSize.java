@@ -5,6 +5,13 @@ package pdf;
  * the first (width) in the low 32 bits.
  */
 public interface PackedSize {
+    /**
+     * True for white space and for the Unicode space separators, the no-break space included.
+     */
+    static boolean isSpace(char c) {
+        return Character.isWhitespace(c) || Character.isSpaceChar(c);
+    }
+
     static long pack(float first, float second) {
         return MapUtil.pack(first, second);
     }

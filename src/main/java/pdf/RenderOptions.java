@@ -4,4 +4,5 @@ package pdf;
  * Options of a page rendering.
  */
 public final class RenderOptions {
+    public boolean strict;
 }

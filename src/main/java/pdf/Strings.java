@@ -208,6 +208,46 @@ public abstract class Strings {
         return input.buffer.position() + count <= input.buffer.length();
     }
 
+    public static boolean isNullOrEmpty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    /**
+     * Position of value in text, or -1; the modes are those of matches.
+     */
+    public static int indexOf(int mode, String text, String value) {
+        if ((mode & 1) != 0) {
+            return text.indexOf(value);
+        }
+        for (int i = 0; i + value.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, value, 0, value.length())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Splits at each of the delimiters; empty parts are kept, so "a.b;" gives "a", "b" and "".
+     */
+    public static String[] splitAny(String s, char[] delimiters) {
+        String set = new String(delimiters);
+        java.util.ArrayList<String> parts = new java.util.ArrayList<>();
+        int start = 0;
+        for (int i = 0; i < s.length(); i++) {
+            if (set.indexOf(s.charAt(i)) >= 0) {
+                parts.add(s.substring(start, i));
+                start = i + 1;
+            }
+        }
+        parts.add(s.substring(start));
+        return parts.toArray(new String[0]);
+    }
+
+    public static String trimChars(String s, char[] chars) {
+        return trim(s, chars);
+    }
+
     public static boolean hasPrefix(String s, String prefix, boolean caseSensitive) {
         return s.regionMatches(!caseSensitive, 0, prefix, 0, prefix.length());
     }

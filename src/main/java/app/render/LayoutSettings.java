@@ -1,5 +1,7 @@
 package app.render;
 
+import pdf.RenderTarget;
+
 /**
  * Options of text layout.
  */
@@ -8,4 +10,9 @@ public final class LayoutSettings {
     public boolean legacySpacing;
     /** Lines break only at ideographic spaces among special symbols. */
     public boolean restrictBreaks;
+    public int mode;
+
+    public final LayoutContext createContext(RenderTarget target, boolean measureOnly) {
+        return new LayoutContext(target, this.mode, measureOnly);
+    }
 }
