@@ -42,6 +42,10 @@ public final class ByteSink extends ByteStream implements IByteSource {
         this.length = Math.max(this.length, this.position);
     }
 
+    public final void write(int b) {
+        write(new byte[] { (byte) b }, 0, 1);
+    }
+
     @Override
     public final long position() {
         return this.position;

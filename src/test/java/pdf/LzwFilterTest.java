@@ -11,6 +11,7 @@ public class LzwFilterTest {
         for (int b : encoded) {
             input.write(b);
         }
+        input.seek(0L);
         IByteSource output = filter.wrap(input);
         byte[] buffer = new byte[64];
         return new String(buffer, 0, output.read(buffer, 0, buffer.length), StandardCharsets.US_ASCII);
