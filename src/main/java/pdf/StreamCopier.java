@@ -29,4 +29,14 @@ public abstract class StreamCopier {
     public static void copy(InputStream input, OutputStream output) throws IOException {
         input.transferTo(output);
     }
+
+    /**
+     * Copies the rest of input into output.
+     */
+    public static void copy(InputStream input, ByteStream output) throws IOException {
+        byte[] block = new byte[8192];
+        for (int n = input.read(block); n > 0; n = input.read(block)) {
+            output.write(block, 0, n);
+        }
+    }
 }
