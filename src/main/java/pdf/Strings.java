@@ -201,6 +201,13 @@ public abstract class Strings {
         return s == null || s.isEmpty();
     }
 
+    /**
+     * Whether count more bytes can be read from the input's stream.
+     */
+    public static boolean hasBytes(DataInput input, int count) {
+        return input.buffer.position() + count <= input.buffer.length();
+    }
+
     public static boolean isNullOrEmpty(String s) {
         return s == null || s.isEmpty();
     }

@@ -1,9 +1,22 @@
 package app.render;
 
+import pdf.DataInput;
+import rtf.Source;
+
 /**
- * Stores the numeric parameter of an RTF control word as a property.
+ * Reads two-byte sprm operands, and the numeric parameters of RTF control words, into properties.
  */
-public abstract class ColorRecordReader {
+public final class ColorRecordReader {
+    private ColorRecordReader() {
+    }
+
+    /**
+     * Reads a signed two-byte operand from data and sets it as property id.
+     */
+    public static void read(DataInput data, Source target, int id) {
+        target.setProperty(id, (int) data.readShort());
+    }
+
     /**
      * Only a word that has a parameter sets the property.
      */
