@@ -35,6 +35,27 @@ public final class ElementCache {
     }
 
     /**
+     * Every match of the pattern in text from start on, in order.
+     */
+    public static MatchList findAll(ElementCache cache, String text, int start) {
+        java.util.regex.Matcher matcher = cache.pattern.matcher(text);
+        matcher.region(start, text.length());
+        MatchList list = new MatchList();
+        for (RegexMatch match = new RegexMatch(matcher); match.success; match = new RegexMatch(matcher)) {
+            list.matches.add(match);
+        }
+        return list;
+    }
+
+    /**
+     * The group of entries filed under key; a missing key gets a new empty group. Only mode 0,
+     * plain lookup, is in use.
+     */
+    public static EntryGroup lookup(ElementCache cache, Object key, int mode) {
+        return (EntryGroup) cache.entries.computeIfAbsent(key, k -> new EntryGroup());
+    }
+
+    /**
      * A key put again takes the new value.
      */
     public final void put(Object key, Object value) {

@@ -10,6 +10,10 @@ public abstract class ListUtil {
         list.add(item);
     }
 
+    public static void append(StringBuilder builder, String text) {
+        builder.append(text);
+    }
+
     /**
      * Packs low into the low 32 bits and high into the high 32 bits.
      */

@@ -1,7 +1,5 @@
 package pdf;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 
 /**
@@ -9,12 +7,12 @@ import java.util.regex.Matcher;
  * nothing matches, every group is empty.
  */
 public final class RegexMatch {
-    private final ArrayList<RegexGroup> groups;
+    private final RegexGroups groups;
     public final boolean success;
 
     public RegexMatch(Matcher matcher) {
         this.success = matcher.find();
-        this.groups = new ArrayList<>(matcher.groupCount() + 1);
+        this.groups = new RegexGroups(matcher.groupCount() + 1);
         for (int i = 0; i <= matcher.groupCount(); i++) {
             String value = this.success ? matcher.group(i) : null;
             this.groups.add(new RegexGroup(value == null ? "" : value));
@@ -24,7 +22,7 @@ public final class RegexMatch {
     /**
      * Group 0 is the whole match.
      */
-    public final List<RegexGroup> groups() {
+    public final RegexGroups groups() {
         return this.groups;
     }
 }

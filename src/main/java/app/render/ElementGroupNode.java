@@ -38,8 +38,8 @@ public final class ElementGroupNode extends ElementGroupBase {
             Object obj = entries.get(i);
             i++;
             TextEntry entry = (TextEntry) obj;
-            if(!Strings.endsWith(5, entry.text(), ")")) {
-                String str2 = entry.text();
+            if(!Strings.endsWith(5, entry.text, ")")) {
+                String str2 = entry.text;
                 int lastBracket = str2.lastIndexOf(91);
                 int lastCloseBracket = str2.lastIndexOf(93);
                 int diff = lastCloseBracket - lastBracket;
@@ -49,26 +49,26 @@ public final class ElementGroupNode extends ElementGroupBase {
                 String unescaped = Strings.trim(content, Strings.WHITESPACE);
                 String ident = Strings.normalize(unescaped);
                 StringHashMap groupCounts = map;
-                int result = groupCounts.get(ident);
-                boolean isOpening = Strings.endsWith(5, entry.text(), ">");
+                int result = groupCounts.getInt(ident);
+                boolean isOpening = Strings.endsWith(5, entry.text, ">");
                 StyleIdSet ids = seenIds;
                 if(isOpening) {
                     ids.add(ident);
-                    if(StringHashMap.isMissing(result)) {
+                    if(StringHashMap.isAbsent(result)) {
                         continue;
                     }
                     addedCount += result;
-                    groupCounts.put(0, ident, false);
+                    groupCounts.insertInt(0, ident, false);
                     continue;
                 }
                 // A closing tag for an identifier that has not yet been seen is held back by
                 // raising its pending count instead of being counted now.
                 if(!ids.map.containsKey(ident)) {
                     int value = 1;
-                    if(!StringHashMap.isMissing(result)) {
+                    if(!StringHashMap.isAbsent(result)) {
                         value = result + 1;
                     }
-                    groupCounts.put(value, ident, false);
+                    groupCounts.insertInt(value, ident, false);
                     continue;
                 }
             }

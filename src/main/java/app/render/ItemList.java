@@ -33,6 +33,12 @@ public final class ItemList implements Copyable, Iterable {
         ListUtil.add(this.items, format);
     }
 
+    public final void add(Object item, int count) {
+        for (int i = 0; i < count; i++) {
+            ListUtil.add(this.items, item);
+        }
+    }
+
     @Override // java.lang.Object
     public final int hashCode() {
         // Null entries are skipped, and an empty list hashes to 0; the result depends on item

@@ -53,7 +53,7 @@ public final class SpanAction {
         if (task.token.getTokenType() == 19) {
             ItemList list = ((ListToken) task.token).list;
             int current = this.count;
-            ArrayList entries = list.entries;
+            ArrayList entries = list.items;
             // Trims or grows the list to exactly count entries. For example, 5 entries with count
             // 3 removes the last 2, and 1 entry with count 3 adds 2.
             int size = entries.size() - current;

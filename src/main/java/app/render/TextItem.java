@@ -1,14 +1,19 @@
 package app.render;
 
 /**
- * A piece of text with a label.
+ * A piece of text, which may have a label; an item of a NodeList.
  */
-public abstract class TextItem {
+public class TextItem extends ListItem {
     public final String text;
 
     public TextItem(String text) {
         this.text = text;
     }
 
-    public abstract String getLabel();
+    /**
+     * A plain text item has no label.
+     */
+    public String getLabel() {
+        return null;
+    }
 }

@@ -1,7 +1,10 @@
 package app.render;
 
 /**
- * State shared by the steps of one write.
+ * State shared by the steps of one write: what is written from (source) and what it is written
+ * to (output).
  */
-public interface WriteContext {
+public class WriteContext {
+    public Object source;
+    public Object output;
 }

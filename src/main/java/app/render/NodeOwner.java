@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Owns nodes and node lists.
+ */
+public interface NodeOwner {
+}

@@ -1,0 +1,14 @@
+package pdf;
+
+import java.util.HashMap;
+
+/**
+ * A set of style ids, kept as the keys of map.
+ */
+public final class StyleIdSet {
+    public final HashMap<String, Boolean> map = new HashMap<>();
+
+    public final void add(String id) {
+        this.map.put(id, Boolean.TRUE);
+    }
+}
