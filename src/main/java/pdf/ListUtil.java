@@ -1,5 +1,6 @@
 package pdf;
 
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -12,6 +13,14 @@ public abstract class ListUtil {
 
     public static void append(StringBuilder builder, String text) {
         builder.append(text);
+    }
+
+    public static void addBytes(List list, byte[] bytes) {
+        list.add(bytes);
+    }
+
+    public static void addAll(List list, Collection items) {
+        list.addAll(items);
     }
 
     /**
