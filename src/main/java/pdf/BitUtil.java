@@ -32,6 +32,27 @@ public class BitUtil {
     }
 
     /**
+     * Whether a is greater than b or within 1e-6 of it.
+     */
+    public static boolean approxEquals(double a, double b) {
+        return a > b || Math.abs(a - b) <= 1e-6;
+    }
+
+    /**
+     * Rounds to two decimal places, halves away from zero.
+     */
+    public static double roundTwo(double value) {
+        return Math.signum(value) * Math.round(Math.abs(value) * 100) / 100.0;
+    }
+
+    /**
+     * Rounds to the nearest int, halves away from zero.
+     */
+    public static int roundToInt(double value) {
+        return (int) (Math.signum(value) * Math.round(Math.abs(value)));
+    }
+
+    /**
      * Whether two packed points have equal coordinates (0 and -0 are equal).
      */
     public static boolean samePoint(long a, long b) {

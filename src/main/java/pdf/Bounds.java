@@ -41,6 +41,26 @@ public final class Bounds {
         return this.width * this.height;
     }
 
+    /**
+     * The smallest rectangle holding both.
+     */
+    public static Bounds union(Bounds a, Bounds b) {
+        float left = Math.min(a.x, b.x);
+        float top = Math.min(a.y, b.y);
+        return new Bounds(left, top, Math.max(a.getRight(), b.getRight()) - left, Math.max(a.getBottom(), b.getBottom()) - top);
+    }
+
+    /**
+     * The overlap of both; empty when they do not overlap.
+     */
+    public static Bounds intersect(Bounds a, Bounds b) {
+        float left = Math.max(a.x, b.x);
+        float top = Math.max(a.y, b.y);
+        float right = Math.min(a.getRight(), b.getRight());
+        float bottom = Math.min(a.getBottom(), b.getBottom());
+        return right < left || bottom < top ? EMPTY : new Bounds(left, top, right - left, bottom - top);
+    }
+
     @Override
     public final String toString() {
         return Strings.format("X={0}, Y={1}, Width={2}, Height={3}", this.x, this.y, this.width, this.height);

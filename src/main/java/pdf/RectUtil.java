@@ -82,4 +82,11 @@ public abstract class RectUtil {
     public static Object getOrDefault(java.util.Map map, Object key, Object defaultValue) {
         return map.getOrDefault(key, defaultValue);
     }
+
+    /**
+     * A length in device-independent pixels (96 to the inch) in points (72 to the inch).
+     */
+    public static double dp(int pixels) {
+        return pixels * 0.75;
+    }
 }

@@ -14,4 +14,12 @@ public final class Angle {
         this.base = base;
         this.kind = kind;
     }
+
+    /**
+     * Whether the paragraph properties hold any of the frame, indent or border values that
+     * isSameFormat compares.
+     */
+    public static boolean isSet(PropertySet properties) {
+        return properties.hasLayoutChange();
+    }
 }

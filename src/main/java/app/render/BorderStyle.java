@@ -1,5 +1,7 @@
 package app.render;
 
+import pdf.RgbColor;
+
 /**
  * One border line: its line style id and width.
  */
@@ -12,7 +14,15 @@ public final class BorderStyle {
     public int id;
     public int width;
 
+    public RgbColor color;
+
     public BorderStyle() {
+    }
+
+    public BorderStyle(int id, int width, RgbColor color) {
+        this.id = id;
+        this.width = width;
+        this.color = color;
     }
 
     public final boolean hasStyle(int style) {

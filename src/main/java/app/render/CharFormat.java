@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Character properties by id, kept in id order; an id not set here is looked up in the defaults.
  */
-public abstract class CharFormat {
+public abstract class CharFormat implements Cloneable {
     private int[] keys = new int[4];
     private Object[] values = new Object[4];
     private int count;
@@ -63,6 +63,61 @@ public abstract class CharFormat {
     public final Object lookup(int id) {
         int i = Arrays.binarySearch(this.keys, 0, this.count, id);
         return i >= 0 ? this.values[i] : null;
+    }
+
+    /**
+     * The value set here, without looking at the defaults.
+     */
+    public final Object getOwn(int id) {
+        return lookup(id);
+    }
+
+    public final boolean has(int id) {
+        return Arrays.binarySearch(this.keys, 0, this.count, id) >= 0;
+    }
+
+    public final void put(int id, Object value) {
+        set(id, value);
+    }
+
+    /**
+     * Sets on target every value set here; with ids given, only those ids.
+     */
+    public final void copyInto(CharFormat target, int[] ids) {
+        for (int i = 0; i < this.count; i++) {
+            int key = this.keys[i];
+            if (ids == null || Arrays.stream(ids).anyMatch(id -> id == key)) {
+                target.set(this.keys[i], this.values[i]);
+            }
+        }
+    }
+
+    /**
+     * Takes every value of source whose id is not set here. A first id limits this to the ids
+     * from first on; null or -1 takes all.
+     */
+    public final void merge(CharFormat source, Integer first) {
+        for (int i = 0; i < source.count; i++) {
+            int id = source.keys[i];
+            if ((first == null || id >= first) && !has(id)) {
+                putValue(id, source.values[i]);
+            }
+        }
+    }
+
+    /**
+     * A copy of this format holding the same values; later changes to either do not reach the
+     * other.
+     */
+    protected final CharFormat cloneFormat() {
+        try {
+            CharFormat copy = (CharFormat) clone();
+            copy.keys = this.keys.clone();
+            copy.values = this.values.clone();
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public final void remove(int id) {

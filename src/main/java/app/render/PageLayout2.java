@@ -2,7 +2,7 @@ package app.render;
 
 import pdf.BitUtil;
 import pdf.Bounds;
-import pdf.Charset;
+import pdf.Charsets;
 import pdf.ImageList;
 import pdf.RectUtil;
 
@@ -54,7 +54,7 @@ public final class PageLayout2 {
     }
 
     public void addText(int index, String text) {
-        final Charset utf16 = Encodings.utf16;
+        final Charsets utf16 = Encodings.utf16;
         final int byteLength = (text.length() + 1) * 2;
         final TextBlock block = new TextBlock(index, byteLength);
         block.text = text;

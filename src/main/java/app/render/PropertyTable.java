@@ -67,10 +67,6 @@ public class PropertyTable extends CharFormat implements PropertySource {
         return getFallback();
     }
 
-    public final void put(int id, Object value) {
-        set(id, value);
-    }
-
     /**
      * A table with the same provider and values; the values themselves are shared.
      */

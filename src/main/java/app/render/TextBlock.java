@@ -13,6 +13,16 @@ public final class TextBlock {
     public final RangeList subRanges = new RangeList();
     public final HashMap<Integer, BlockRow> overrides = new HashMap<>();
     public final HashMap<Integer, NestedLayout> nested = new HashMap<>();
+    /**
+     * The block's text and its size in bytes.
+     */
+    public String text;
+    public int length;
+
+    public TextBlock(int id, int length) {
+        this.id = id;
+        this.length = length;
+    }
 
     public final LayoutSettings getSettings() {
         return this.settings;

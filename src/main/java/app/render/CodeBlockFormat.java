@@ -1,0 +1,31 @@
+package app.render;
+
+/**
+ * A shading: its pattern and its foreground and background colours.
+ */
+public final class CodeBlockFormat implements Copyable {
+    public int pattern;
+    public Object foreground;
+    public Object background;
+
+    public final void setPattern(int pattern) {
+        this.pattern = pattern;
+    }
+
+    public final void setForegroundColor(Object color) {
+        this.foreground = color;
+    }
+
+    public final void setBackgroundColor(Object color) {
+        this.background = color;
+    }
+
+    @Override
+    public final Copyable copy() {
+        CodeBlockFormat copy = new CodeBlockFormat();
+        copy.pattern = this.pattern;
+        copy.foreground = this.foreground;
+        copy.background = this.background;
+        return copy;
+    }
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * How a drawing level fills its shapes.
+ */
+public final class FillSettings {
+}

@@ -1,0 +1,30 @@
+package app.render;
+
+/**
+ * A line or row height rule with its amount in twips: rule 0 at least, 1 exactly, 2 auto.
+ */
+public final class LineSpacing extends RowHeight implements Copyable {
+    public LineSpacing(int rule, int amount) {
+        this.rule = rule;
+        this.amount = amount;
+    }
+
+    /**
+     * The amount as one signed value: exact heights are negative, auto is 0.
+     */
+    public final int resolve() {
+        switch (this.rule) {
+            case 1:
+                return -this.amount;
+            case 2:
+                return 0;
+            default:
+                return this.amount;
+        }
+    }
+
+    @Override
+    public final Copyable copy() {
+        return new LineSpacing(this.rule, this.amount);
+    }
+}
