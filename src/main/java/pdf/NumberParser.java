@@ -1,7 +1,7 @@
 package pdf;
 
 /**
- * Lenient integer parsing.
+ * Lenient number parsing.
  */
 public abstract class NumberParser {
     /**
@@ -21,6 +21,17 @@ public abstract class NumberParser {
             return Integer.parseInt(s.substring(0, end));
         } catch (NumberFormatException e) {
             return 0;
+        }
+    }
+
+    /**
+     * The decimal number in text, or NaN when text is not one.
+     */
+    public static double parseDouble(String text) {
+        try {
+            return Double.parseDouble(text.trim());
+        } catch (NumberFormatException | NullPointerException e) {
+            return Double.NaN;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.render;
 
 /**
- * A CSS length: a number and its unit.
+ * A CSS length: a number and its unit; a number with no unit (unit 0) is a plain number.
  */
 public class LengthValue extends StyleValue {
     public static final int PT = 1;
@@ -17,7 +17,7 @@ public class LengthValue extends StyleValue {
     public final int unit;
 
     public LengthValue(double value, int unit) {
-        super(LENGTH);
+        super(unit == 0 ? NUMBER : LENGTH);
         this.value = value;
         this.unit = unit;
     }

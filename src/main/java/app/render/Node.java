@@ -1,5 +1,6 @@
 package app.render;
 
+import java.util.ArrayList;
 import visitors.NodeVisitor;
 
 /**
@@ -51,5 +52,21 @@ public abstract class Node {
      */
     public final Paragraph getParagraph() {
         return (Paragraph) findAncestor(8);
+    }
+
+    /**
+     * The node after this one among its part's children, or null.
+     */
+    public final Node getNextSibling() {
+        if (!(this.parent instanceof Part)) {
+            return null;
+        }
+        ArrayList<Object> children = ((Part) this.parent).children;
+        for (int i = children.indexOf(this) + 1; i < children.size(); i++) {
+            if (children.get(i) instanceof Node) {
+                return (Node) children.get(i);
+            }
+        }
+        return null;
     }
 }

@@ -1,15 +1,22 @@
 package app.render;
 
 import java.util.ArrayList;
+import pdf.ControlList;
 
 /**
- * Measures text for layout; current is the context in use. Path walkers join it as visitors.
+ * Measures text for layout; current is the context in use. Path walkers join it as visitors. It
+ * also keeps the elements being rendered and the text written so far, such as a field code.
  */
 public abstract class RenderContext {
     public static RenderContext current;
 
     /** The path walkers that joined this context, in order. */
     public final ArrayList visitors = new ArrayList();
+
+    /** The elements being rendered, the innermost on top. */
+    public final ControlList elementStack = new ControlList();
+
+    private final StringBuilder text = new StringBuilder();
 
     public static RenderContext current() {
         return current;
@@ -23,4 +30,15 @@ public abstract class RenderContext {
      * The width of one character of the current font.
      */
     public abstract int getCharWidth();
+
+    /**
+     * The length of the text written so far.
+     */
+    public final int getPosition() {
+        return this.text.length();
+    }
+
+    public final void append(String value) {
+        this.text.append(value);
+    }
 }
