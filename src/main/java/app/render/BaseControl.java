@@ -15,8 +15,11 @@ public abstract class BaseControl {
         this.parser = parser;
     }
 
+    /**
+     * The state of the innermost open group.
+     */
     public final DocState getDocState() {
-        return this.parser.docState;
+        return this.parser.stateStack.current();
     }
 
     /**

@@ -1,11 +1,14 @@
 package app.render;
 
 /**
- * Shared state of an RTF reader: the document state, where field codes are written, and whether
- * a field is being read.
+ * The parse state as the handlers of a whole RTF document are given it, with where field codes
+ * are written and whether a field is being read.
  */
-public final class ParserContext {
-    public DocState docState;
+public class ParserContext extends ParseState {
     public RenderContext renderContext;
     public boolean inField;
+
+    public ParserContext(Document document) {
+        super(document);
+    }
 }
