@@ -3,6 +3,7 @@ package pdf;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -20,14 +21,12 @@ public final class ElementCache {
     }
 
     /**
-     * Options as bits: 1 ignores case, 2 makes ^ and $ match at line ends, 16 lets . match line
-     * ends; other bits are ignored.
+     * Options are java.util.regex.Pattern flags, as the callers give them: 66 ignores case, 8 makes
+     * ^ and $ match at line ends.
      */
     public ElementCache(String pattern, int options) {
-        int flags = ((options & 1) != 0 ? Pattern.CASE_INSENSITIVE : 0) | ((options & 2) != 0 ? Pattern.MULTILINE : 0)
-                | ((options & 16) != 0 ? Pattern.DOTALL : 0);
         this.entries = new HashMap<>();
-        this.pattern = Pattern.compile(pattern, flags);
+        this.pattern = Pattern.compile(pattern, options);
     }
 
     public final RegexMatch match(String text) {
@@ -72,5 +71,24 @@ public final class ElementCache {
     public final int lookup(int defaultValue, Object key) {
         Object value = this.entries.get(key);
         return value == null ? defaultValue : (Integer) value;
+    }
+
+    /**
+     * text with every regular expression metacharacter taken literally.
+     */
+    public static String escape(String text) {
+        return Pattern.quote(text);
+    }
+
+    /**
+     * Every match of the cache's pattern in text from start on.
+     */
+    public static MatchList matchAll(ElementCache cache, String text, int start) {
+        MatchList list = new MatchList();
+        Matcher matcher = cache.pattern.matcher(text);
+        for (boolean found = matcher.find(start); found; found = matcher.find()) {
+            list.items.add(new Match(matcher.toMatchResult()));
+        }
+        return list;
     }
 }

@@ -23,4 +23,11 @@ public abstract class PathUtil {
     public static String join(String directory, String name) {
         return new File(directory, name).getPath();
     }
+
+    /**
+     * The part after the last '/' or '\': "C:\Templates\Normal.dotm" gives "Normal.dotm".
+     */
+    public static String getFileName(String path) {
+        return path.substring(Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1);
+    }
 }

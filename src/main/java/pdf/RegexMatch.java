@@ -17,7 +17,7 @@ public final class RegexMatch {
         this.groups = new ArrayList<>(matcher.groupCount() + 1);
         for (int i = 0; i <= matcher.groupCount(); i++) {
             String value = this.success ? matcher.group(i) : null;
-            this.groups.add(new RegexGroup(value == null ? "" : value));
+            this.groups.add(new RegexGroup(value == null ? "" : value, value != null));
         }
     }
 

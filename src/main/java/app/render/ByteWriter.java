@@ -11,6 +11,12 @@ public final class ByteWriter {
 
 	public int position;
 
+	public DocumentSource document;
+
+	public DocumentSource getDocument() {
+		return this.document;
+	}
+
 	public ByteWriter() {
 	}
 

@@ -10,4 +10,8 @@ public final class DocumentSettings {
      * 0 to 4; PageSetupInfo rejects any other value.
      */
     public int multiplePagesMode;
+    /**
+     * The path of the attached template, or null.
+     */
+    public String attachedTemplate;
 }

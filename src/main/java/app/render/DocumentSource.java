@@ -5,9 +5,12 @@ package app.render;
  */
 public abstract class DocumentSource implements ContentSource {
     public SettingsLevel settingsLevel;
+    public DocumentSettings settings;
 
     /**
      * Frees what the document holds.
      */
     public abstract void dispose();
+
+    public abstract TemplateSource getTemplateSource();
 }

@@ -6,6 +6,8 @@ package app.render;
 public abstract class FieldBase {
     public String codeText;
     public FieldCode parser;
+    public FieldRef field;
+    public SwitchSet switches;
 
     /**
      * Parses codeText once; switches are classified by the handler's own switch table.
@@ -21,5 +23,20 @@ public abstract class FieldBase {
             return ((SwitchParser) this).getSwitchType(word);
         }
         return this instanceof SwitchInfo ? ((SwitchInfo) this).classify(word) : 0;
+    }
+
+    /**
+     * Parses the code and keeps its switches.
+     */
+    public final void parseSwitches() {
+        ensureParsed();
+        this.switches = this.parser;
+    }
+
+    /**
+     * The result of a field that names a template; other handlers give none.
+     */
+    public FieldResult openTemplate() {
+        return null;
     }
 }

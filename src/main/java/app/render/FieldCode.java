@@ -7,7 +7,7 @@ import java.util.function.ToIntFunction;
  * A field code split into its type word, its arguments and its switches, such as
  * SEQ Figure \r 3 \h. A switch of kind 2 takes the next token as its value.
  */
-public final class FieldCode {
+public final class FieldCode implements SwitchSet {
     public final String fieldType;
     private final ArrayList<String> arguments = new ArrayList<>();
     private final ArrayList<String> switchNames = new ArrayList<>();
@@ -33,6 +33,11 @@ public final class FieldCode {
 
     public final boolean hasSwitch(String name) {
         return this.switchNames.contains(name);
+    }
+
+    @Override
+    public final boolean has(String name) {
+        return hasSwitch(name);
     }
 
     /**

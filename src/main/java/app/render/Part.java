@@ -23,6 +23,18 @@ public abstract class Part extends Node implements StoryNode {
     }
 
     /**
+     * The first child node of the given node type, or null.
+     */
+    public final Node getChild(int nodeType) {
+        for (Object child : this.children) {
+            if (child instanceof Node && ((Node) child).getNodeType() == nodeType) {
+                return (Node) child;
+            }
+        }
+        return null;
+    }
+
+    /**
      * Visits this part, then its child nodes in order, until the visitor stops the walk.
      */
     @Override

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Receives laid-out items.
+ */
+public interface Sink {
+}

@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * The switches given in a field code.
+ */
+public interface SwitchSet {
+    boolean has(String name);
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Where an image's bytes come from.
+ */
+public interface ImageSource {
+}
