@@ -16,4 +16,12 @@ public abstract class SeekableStream {
     public void seek(long position) {
         seek(0, position);
     }
+
+    public long length() {
+        throw new UnsupportedOperationException("The stream does not seek.");
+    }
+
+    public final void setPosition(long position) {
+        seek(0, position);
+    }
 }
