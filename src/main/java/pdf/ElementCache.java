@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -45,6 +44,27 @@ public class ElementCache implements ShapeVisitor {
     public ElementCache(int capacity, boolean sorted) {
         this.entries = sorted ? new TreeMap<>() : new HashMap<>(capacity);
         this.pattern = null;
+    }
+
+    /**
+     * Every match of the pattern in text from start on, in order.
+     */
+    public static MatchList findAll(ElementCache cache, String text, int start) {
+        java.util.regex.Matcher matcher = cache.pattern.matcher(text);
+        matcher.region(start, text.length());
+        MatchList list = new MatchList();
+        for (RegexMatch match = new RegexMatch(matcher); match.success; match = new RegexMatch(matcher)) {
+            list.matches.add(match);
+        }
+        return list;
+    }
+
+    /**
+     * The group of entries filed under key; a missing key gets a new empty group. Only mode 0,
+     * plain lookup, is in use.
+     */
+    public static EntryGroup lookup(ElementCache cache, Object key, int mode) {
+        return (EntryGroup) cache.entries.computeIfAbsent(key, k -> new EntryGroup());
     }
 
     /**
@@ -95,15 +115,10 @@ public class ElementCache implements ShapeVisitor {
     }
 
     /**
-     * Every match of the cache's pattern in text from start on.
+     * The same as findAll.
      */
     public static MatchList matchAll(ElementCache cache, String text, int start) {
-        MatchList list = new MatchList();
-        Matcher matcher = cache.pattern.matcher(text);
-        for (boolean found = matcher.find(start); found; found = matcher.find()) {
-            list.items.add(new Match(matcher.toMatchResult()));
-        }
-        return list;
+        return findAll(cache, text, start);
     }
 
     /**

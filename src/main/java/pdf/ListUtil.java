@@ -11,6 +11,10 @@ public abstract class ListUtil {
         list.add(item);
     }
 
+    public static void append(StringBuilder builder, String text) {
+        builder.append(text);
+    }
+
     public static void addBytes(List list, byte[] bytes) {
         list.add(bytes);
     }

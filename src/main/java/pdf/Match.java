@@ -1,21 +1,22 @@
 package pdf;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.MatchResult;
 
 /**
- * One match of a regular expression, with every group of the expression.
+ * A match of a regular expression, or the lack of one, with every group of the expression; when
+ * nothing matched, result is null and every group is empty.
  */
-public final class Match {
+public class Match {
     public final MatchResult result;
-    public final boolean success = true;
-    private final ArrayList<RegexGroup> groups = new ArrayList<>();
+    public final boolean success;
+    private final RegexGroups groups;
 
-    public Match(MatchResult result) {
+    public Match(MatchResult result, int groupCount) {
         this.result = result;
-        for (int i = 0; i <= result.groupCount(); i++) {
-            String value = result.group(i);
+        this.success = result != null;
+        this.groups = new RegexGroups(groupCount + 1);
+        for (int i = 0; i <= groupCount; i++) {
+            String value = result != null ? result.group(i) : null;
             this.groups.add(new RegexGroup(value == null ? "" : value, value != null));
         }
     }
@@ -23,7 +24,7 @@ public final class Match {
     /**
      * Group 0 is the whole match.
      */
-    public final List<RegexGroup> groups() {
+    public final RegexGroups groups() {
         return this.groups;
     }
 
