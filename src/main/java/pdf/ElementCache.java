@@ -29,14 +29,12 @@ public class ElementCache implements ShapeVisitor {
     }
 
     /**
-     * Options as bits: 1 ignores case, 2 makes ^ and $ match at line ends, 16 lets . match line
-     * ends; other bits are ignored.
+     * Options are java.util.regex.Pattern flags, as the callers give them: 66 ignores case, 8 makes
+     * ^ and $ match at line ends.
      */
     public ElementCache(String pattern, int options) {
-        int flags = ((options & 1) != 0 ? Pattern.CASE_INSENSITIVE : 0) | ((options & 2) != 0 ? Pattern.MULTILINE : 0)
-                | ((options & 16) != 0 ? Pattern.DOTALL : 0);
         this.entries = new HashMap<>();
-        this.pattern = Pattern.compile(pattern, flags);
+        this.pattern = Pattern.compile(pattern, options);
     }
 
     public final RegexMatch match(String text) {
@@ -107,6 +105,20 @@ public class ElementCache implements ShapeVisitor {
     public final int lookup(int defaultValue, Object key) {
         Object value = this.entries.get(key);
         return value == null ? defaultValue : (Integer) value;
+    }
+
+    /**
+     * text with every regular expression metacharacter taken literally.
+     */
+    public static String escape(String text) {
+        return Pattern.quote(text);
+    }
+
+    /**
+     * The same as findAll.
+     */
+    public static MatchList matchAll(ElementCache cache, String text, int start) {
+        return findAll(cache, text, start);
     }
 
     /**
