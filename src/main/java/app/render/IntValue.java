@@ -9,14 +9,4 @@ public final class IntValue {
     public IntValue(int value) {
         this.value = value;
     }
-
-    @Override
-    public final boolean equals(Object other) {
-        return other instanceof IntValue && ((IntValue) other).value == this.value;
-    }
-
-    @Override
-    public final int hashCode() {
-        return this.value;
-    }
 }

@@ -1,10 +1,10 @@
 package app.render;
 
 /**
- * A CSS length: a number and its unit; a number with no unit (unit 0) is a plain number.
+ * A CSS length: a number and its unit; a number with no unit (unit 0) is a plain number, and
+ * unit 1 is points.
  */
 public class LengthValue extends StyleValue {
-    public static final int PT = 1;
     public static final int IN = 2;
     public static final int CM = 3;
     public static final int MM = 4;

@@ -10,9 +10,4 @@ public final class PercentValue extends StyleValue {
         super(PERCENTAGE);
         this.percent = percent;
     }
-
-    @Override
-    public final String toString() {
-        return this.percent + "%";
-    }
 }

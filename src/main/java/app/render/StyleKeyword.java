@@ -20,9 +20,4 @@ public class StyleKeyword extends StyleValue {
     public final int hashCode() {
         return this.name.toLowerCase().hashCode();
     }
-
-    @Override
-    public final String toString() {
-        return this.name;
-    }
 }
