@@ -22,6 +22,8 @@ public class ElementCache implements ShapeVisitor {
     private final Pattern pattern;
     public Object data;
     public Object output;
+    private java.util.Iterator<?> items;
+    public Object current;
 
     public ElementCache(boolean sorted) {
         this.entries = sorted ? new TreeMap<>() : new HashMap<>();
@@ -41,6 +43,23 @@ public class ElementCache implements ShapeVisitor {
 
     public final RegexMatch match(String text) {
         return new RegexMatch(this.pattern.matcher(text));
+    }
+
+    /**
+     * A cache that steps through the items of an iterator: moveNext puts the next one in current.
+     */
+    public ElementCache(java.util.Iterator<?> items) {
+        this.entries = new HashMap<>();
+        this.pattern = null;
+        this.items = items;
+    }
+
+    public final boolean moveNext() {
+        if (this.items == null || !this.items.hasNext()) {
+            return false;
+        }
+        this.current = this.items.next();
+        return true;
     }
 
     public ElementCache(int capacity, boolean sorted) {

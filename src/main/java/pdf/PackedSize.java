@@ -26,4 +26,16 @@ public interface PackedSize {
     static boolean isZero(float value) {
         return value == 0f;
     }
+
+    /**
+     * True for the Unicode punctuation categories.
+     */
+    static boolean isPunctuation(char c) {
+        return switch (Character.getType(c)) {
+            case Character.CONNECTOR_PUNCTUATION, Character.DASH_PUNCTUATION, Character.START_PUNCTUATION,
+                    Character.END_PUNCTUATION, Character.INITIAL_QUOTE_PUNCTUATION, Character.FINAL_QUOTE_PUNCTUATION,
+                    Character.OTHER_PUNCTUATION -> true;
+            default -> false;
+        };
+    }
 }

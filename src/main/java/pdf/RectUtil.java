@@ -82,4 +82,11 @@ public abstract class RectUtil {
     public static Object getOrDefault(java.util.Map map, Object key, Object defaultValue) {
         return map.getOrDefault(key, defaultValue);
     }
+
+    /**
+     * Rounds half away from zero: 7.5 gives 8, -7.5 gives -8.
+     */
+    public static int round(double value) {
+        return (int) (value < 0 ? -Math.round(-value) : Math.round(value));
+    }
 }

@@ -25,4 +25,8 @@ public final class RegexMatch {
     public final RegexGroups groups() {
         return this.groups;
     }
+
+    public final RegexGroup group(int number) {
+        return this.groups.group(number);
+    }
 }

@@ -251,4 +251,24 @@ public abstract class Strings {
     public static boolean hasPrefix(String s, String prefix, boolean caseSensitive) {
         return s.regionMatches(!caseSensitive, 0, prefix, 0, prefix.length());
     }
+
+    /**
+     * True for a non-null, non-empty string.
+     */
+    public static boolean hasContent(String s) {
+        return s != null && !s.isEmpty();
+    }
+
+    /**
+     * True for full-width characters: the CJK, Hangul, kana and full-width form ranges.
+     */
+    public static boolean isWide(char c) {
+        return c >= '\u1100' && c <= '\u115F' || c >= '\u2E80' && c <= '\uA4CF' || c >= '\uAC00' && c <= '\uD7A3'
+                || c >= '\uF900' && c <= '\uFAFF' || c >= '\uFE30' && c <= '\uFE4F' || c >= '\uFF00' && c <= '\uFF60'
+                || c >= '\uFFE0' && c <= '\uFFE6';
+    }
+
+    public static boolean isLetter(char c) {
+        return Character.isLetter(c);
+    }
 }

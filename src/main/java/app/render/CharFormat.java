@@ -65,6 +65,13 @@ public abstract class CharFormat {
         return i >= 0 ? this.values[i] : null;
     }
 
+    /**
+     * Whether id is set here, the defaults not counted.
+     */
+    public final boolean containsKey(int id) {
+        return Arrays.binarySearch(this.keys, 0, this.count, id) >= 0;
+    }
+
     public final void remove(int id) {
         int i = Arrays.binarySearch(this.keys, 0, this.count, id);
         if (i >= 0) {

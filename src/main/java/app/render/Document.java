@@ -16,11 +16,19 @@ public final class Document {
     public final DocumentProperties metadata = this.properties;
     public final ArrayList<Section> sections = new ArrayList<>();
     public Section background;
+    /**
+     * The nodes of the laid-out text flow.
+     */
+    public final Container container = new Container();
 
     /**
      * Adds a section at the end, or at the start when first is true.
      */
     public final void addSection(Section section, boolean first) {
         this.sections.add(first ? 0 : this.sections.size(), section);
+    }
+
+    public final Container getContainer() {
+        return this.container;
     }
 }

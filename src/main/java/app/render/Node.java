@@ -5,8 +5,12 @@ import visitors.NodeVisitor;
 /**
  * A node of the document tree; it knows its parent and hands itself to visitors.
  */
-public abstract class Node {
+public abstract class Node extends ContentNode implements DocumentNode {
     public DocumentBase parent;
+    /**
+     * Where layout placed the node; null until it is laid out.
+     */
+    public NodeBox context;
 
     public Node(DocumentBase parent) {
         this.parent = parent;
@@ -19,11 +23,34 @@ public abstract class Node {
         return this.parent;
     }
 
+    @Override
     public abstract int getNodeType();
+
+    /**
+     * The node's own text; nodes without text give the empty string.
+     */
+    @Override
+    public String getText() {
+        return "";
+    }
+
+    /**
+     * Whether ancestor is above this node in the tree; a node is not its own descendant.
+     */
+    @Override
+    public final boolean isDescendantOf(Node ancestor) {
+        for (DocumentBase p = this.parent; p instanceof Node; p = ((Node) p).parent) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     /**
      * Returns whether the walk goes on.
      */
+    @Override
     public abstract boolean accept(NodeVisitor visitor);
 
     /**

@@ -1,0 +1,17 @@
+package app.render;
+
+import java.util.ArrayList;
+
+/**
+ * The nodes of a document's text flow in reading order.
+ */
+public final class Container {
+    public final ArrayList<Object> nodes = new ArrayList<>();
+
+    /**
+     * A cursor before the first node.
+     */
+    public final WriteContext open() {
+        return new WriteContext(this.nodes);
+    }
+}

@@ -1,0 +1,11 @@
+package app.render;
+
+/**
+ * Regular expressions for the white-space characters that ODF text writes as elements: tab, line
+ * break and space.
+ */
+public final class SymbolConst {
+    public static final String FIRST_SET = "\\t";
+    public static final String SECOND_SET = "\\x0B";
+    public static final String THIRD_SET = " ";
+}
