@@ -11,6 +11,6 @@ public final class RegexMatch extends Match {
     }
 
     public final RegexGroup group(int number) {
-        return this.groups.group(number);
+        return groups().group(number);
     }
 }
