@@ -19,6 +19,13 @@ public class BitUtil {
     /**
      * Whether a and b differ by tolerance at most.
      */
+    /**
+     * A number as PDF writes it: at most three decimals, no trailing zeros; 500.0 gives "500".
+     */
+    public static String formatNumber(double value) {
+        return new java.math.BigDecimal(value).setScale(3, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
+    }
+
     public static boolean nearlyEqual(float a, float b, float tolerance) {
         return Math.abs(a - b) <= tolerance;
     }

@@ -9,4 +9,9 @@ public abstract class FontFace {
      * Symbol fonts may also hold single-byte codes at 0xF000 plus the code.
      */
     public boolean symbolic;
+    /**
+     * Glyph advance widths by glyph.
+     */
+    public EntryTable metrics;
+    public int unitsPerEm;
 }

@@ -132,27 +132,27 @@ public abstract class PixelBuffer implements OptionsHolder {
       this.data = new int[var1];
    }
 
-   public abstract int count();
+   public int count() { return 0; }
 
-   public abstract boolean isEmpty();
+   public boolean isEmpty() { return this.count() == 0; }
 
-   public abstract void push(Cell var1);
+   public void push(Cell var1) { }
 
-   public abstract void remove(Cell var1);
+   public void remove(Cell var1) { }
 
-   public abstract int getValue(int var1);
+   public int getValue(int var1) { return 0; }
 
-   public abstract boolean contains(int var1);
+   public boolean contains(int var1) { return false; }
 
-   public abstract void clear();
+   public void clear() { }
 
-   public abstract void fill(int var1, int[] var2);
+   public void fill(int var1, int[] var2) { }
 
-   public abstract int indexOf(int var1, int var2);
+   public int indexOf(int var1, int var2) { return -1; }
 
-   public abstract int readInto(byte[] var1, int var2, int var3, int[] var4, int var5) throws IOException;
+   public int readInto(byte[] var1, int var2, int var3, int[] var4, int var5) throws IOException { return -1; }
 
-   public abstract void assign(int var1, int var2);
+   public void assign(int var1, int var2) { }
 
-   public abstract void assignRange(int var1, int var2, int var3);
+   public void assignRange(int var1, int var2, int var3) { }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * an element's attributes (namespace declarations among them, in the xmlns namespace) and the
  * namespace prefixes in scope.
  */
-public final class XmlToken {
+public final class XmlToken implements ElementName {
     private final String localName;
     public final String namespaceUri;
     private final String value;

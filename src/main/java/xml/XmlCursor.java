@@ -91,6 +91,29 @@ public class XmlCursor {
     }
 
     /**
+     * Reads the rest of the current element through its end tag and returns its text, the text of
+     * child elements included.
+     */
+    public final String readText() {
+        StringBuilder text = new StringBuilder();
+        int depth = this.open.size() - 1;
+        while (this.open.size() > depth) {
+            int event = read();
+            if (event == XMLStreamConstants.CHARACTERS || event == XMLStreamConstants.CDATA) {
+                text.append(this.in.getText());
+            } else if (event == XMLStreamConstants.START_ELEMENT) {
+                enter();
+            } else if (event == XMLStreamConstants.END_ELEMENT) {
+                this.open.remove(this.open.size() - 1);
+            } else if (event == XMLStreamConstants.END_DOCUMENT) {
+                break;
+            }
+        }
+        this.token = this.open.isEmpty() ? null : current();
+        return text.toString();
+    }
+
+    /**
      * Moves the token to the current element's next attribute; at the end the token is the element
      * again. Namespace declarations count as attributes only when skipNamespaceDeclarations is
      * false.

@@ -6,6 +6,10 @@ package app.render;
 public final class Angle {
     public final Angle base;
     public final int kind;
+    /**
+     * A DrawingML angle: 60000ths of a degree or the name of a guide, as text.
+     */
+    public String value;
 
     /**
      * An angle of the given kind derived from base.
@@ -13,5 +17,10 @@ public final class Angle {
     public Angle(Angle base, int kind) {
         this.base = base;
         this.kind = kind;
+    }
+
+    public Angle(String value) {
+        this(null, 0);
+        this.value = value;
     }
 }

@@ -18,7 +18,7 @@ public final class PathAccumulator {
     /**
      * A guide's value, else the number written; empty text is 0.
      */
-    private float valueOf(String coordinate) {
+    public final float valueOf(String coordinate) {
         Float guide = this.guides.get(coordinate);
         if (guide != null) {
             return guide;

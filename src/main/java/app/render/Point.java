@@ -7,6 +7,14 @@ public final class Point implements Cloneable {
     public String x = "";
     public String y = "";
 
+    public Point() {
+    }
+
+    public Point(String x, String y) {
+        this.x = x;
+        this.y = y;
+    }
+
     public final Point copy() {
         try {
             return (Point) clone();

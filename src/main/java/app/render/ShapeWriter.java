@@ -18,6 +18,13 @@ public final class ShapeWriter {
     }
 
     /**
+     * Adds an attribute to the element just started.
+     */
+    public final void writeAttribute(String name, String value) {
+        this.output.append(' ').append(name).append("=\"").append(value).append('"');
+    }
+
+    /**
      * Writes an a:pt element with the point's coordinates.
      */
     public final void writePoint(Point point) {

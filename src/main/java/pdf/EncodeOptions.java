@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * How bytes such as an image are to be encoded.
+ */
+public class EncodeOptions {
+}

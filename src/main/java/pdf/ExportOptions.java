@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Options of an export.
+ */
+public class ExportOptions {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Receives what a pixel buffer hands on.
+ */
+public interface Handler {
+}

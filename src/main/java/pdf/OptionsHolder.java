@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * Something that carries export options.
+ */
+public interface OptionsHolder {
+    ExportOptions getOptions();
+}

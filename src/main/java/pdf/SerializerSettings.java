@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Settings of a string serializer.
+ */
+public final class SerializerSettings {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Strings a serializer shares.
+ */
+public final class StringPool {
+}
