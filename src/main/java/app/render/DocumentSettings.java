@@ -10,6 +10,10 @@ public final class DocumentSettings {
      * 0 to 4; PageSetupInfo rejects any other value.
      */
     public int multiplePagesMode;
+    /**
+     * The path of the attached template, or null.
+     */
+    public String attachedTemplate;
 
     /**
      * 1 mirrored margins, 2 two pages on one, 3 book fold, 4 reverse book fold; 0 none.
