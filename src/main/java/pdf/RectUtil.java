@@ -89,4 +89,11 @@ public abstract class RectUtil {
     public static double dp(int pixels) {
         return pixels * 0.75;
     }
+
+    /**
+     * Rounds half away from zero: 7.5 gives 8, -7.5 gives -8.
+     */
+    public static int round(double value) {
+        return (int) (value < 0 ? -Math.round(-value) : Math.round(value));
+    }
 }

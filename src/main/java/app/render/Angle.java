@@ -6,6 +6,10 @@ package app.render;
 public final class Angle {
     public final Angle base;
     public final int kind;
+    /**
+     * A DrawingML angle: 60000ths of a degree or the name of a guide, as text.
+     */
+    public String value;
 
     /**
      * An angle of the given kind derived from base.
@@ -21,5 +25,10 @@ public final class Angle {
      */
     public static boolean isSet(PropertySet properties) {
         return properties.hasLayoutChange();
+    }
+
+    public Angle(String value) {
+        this(null, 0);
+        this.value = value;
     }
 }

@@ -73,7 +73,7 @@ public abstract class CharFormat implements Cloneable {
     }
 
     public final boolean has(int id) {
-        return Arrays.binarySearch(this.keys, 0, this.count, id) >= 0;
+        return containsKey(id);
     }
 
     public final void put(int id, Object value) {
@@ -118,6 +118,13 @@ public abstract class CharFormat implements Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Whether id is set here, the defaults not counted.
+     */
+    public final boolean containsKey(int id) {
+        return Arrays.binarySearch(this.keys, 0, this.count, id) >= 0;
     }
 
     public final void remove(int id) {

@@ -1,7 +1,13 @@
 package app.render;
 
 /**
- * A drawing object placed with a block.
+ * Picks content nodes, such as the nodes of a range that a change applies to.
  */
-public class Drawing {
+public abstract class Drawing {
+    /**
+     * Whether every node is picked, so that matches need not be asked.
+     */
+    public abstract boolean matchesAll();
+
+    public abstract boolean matches(ContentNode content);
 }

@@ -3,9 +3,16 @@ package com.bytedance.msdk.adapter.baidu;
 import pdf.OrderedMap;
 
 /**
- * Small static helpers.
+ * R8-merged string and map helpers.
  */
 public final class a_2 {
+    /**
+     * The text from start to end; the two middle values repeat start at the call sites.
+     */
+    public static String i(int end, int start, int from, int to, String text) {
+        return text.substring(start, end);
+    }
+
     /**
      * Puts key with value into map and returns next, the value of the following entry.
      */
