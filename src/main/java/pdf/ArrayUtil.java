@@ -75,4 +75,11 @@ public abstract class ArrayUtil {
     public static long pack(int low, int high) {
         return ListUtil.pack(low, high);
     }
+
+    /**
+     * The magnitude of value, big-endian, with no sign byte.
+     */
+    public static byte[] toUnsignedBytes(java.math.BigInteger value) {
+        return org.bouncycastle.util.BigIntegers.asUnsignedByteArray(value);
+    }
 }

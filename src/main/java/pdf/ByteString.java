@@ -10,7 +10,7 @@ public final class ByteString {
     public final DigestKey key;
 
     public ByteString(byte[] input) {
-        Calculator digestCalc = CryptoUtils.createDigestCalculator(5);
+        ContextHolder digestCalc = CryptoUtils.createDigestCalculator(5);
 
         if (input != null) {
             // Stores the digest of the input, not the input bytes themselves.

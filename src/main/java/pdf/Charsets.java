@@ -47,6 +47,10 @@ public final class Charsets implements Cloneable {
         }
     }
 
+    public final byte[] encode(String text) {
+        return text.getBytes(this.charset);
+    }
+
     public final Charsets copy() {
         try {
             return (Charsets) clone();

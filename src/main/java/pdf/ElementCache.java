@@ -22,6 +22,7 @@ public class ElementCache implements ShapeVisitor {
     private final Pattern pattern;
     public Object data;
     public Object output;
+    public Object value;
 
     public ElementCache(boolean sorted) {
         this.entries = sorted ? new TreeMap<>() : new HashMap<>();
@@ -35,6 +36,10 @@ public class ElementCache implements ShapeVisitor {
     public ElementCache(String pattern, int options) {
         this.entries = new HashMap<>();
         this.pattern = Pattern.compile(pattern, options);
+    }
+
+    public final void setValue(Object value) {
+        this.value = value;
     }
 
     public final RegexMatch match(String text) {

@@ -45,6 +45,13 @@ public abstract class StreamFilter {
     }
 
     /**
+     * The digest of the first length bytes of input, by the calculator that holder keeps.
+     */
+    public static byte[] digest(int length, ContextHolder holder, byte[] input) {
+        return ((DigestCalculator) holder.value).digest(input, length);
+    }
+
+    /**
      * Whether the locale id has the primary language: 1036, French (France), has primary
      * language 12.
      */

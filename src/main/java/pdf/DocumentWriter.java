@@ -1,0 +1,20 @@
+package pdf;
+
+import java.util.function.Supplier;
+import org.bouncycastle.crypto.Digest;
+
+/**
+ * Provider of a new approved digest: kind 15 is the first variant of FipsDigestType, SHA-1.
+ */
+public final class DocumentWriter implements Supplier<Digest> {
+    public final int kind;
+
+    public DocumentWriter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Digest get() {
+        return FipsDigestType.values()[this.kind - 15].createDigest();
+    }
+}
