@@ -1,10 +1,18 @@
 package common;
 
 /**
- * String helpers for messages.
+ * Message helpers for range checks.
  */
-public abstract class IntRangeSearch {
-    public static String prefixed(int value, String prefix) {
+public final class IntRangeSearch {
+
+    /**
+     * The prefix followed by the value, such as "Unknown data type 7".
+     */
+    public static String withPrefix(int value, String prefix) {
         return prefix + value;
+    }
+
+    public static String prefixed(int value, String prefix) {
+        return withPrefix(value, prefix);
     }
 }

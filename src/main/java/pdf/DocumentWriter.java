@@ -4,9 +4,11 @@ import java.util.function.Supplier;
 import org.bouncycastle.crypto.Digest;
 
 /**
- * Provider of a new approved digest: kind 15 is the first variant of FipsDigestType, SHA-1.
+ * Defaults shared by the document writers; an instance provides a new approved digest, kind 15
+ * being the first variant of FipsDigestType, SHA-1.
  */
 public final class DocumentWriter implements Supplier<Digest> {
+    public static final ExportOptions DEFAULT = new ExportOptions();
     public final int kind;
 
     public DocumentWriter(int kind) {

@@ -23,6 +23,8 @@ public class ElementCache implements ShapeVisitor {
     public Object data;
     public Object output;
     public Object value;
+    private java.util.Iterator<?> items;
+    public Object current;
 
     public ElementCache(boolean sorted) {
         this.entries = sorted ? new TreeMap<>() : new HashMap<>();
@@ -44,6 +46,23 @@ public class ElementCache implements ShapeVisitor {
 
     public final RegexMatch match(String text) {
         return new RegexMatch(this.pattern.matcher(text));
+    }
+
+    /**
+     * A cache that steps through the items of an iterator: moveNext puts the next one in current.
+     */
+    public ElementCache(java.util.Iterator<?> items) {
+        this.entries = new HashMap<>();
+        this.pattern = null;
+        this.items = items;
+    }
+
+    public final boolean moveNext() {
+        if (this.items == null || !this.items.hasNext()) {
+            return false;
+        }
+        this.current = this.items.next();
+        return true;
     }
 
     public ElementCache(int capacity, boolean sorted) {
