@@ -22,6 +22,7 @@ public class ElementCache implements ShapeVisitor {
     private final Pattern pattern;
     public Object data;
     public Object output;
+    public Object value;
     private java.util.Iterator<?> items;
     public Object current;
 
@@ -37,6 +38,10 @@ public class ElementCache implements ShapeVisitor {
     public ElementCache(String pattern, int options) {
         this.entries = new HashMap<>();
         this.pattern = Pattern.compile(pattern, options);
+    }
+
+    public final void setValue(Object value) {
+        this.value = value;
     }
 
     public final RegexMatch match(String text) {
