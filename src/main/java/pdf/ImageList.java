@@ -44,6 +44,16 @@ public final class ImageList {
         return this.keys[index];
     }
 
+    public final void remove(int key) {
+        int i = Arrays.binarySearch(this.keys, 0, this.size, key);
+        if (i >= 0) {
+            this.size--;
+            System.arraycopy(this.keys, i + 1, this.keys, i, this.size - i);
+            System.arraycopy(this.values, i + 1, this.values, i, this.size - i);
+            this.values[this.size] = null;
+        }
+    }
+
     public final boolean containsKey(int key) {
         return Arrays.binarySearch(this.keys, 0, this.size, key) >= 0;
     }

@@ -11,6 +11,10 @@ public abstract class ListUtil {
         list.add(item);
     }
 
+    public static void append(List list, Object item) {
+        list.add(item);
+    }
+
     public static void append(StringBuilder builder, String text) {
         builder.append(text);
     }

@@ -30,10 +30,10 @@ public final class ReferenceResolver {
      * laid over them.
      */
     public static TextStyle duplicate(TextStyle textStyle) {
-        TextStyle copy = TextStyle.create(textStyle.styleType);
-        copy.charProps = textStyle.copyCharProps(0);
-        copy.paraProps = textStyle.copyParaProps(0);
-        if (textStyle.styleType == 3) {
+        TextStyle copy = TextStyle.create(textStyle.type);
+        copy.position = textStyle.copyCharProps(0);
+        copy.properties = textStyle.copyParaProps(0);
+        if (textStyle.type == 3) {
             TableStyle tableCopy = (TableStyle) copy;
             TableStyle tableSource = (TableStyle) textStyle;
             PropertyMap key = new PropertyMap();
@@ -58,7 +58,7 @@ public final class ReferenceResolver {
         // A style that names itself as its base is left unresolved.
         if (baseId != textStyle.id) {
             ResolvedSet resolved = this.queue;
-            int styleType = textStyle.styleType;
+            int styleType = textStyle.type;
             // 12287 marks a style without a base style
             if (baseId == 12287) {
                 if (styleType == 3) {
@@ -79,8 +79,8 @@ public final class ReferenceResolver {
             }
             // A duplicate is merged so that later changes do not alter the base style.
             TextStyle duplicate = duplicate(base);
-            PropertySet propertySet = duplicate.paraProps;
-            PropertySet propertySet2 = textStyle.paraProps;
+            PropertySet propertySet = duplicate.properties;
+            PropertySet propertySet2 = textStyle.properties;
             ElementCache elementCache = StyleNames.PATTERN;
             // When the base has line spacing and this style does not set property 1120, the
             // inherited spacing, first line indent and border spacing are cleared.
@@ -89,8 +89,8 @@ public final class ReferenceResolver {
                 propertySet.setFirstLineIndent(0);
                 propertySet.setBorderSpacing(0);
             }
-            textStyle.charProps.merge(duplicate.charProps, 50);
-            textStyle.paraProps.merge(duplicate.paraProps, 1000);
+            textStyle.position.merge(duplicate.position, 50);
+            textStyle.properties.merge(duplicate.properties, 1000);
             if (styleType == 3) {
                 TableStyle tableStyle = (TableStyle) textStyle;
                 TableStyle baseTable = (TableStyle) duplicate;

@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * An entry of a BorderState: an item, or an item kept under an outer key.
+ */
+public interface BorderEntry {
+    Object getItem();
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * What a BorderState holds borders for.
+ */
+public interface BorderOwner {
+}

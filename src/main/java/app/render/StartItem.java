@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The start marker of a border.
+ */
+public final class StartItem extends BorderItem {
+}
