@@ -14,6 +14,10 @@ public abstract class MapUtil {
         return Objects.equals(a, b);
     }
 
+    public static void remove(Map map, Object key) {
+        map.remove(key);
+    }
+
     public static void put(Map map, Object key, Object value) {
         map.put(key, value);
     }

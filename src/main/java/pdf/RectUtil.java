@@ -79,6 +79,10 @@ public abstract class RectUtil {
         return (int) Math.round(percent * 50.0);
     }
 
+    public static Object get(java.util.Map map, Object key) {
+        return map.get(key);
+    }
+
     public static Object getOrDefault(java.util.Map map, Object key, Object defaultValue) {
         return map.getOrDefault(key, defaultValue);
     }

@@ -83,6 +83,14 @@ public abstract class Strings {
         return a == null ? b == null : a.equals(b);
     }
 
+    public static boolean areEqual(int mode, String a, String b) {
+        return equalsWithMode(mode, a, b);
+    }
+
+    public static boolean equalsWith(int mode, String a, String b) {
+        return equalsWithMode(mode, a, b);
+    }
+
     public static long toLong(int value) {
         return value;
     }

@@ -1,8 +1,8 @@
 package app.render;
 
 /**
- * A length with its unit type: 0 none, 1 auto, 2 percent (value in fiftieths of a percent), 3
- * twips.
+ * A length with its unit type, as ValueParser.KEYWORDS numbers them: 0 nil, 1 auto, 2 twips, 3
+ * percent (value in fiftieths of a percent).
  */
 public class Measure {
     public static final Measure DEFAULT_SIZE = new Measure(0, 1);
@@ -20,6 +20,6 @@ public class Measure {
      * A percentage, such as 100.0 for the full width.
      */
     public static Measure of(double percent) {
-        return new Measure((int) Math.round(percent * 50), 2);
+        return new Measure((int) Math.round(percent * 50), 3);
     }
 }

@@ -4,6 +4,12 @@ package app.render;
  * Reads a number written in text; mode 3 reads hexadecimal digits, any other mode decimal.
  */
 public final class ValueParser {
+    /**
+     * Word XML words for lengths and rules: the units (0 to 5) and the height rules exact (6) and
+     * at least (7, 8).
+     */
+    public static final pdf.ControlWordTable KEYWORDS = new pdf.ControlWordTable(new String[] {"nil", "auto", "dxa", "pct", "val", "type", "exact", "atLeast", "at-least"});
+
     private final String text;
     private final int mode;
 
@@ -22,5 +28,12 @@ public final class ValueParser {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * A w:jc value as Justification reads it.
+     */
+    public static int parseJustification(String value, Integer fallback) {
+        return Justification.parse(value, fallback);
     }
 }

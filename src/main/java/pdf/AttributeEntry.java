@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * An XML attribute being read.
+ */
+public interface AttributeEntry extends XmlNode {
+}

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * An XML element being read.
+ */
+public interface XmlElement extends XmlNode {
+}
