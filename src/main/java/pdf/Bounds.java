@@ -22,6 +22,20 @@ public final class Bounds {
         this.top = y;
     }
 
+    /**
+     * From a position and a size, each packed as two floats.
+     */
+    public Bounds(long position, long size) {
+        this(Float.intBitsToFloat((int) position), MapUtil.getY(position), Float.intBitsToFloat((int) size), MapUtil.getY(size));
+    }
+
+    /**
+     * The size, packed as width and height.
+     */
+    public final long toPacked() {
+        return MapUtil.pack(this.width, this.height);
+    }
+
     public final float getRight() {
         return this.x + this.width;
     }

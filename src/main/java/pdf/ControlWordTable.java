@@ -30,4 +30,12 @@ public final class ControlWordTable {
     public final int lookup(String word) {
         return indexOf(word);
     }
+
+    /**
+     * The index of a word, or fallback for a word that is not in the table.
+     */
+    public final int parse(int fallback, String word) {
+        int index = indexOf(word);
+        return index < 0 ? fallback : index;
+    }
 }

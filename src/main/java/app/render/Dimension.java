@@ -4,7 +4,7 @@ package app.render;
  * A measured piece of content; type 3 is a table. An inline piece is measured with the font of
  * its render context and caches its width; Integer.MIN_VALUE marks a width not yet measured.
  */
-public abstract class Dimension {
+public abstract class Dimension extends Widget {
     public int type;
     public int cachedWidth = Integer.MIN_VALUE;
     /** Character scale in percent. */
@@ -14,9 +14,8 @@ public abstract class Dimension {
     public int flags;
     public RenderContext renderContext;
     public LayoutSettings settings;
-    public Object container;
 
-    public final int getType() {
+    public int getType() {
         return this.type;
     }
 
@@ -48,6 +47,14 @@ public abstract class Dimension {
      */
     public int getTypeCode() {
         return getSymbolCode();
+    }
+
+    /**
+     * The code of the piece, such as the special character it stands for; its type code unless a
+     * subclass says otherwise.
+     */
+    public int getCode() {
+        return getTypeCode();
     }
 
     public int getSymbolCode() {
@@ -94,10 +101,6 @@ public abstract class Dimension {
 
     public final LayoutSettings getSettings() {
         return this.settings;
-    }
-
-    public final Object getContainer() {
-        return this.container;
     }
 
     public final boolean hasFlag(int bit) {

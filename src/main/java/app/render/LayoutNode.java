@@ -93,7 +93,7 @@ public abstract class LayoutNode extends NodeBase
 
     // Pushes a 2-bit reflow state onto the packed state stack.
     public final void pushFlags(final int n) {
-        final LayoutTracker tracker = ((LayoutTracker) this.getDocument().getLayoutContext().tracker);
+        final ReflowStack tracker = ((ReflowStack) this.getDocument().getLayoutContext().tracker);
         final int layout = tracker.layout;
         // Refuses to push once bit 31 is set, since another shift would lose it.
         if (layout >> 31 != 0) {
@@ -296,7 +296,7 @@ public abstract class LayoutNode extends NodeBase
      * Drops the top 2-bit entry; throws when nothing was pushed.
      */
     public final void popFlags() {
-        final LayoutTracker tracker = (LayoutTracker) this.getDocument().getLayoutContext().tracker;
+        final ReflowStack tracker = (ReflowStack) this.getDocument().getLayoutContext().tracker;
         if (tracker.layout == 0) {
             throw new IllegalStateException("The stack is empty.");
         }

@@ -37,7 +37,7 @@ public abstract class Node {
      * The nearest node above this one with the given node type, or null; this node itself is not
      * counted.
      */
-    public final Node findAncestor(int nodeType) {
+    public Node findAncestor(int nodeType) {
         for (DocumentBase p = this.parent; p instanceof Node; p = ((Node) p).parent) {
             if (((Node) p).getNodeType() == nodeType) {
                 return (Node) p;

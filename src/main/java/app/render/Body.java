@@ -1,0 +1,17 @@
+package app.render;
+
+/**
+ * A body of the layout tree, node kind 2, such as a section of the document.
+ */
+public abstract class Body extends ContentNode {
+    public int start;
+
+    @Override
+    public int getNodeKind() {
+        return 2;
+    }
+
+    public BodyProperties properties() {
+        return getProperties();
+    }
+}

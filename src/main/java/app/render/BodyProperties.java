@@ -1,0 +1,22 @@
+package app.render;
+
+/**
+ * Layout properties of a body: how its content is laid out and its start and end insets in EMU.
+ */
+public final class BodyProperties {
+    public int layoutType;
+    public int insetStart;
+    public int insetEnd;
+
+    public final int getLayoutType() {
+        return this.layoutType;
+    }
+
+    public final int getInsetStart() {
+        return this.insetStart;
+    }
+
+    public final int getInsetEnd() {
+        return this.insetEnd;
+    }
+}

@@ -1,0 +1,23 @@
+package app.render;
+
+/**
+ * Something boxes are placed in: a layout node or a box that holds other boxes.
+ */
+public interface BoxStore {
+    /**
+     * Places the widget here; a store that keeps no list of its boxes only records itself as the
+     * widget's store.
+     */
+    default void attach(Widget widget) {
+        widget.store = this;
+    }
+
+    /**
+     * Takes the widget out again; with clear set its store is reset as well.
+     */
+    default void detach(Widget widget, boolean clear) {
+        if (clear && widget.store == this) {
+            widget.store = null;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.render;
+
+public final class FromRightDirection extends LinearDirection {
+    @Override
+    public final boolean isHorizontal() {
+        return true;
+    }
+
+    @Override
+    public final boolean isReversed() {
+        return true;
+    }
+}

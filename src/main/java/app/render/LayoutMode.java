@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The layout settings a layout node is given.
+ */
+public class LayoutMode {
+}
