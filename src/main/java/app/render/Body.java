@@ -3,7 +3,7 @@ package app.render;
 /**
  * A body of the layout tree, node kind 2, such as a section of the document.
  */
-public abstract class Body extends ContentNode {
+public abstract class Body extends LayoutNode {
     public int start;
 
     @Override
