@@ -51,4 +51,25 @@ public abstract class StreamFilter {
     public static boolean hasPrimaryLanguage(int localeId, int primaryLanguage) {
         return (localeId & 0x3FF) == primaryLanguage;
     }
+
+    /**
+     * A link to a place in the same document: "#name".
+     */
+    public static boolean isFragment(String href) {
+        return href != null && href.startsWith("#");
+    }
+
+    /**
+     * A URL scheme such as "http:" or "mailto:"; a drive letter such as "C:" is not one.
+     */
+    public static boolean hasScheme(String href) {
+        return href != null && href.matches("(?s)[A-Za-z][A-Za-z0-9+.-]+:.*");
+    }
+
+    /**
+     * A path from the root: "/a", a path starting with a backslash, or one after a drive letter.
+     */
+    public static boolean isAbsolutePath(String href) {
+        return href != null && (href.startsWith("/") || href.startsWith("\\") || href.matches("(?s)[A-Za-z]:[\\\\/].*"));
+    }
 }

@@ -271,4 +271,11 @@ public abstract class Strings {
     public static boolean isLetter(char c) {
         return Character.isLetter(c);
     }
+
+    /**
+     * As matches, for the start of s.
+     */
+    public static boolean startsWith(int mode, String s, String prefix) {
+        return s.regionMatches((mode & 1) == 0, 0, prefix, 0, prefix.length());
+    }
 }

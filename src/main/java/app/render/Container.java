@@ -14,4 +14,11 @@ public final class Container {
     public final WriteContext open() {
         return new WriteContext(this.nodes);
     }
+
+    /**
+     * As open.
+     */
+    public final WriteContext iterator() {
+        return open();
+    }
 }

@@ -15,6 +15,17 @@ public final class TextXmlWriter {
     }
 
     /**
+     * Starts an element on a new line indented by indent spaces; indent 0 keeps it in line.
+     */
+    public final void startElement(int indent, String name) {
+        closeTag();
+        if (indent > 0) {
+            this.out.append('\n').append(" ".repeat(indent));
+        }
+        startElement(name);
+    }
+
+    /**
      * Adds an attribute to the element just started.
      */
     public final void writeAttribute(String name, String value) {
