@@ -22,6 +22,14 @@ public abstract class StreamFilter {
     }
 
     /**
+     * An address and a place in it joined with '#', such as "doc.docx#top"; just the address when
+     * there is no place.
+     */
+    public static String combine(String address, String place) {
+        return place == null || place.isEmpty() ? address : address + "#" + place;
+    }
+
+    /**
      * True for text that starts with a scheme and "://", such as "http://".
      */
     public static boolean isUrl(String text) {

@@ -3,7 +3,7 @@ package app.render;
 /**
  * The start (node type 2) or end (3) of a named bookmark.
  */
-public final class Bookmark extends InlineNode {
+public class Bookmark extends InlineNode {
     public final String name;
     private final boolean start;
 

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Character properties by id, kept in id order; an id not set here is looked up in the defaults.
  */
-public abstract class CharFormat implements Cloneable {
+public abstract class CharFormat implements Cloneable, AttributeStore {
     private int[] keys = new int[4];
     private Object[] values = new Object[4];
     private int count;
@@ -19,6 +19,7 @@ public abstract class CharFormat implements Cloneable {
     /**
      * A null value is stored too, and then hides the default.
      */
+    @Override
     public final void set(int id, Object value) {
         setValue(id, value);
     }
@@ -90,6 +91,17 @@ public abstract class CharFormat implements Cloneable {
                 target.set(this.keys[i], this.values[i]);
             }
         }
+    }
+
+    public final void copyTo(CharFormat target, int[] ids) {
+        copyInto(target, ids);
+    }
+
+    /**
+     * Sets here every value set on source; with ids given, only those ids.
+     */
+    public final void copyFrom(CharFormat source, int[] ids) {
+        source.copyInto(this, ids);
     }
 
     /**

@@ -32,6 +32,10 @@ public abstract class FieldNode extends Node {
         return Node.toResult(visitor.visit(this));
     }
 
+    public final void setAttr(int id, Object value) {
+        this.properties.setIf(true, value, id);
+    }
+
     public final FieldContext getContext() {
         return this.context;
     }

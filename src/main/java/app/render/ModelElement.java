@@ -16,6 +16,33 @@ public abstract class ModelElement {
         this.type = type;
     }
 
+    /**
+     * An element reader, which belongs to no document.
+     */
+    public ModelElement() {
+        this(null, 0);
+    }
+
+    /**
+     * Reads the current element into the context; by default its children, each with the reader
+     * for its name.
+     */
+    public void handleHyperlink(ReaderContext context) {
+        readChildren(context);
+    }
+
+    /**
+     * Reads the children of the current element, each with the reader the context has for its
+     * name; the rest are skipped.
+     */
+    public final void readChildren(ReaderContext context) {
+        ParserState parser = context.getParser();
+        String name = ((pdf.XmlToken) parser.token).getLocalName();
+        while (parser.nextChild(0, name)) {
+            context.readElement();
+        }
+    }
+
     public final void setProperty(int key, Object value) {
         this.properties.set(key, value);
     }

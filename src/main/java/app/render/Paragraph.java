@@ -1,11 +1,47 @@
 package app.render;
 
+import java.util.ArrayList;
+
 /**
- * A paragraph, node type 8.
+ * A paragraph, node type 8. Row properties can be attached to it, such as a table row's properties
+ * from before a tracked formatting change.
  */
-public class Paragraph extends Part {
+public class Paragraph extends Part implements RevisionProps {
+    public final ArrayList<LayoutProps> rowProperties = new ArrayList<>();
+
     public Paragraph(Document document) {
         super(document);
+    }
+
+    /**
+     * Whether row properties are attached; reset drops them.
+     */
+    public final boolean needsReset() {
+        return !this.rowProperties.isEmpty();
+    }
+
+    public final void reset() {
+        this.rowProperties.clear();
+    }
+
+    /**
+     * Attaches row properties at index, or at the end for -1.
+     */
+    public final void attach(LayoutProps properties, int index) {
+        this.rowProperties.add(index < 0 ? this.rowProperties.size() : index, properties);
+    }
+
+    /**
+     * A paragraph of the same document with copies of the attached row properties; the content
+     * is not copied.
+     */
+    @Override
+    public Object deepClone() {
+        Paragraph copy = new Paragraph(this.document);
+        for (LayoutProps properties : this.rowProperties) {
+            copy.rowProperties.add((LayoutProps) properties.copy());
+        }
+        return copy;
     }
 
     @Override

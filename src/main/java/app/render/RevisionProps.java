@@ -1,14 +1,11 @@
 package app.render;
 
 /**
- * The properties that a tracked change records.
+ * The properties that a tracked change records, such as a paragraph's properties before a change.
  */
-public class RevisionProps implements Cloneable {
-    public Object deepClone() {
-        try {
-            return clone();
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
+public interface RevisionProps {
+    /**
+     * A copy that shares nothing that can change with this one.
+     */
+    Object deepClone();
 }

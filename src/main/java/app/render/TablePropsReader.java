@@ -102,12 +102,12 @@ public abstract class TablePropsReader {
                 String xmlVal = sp.getAttribute("val", null);
                 char[] digits = HexDigits.CHARS;
                 int look = Numbers.parseInt(xmlVal);
-                LayoutProps defaults = LayoutProps.EMPTY;
+                LayoutProps defaults = LayoutProps.DEFAULT;
                 // The parsed bits are XOR-ed with 0x600; for example, 0x4A0 becomes 0x2A0.
                 props.setProperty(4140, look ^ 0x600);
                 break;
              case 26:
-                WordAnnotations.read(props, ctx, true);
+                WordAnnotations.readAnnotation(props, (DocumentReader) ctx, true);
                 break;
             case 4:
             case 5:

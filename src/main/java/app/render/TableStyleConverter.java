@@ -81,7 +81,7 @@ public abstract class TableStyleConverter {
                     tableProperties.set(4010, ValueParser.parseJustification(jc, null));
                     break;
                 case 11:
-                    WordAnnotations.read(tableProperties, writer, false);
+                    WordAnnotations.readAnnotation(tableProperties, (DocumentReader) writer, false);
                     break;
                 default:
                     parser.skipElement();

@@ -190,7 +190,7 @@ public final class WordAnnotations {
 	}
 
 	public static void readContent(DocumentReader converter) {
-		parser.XmlReader plainVisitor = converter.getReader();
+		ParserState plainVisitor = converter.getReader();
 		while (plainVisitor.readChild(0, "annotation")) {
 			pdf.XmlElement el = (pdf.XmlElement) plainVisitor.current;
 			switch (TAG_NAMES.indexOf(el.getName())) {

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * What the readers of an OpenDocument import share.
+ */
+public class ImportContext {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Options of a document import.
+ */
+public final class ImportOptions {
+}
