@@ -29,19 +29,19 @@ public final class RtfDocumentWriter extends F.a_2 implements bC {
 
     public h1_2 currentFieldStart;
 
-    public ArrayList pendingNodes;
+    public ArrayList pendingNodes = new ArrayList();
 
     public int mathDepth;
 
     public pI equationContext;
 
-    public h.ym fieldStack;
+    public h.ym fieldStack = new h.ym();
 
     public boolean inEquationRun;
 
-    public h.ym listTextStack;
+    public h.ym listTextStack = new h.ym();
 
-    public h.p4_2 commentIndex;
+    public h.p4_2 commentIndex = new h.p4_2();
 
     // Looks for the field separator between a field start (22) and a field end (24),
     // walking from the end backwards or from the start forwards.
@@ -2022,6 +2022,7 @@ public final class RtfDocumentWriter extends F.a_2 implements bC {
     public final void s0(n2_2 mathInstance) {
         this.state.b.w();
         --mathDepth;
+        if (mathDepth == 0) this.state.b.w();
     }
 
     @Override

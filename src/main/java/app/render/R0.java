@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * How field switches are matched: ignoreCase compares switch names without case.
+ */
+public final class R0 {
+    public boolean ignoreCase = true;
+}
