@@ -18,6 +18,10 @@ public final class ByteInput {
         return this.one[0];
     }
 
+    public final byte[] read(int count) {
+        return readBytes(count);
+    }
+
     public final byte[] readBytes(int count) {
         byte[] result = new byte[count];
         for (int i = 0; i < count; i++) {

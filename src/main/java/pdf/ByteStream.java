@@ -3,7 +3,7 @@ package pdf;
 /**
  * A stream of bytes that can be read or written without checked exceptions.
  */
-public abstract class ByteStream extends SeekableStream {
+public abstract class ByteStream extends SeekableStream implements core.InputSource {
     /**
      * Reads up to length bytes into buffer at offset; returns the count read, 0 at the end.
      */

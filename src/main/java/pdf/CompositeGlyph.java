@@ -22,7 +22,7 @@ public final class CompositeGlyph extends GlyphHeader {
         do {
             flag = reader.readUInt16();
             this.flags.add(flag);
-            this.glyphIndexes.add(reader.readUInt16());
+            this.glyphIndexes.add(reader.readUInt16() & 0xFFFF);
             // Arguments are two words (flag 1) or two bytes; then a scale (8), x and y scales
             // (0x40) or a 2 by 2 matrix (0x80) of F2Dot14 values.
             int length = (flag & 1) != 0 ? 4 : 2;

@@ -1,20 +1,33 @@
 package pdf;
 
 /**
- * Reads the big-endian numbers of font tables.
+ * Reads the big-endian numbers of font tables. The 16-bit readers return the raw bits; callers
+ * mask unsigned values with 0xFFFF.
  */
-public final class FontDataReader {
+public class FontDataReader extends DataInput2 {
     public final ByteInput input;
+    /** The same stream, for reading bytes and seeking. */
+    public final BinaryStream stream;
 
     public FontDataReader(ByteInput input) {
+        super(input);
         this.input = input;
+        this.stream = new BinaryStream(input.stream, 0);
     }
 
     public final short readInt16() {
-        return (short) ((this.input.readByte() & 0xFF) << 8 | this.input.readByte() & 0xFF);
+        return readShort();
     }
 
-    public final int readUInt16() {
-        return readInt16() & 0xFFFF;
+    public final short readUInt16() {
+        return readShort();
+    }
+
+    public final int readInt32() {
+        return readInt();
+    }
+
+    public final int readUInt32() {
+        return readInt();
     }
 }

@@ -3,11 +3,12 @@ package pdf;
 /**
  * Base of the gradient brushes: the brush kind and its colour stops.
  */
-public abstract class GradientBrushBase {
+public abstract class GradientBrushBase extends core.Brush {
     public final int kind;
     public GradientStop[] stops;
 
     public GradientBrushBase(int kind) {
+        super(kind);
         this.kind = kind;
     }
 

@@ -5,7 +5,7 @@ import java.io.Closeable;
 /**
  * A source of bytes read in blocks.
  */
-public interface IByteSource extends Closeable {
+public interface IByteSource extends Closeable, core.InputSource {
     /**
      * Reads up to count bytes into buffer at offset; returns the count read, 0 at the end.
      */

@@ -109,6 +109,10 @@ public final class IntKeyHashMap {
         return view;
     }
 
+    public final Iterable values() {
+        return () -> new core.IteratorAdapter(iterator());
+    }
+
     public final Enumerator iterator() {
         Enumerator enumerator = new Enumerator();
         enumerator.map = this;

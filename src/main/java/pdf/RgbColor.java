@@ -6,7 +6,7 @@ package pdf;
  * colour given by reference (window colours, or a base colour with a modifier) rather than by
  * value.
  */
-public final class RgbColor {
+public final class RgbColor implements core.Color {
     public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
     public static final RgbColor ALTERNATE_COLOR = new RgbColor(255, 255, 255);
     public static final RgbColor GREEN = new RgbColor(0, 128, 0);

@@ -4,9 +4,12 @@ package app.render;
  * A document node that can hold child nodes, kept as a first child and a chain of next
  * siblings.
  */
-public abstract class DocNode extends Node implements DocumentBase {
+public abstract class DocNode extends ChainNode implements DocumentBase {
     public DocNode firstChild;
-    public DocNode nextSibling;
+    /**
+     * The field type, for the nodes that mark a field's start, separator and end.
+     */
+    public int fieldType;
 
     public DocNode(DocumentBase parent) {
         super(parent);
@@ -17,5 +20,30 @@ public abstract class DocNode extends Node implements DocumentBase {
      */
     public boolean isChecked() {
         return false;
+    }
+
+    public final DocumentBase getParentNode() {
+        return this.parent;
+    }
+
+    /**
+     * Takes the node out of its parent's children.
+     */
+    public final void remove() {
+        if (this.parent instanceof DocNode) {
+            DocNode owner = (DocNode) this.parent;
+            if (owner.firstChild == this) {
+                owner.firstChild = (DocNode) this.nextSibling;
+            } else {
+                for (ChainNode n = owner.firstChild; n != null; n = n.nextSibling) {
+                    if (n.nextSibling == this) {
+                        n.nextSibling = this.nextSibling;
+                        break;
+                    }
+                }
+            }
+        }
+        this.parent = null;
+        this.nextSibling = null;
     }
 }

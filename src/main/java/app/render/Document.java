@@ -16,6 +16,20 @@ public final class Document {
     public final DocumentProperties metadata = this.properties;
     public final ArrayList<Section> sections = new ArrayList<>();
     public Section background;
+    /** The next number a text frame chain gets. */
+    public int frameCounter = 1;
+    /** The next id a shape gets. */
+    public int nextShapeId = 1024;
+    /** Whether the document is laid out as older Word versions did. */
+    public boolean compatible;
+
+    public final int allocateShapeId() {
+        return this.nextShapeId++;
+    }
+
+    public final boolean isCompatible() {
+        return this.compatible;
+    }
 
     /**
      * Adds a section at the end, or at the start when first is true.

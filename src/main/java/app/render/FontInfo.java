@@ -1,7 +1,8 @@
 package app.render;
 
 /**
- * The font a glyph is drawn with.
+ * The font a glyph is drawn with; version is its format version.
  */
-public final class FontInfo {
+public class FontInfo {
+    public int version;
 }

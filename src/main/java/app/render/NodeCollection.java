@@ -41,11 +41,11 @@ public final class NodeCollection implements NodeWalker {
             return node.firstChild;
         }
         if (!this.deep) {
-            return node.nextSibling;
+            return (DocNode) node.nextSibling;
         }
         for (DocNode n = node; n != this.root; n = (DocNode) n.getParent()) {
             if (n.nextSibling != null) {
-                return n.nextSibling;
+                return (DocNode) n.nextSibling;
             }
         }
         return null;

@@ -18,6 +18,15 @@ public abstract class RenderContext {
 
     private final StringBuilder text = new StringBuilder();
 
+    /** The PDF writer (core.PdfWriter) when rendering to PDF. */
+    public Object writer;
+    /** The graphics state box (core.StateBox) of the page being drawn. */
+    public Object graphics;
+    /** The render options (core.RenderOptions). */
+    public Object options;
+    /** Warnings given while rendering, in order. */
+    public final ArrayList<String> warnings = new ArrayList<>();
+
     public static RenderContext current() {
         return current;
     }
@@ -40,5 +49,9 @@ public abstract class RenderContext {
 
     public final void append(String value) {
         this.text.append(value);
+    }
+
+    public final void warn(String message) {
+        this.warnings.add(message);
     }
 }

@@ -1,20 +1,150 @@
 package app.render;
 
+import pdf.Bounds;
 import pdf.DataInput;
+import visitors.NodeVisitor;
 
 /**
- * A drawing record: its record type and instance, then fields that each shape reads and writes.
+ * A drawing shape of a document (node type 18), with its drawing properties by id. The same type
+ * serves as the base of drawing records, which have a record type and instance and read and write
+ * their fields.
  */
-public abstract class Shape {
+public abstract class Shape extends DocNode {
     public final int recordType;
     public final int instance;
+    public Document document;
+    public final PropertyMap properties = new PropertyMap();
+    /** The number of the text frame chain the shape starts, or 0. */
+    public int frameIndex;
+    /** The frame chain the shape is part of. */
+    public int ownerFrameIndex;
+    /** The shape's twin in the other version of the document (such as its fallback), or null. */
+    public Shape linkedShape;
+    public int shapeId;
+    /** The drawing shape type: -1 a group, -2 an OLE object frame, 75 a picture frame. */
+    public int shapeType;
+    /** How text wraps around the shape; 3 is inline with the text. */
+    public int wrapType;
+    /** 0 none, 1 horizontal, 2 vertical, 3 both. */
+    public int flip;
+    public boolean oleObject;
+    public boolean linked;
+    /** Packs x in the low 32 bits and y in the high 32 bits. */
+    public long coordOrigin;
+    /** Packs width in the low 32 bits and height in the high 32 bits. */
+    public long coordSize;
+    public Bounds bounds = Bounds.EMPTY;
 
     public Shape(int recordType, int instance) {
+        super(null);
         this.recordType = recordType;
         this.instance = instance;
     }
 
-    public abstract void readFields(DataInput input);
+    public Shape(Document document) {
+        this(0, 0);
+        this.document = document;
+    }
 
-    public abstract void writeFields(Writer output);
+    /**
+     * Reads the record's fields; a shape that is not a record has none.
+     */
+    public void readFields(DataInput input) {
+    }
+
+    public void writeFields(Writer output) {
+    }
+
+    @Override
+    public int getNodeType() {
+        return 18;
+    }
+
+    @Override
+    public boolean accept(NodeVisitor visitor) {
+        return toResult(visitor.visit(this));
+    }
+
+    public final Document getDocument() {
+        return this.document;
+    }
+
+    public boolean isGroup() {
+        return false;
+    }
+
+    public final Shape getLinkedShape() {
+        return this.linkedShape;
+    }
+
+    /**
+     * The property's value; 0 for one not set.
+     */
+    public final Object getProperty(int id) {
+        Object value = this.properties.get(id);
+        return value != null ? value : Integer.valueOf(0);
+    }
+
+    /**
+     * The shape keeps its own format values.
+     */
+    public final Shape getFormat() {
+        return this;
+    }
+
+    public final int getShapeId() {
+        return this.shapeId;
+    }
+
+    public final void setShapeId(int shapeId) {
+        this.shapeId = shapeId;
+    }
+
+    public final int getShapeType() {
+        return this.shapeType;
+    }
+
+    public final void setShapeType(int shapeType) {
+        this.shapeType = shapeType;
+    }
+
+    public final int getWrapType() {
+        return this.wrapType;
+    }
+
+    public final int getFlip() {
+        return this.flip;
+    }
+
+    public final void setFlip(int flip) {
+        this.flip = flip;
+    }
+
+    public final boolean isOleObject() {
+        return this.oleObject;
+    }
+
+    public final boolean isLinked() {
+        return this.linked;
+    }
+
+    public final long getCoordOrigin() {
+        return this.coordOrigin;
+    }
+
+    public final void setCoordOriginX(int x) {
+        this.coordOrigin = (this.coordOrigin & 0xFFFFFFFF00000000L) | (x & 0xFFFFFFFFL);
+    }
+
+    public final void setCoordOriginY(int y) {
+        this.coordOrigin = ((long) y << 32) | (this.coordOrigin & 0xFFFFFFFFL);
+    }
+
+    public final long getCoordSize() {
+        return this.coordSize;
+    }
+
+    public final void setCoordSize(long coordSize) {
+        this.coordSize = coordSize;
+    }
 }

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The header of a font file being read.
+ */
+public class FontSource extends FontInfo {
+}

@@ -1,0 +1,28 @@
+package com.blankj.utilcode.util;
+
+import android.util.Log;
+
+import java.util.Arrays;
+
+/**
+ * Logging helpers: c holds the switch, d writes a message of a log type (2 verbose to 7 assert).
+ */
+public final class m_2 {
+    public static final m_2 c = new m_2();
+    public boolean enabled = true;
+
+    /**
+     * Whether logging is on.
+     */
+    public boolean M() {
+        return this.enabled;
+    }
+
+    public static void d(int type, String tag, Object... contents) {
+        if (!c.M()) {
+            return;
+        }
+        String message = contents.length == 1 ? String.valueOf(contents[0]) : Arrays.toString(contents);
+        Log.println(type, tag == null || tag.isEmpty() ? "m_2" : tag, message);
+    }
+}

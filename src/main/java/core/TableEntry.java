@@ -1,0 +1,9 @@
+package core;
+
+import pdf.TableRecord;
+
+/**
+ * A table of a font file as its directory lists it.
+ */
+public class TableEntry extends TableRecord {
+}

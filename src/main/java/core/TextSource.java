@@ -1,0 +1,8 @@
+package core;
+
+/**
+ * Something whose current text can be read.
+ */
+public interface TextSource {
+    String getText();
+}

@@ -1,0 +1,24 @@
+package pdf;
+
+import java.util.ArrayList;
+
+/**
+ * Tables by tag in file order, such as the directory of a font file; also serves as a map of
+ * names.
+ */
+public class TableDirectory extends core.KeyedCollection implements MutableStringMap {
+    public TableDirectory(boolean caseSensitive) {
+        super(caseSensitive);
+    }
+
+    public final ArrayList<String> keys() {
+        return this.keys;
+    }
+
+    /**
+     * The tables in file order.
+     */
+    public final ArrayList<TableEntry> entries() {
+        return (ArrayList<TableEntry>) this.values;
+    }
+}
