@@ -22,6 +22,9 @@ public class ElementCache implements ShapeVisitor {
     private final Pattern pattern;
     public Object data;
     public Object output;
+    public Object value;
+    private java.util.Iterator<?> items;
+    public Object current;
 
     public ElementCache(boolean sorted) {
         this.entries = sorted ? new TreeMap<>() : new HashMap<>();
@@ -37,8 +40,29 @@ public class ElementCache implements ShapeVisitor {
         this.pattern = Pattern.compile(pattern, options);
     }
 
+    public final void setValue(Object value) {
+        this.value = value;
+    }
+
     public final RegexMatch match(String text) {
         return new RegexMatch(this.pattern.matcher(text));
+    }
+
+    /**
+     * A cache that steps through the items of an iterator: moveNext puts the next one in current.
+     */
+    public ElementCache(java.util.Iterator<?> items) {
+        this.entries = new HashMap<>();
+        this.pattern = null;
+        this.items = items;
+    }
+
+    public final boolean moveNext() {
+        if (this.items == null || !this.items.hasNext()) {
+            return false;
+        }
+        this.current = this.items.next();
+        return true;
     }
 
     public ElementCache(int capacity, boolean sorted) {

@@ -16,6 +16,10 @@ public final class Document {
     public final DocumentProperties metadata = this.properties;
     public final ArrayList<Section> sections = new ArrayList<>();
     public Section background;
+    /**
+     * The nodes of the laid-out text flow.
+     */
+    public final Container container = new Container();
     /** The next number a text frame chain gets. */
     public int frameCounter = 1;
     /** The next id a shape gets. */
@@ -36,5 +40,9 @@ public final class Document {
      */
     public final void addSection(Section section, boolean first) {
         this.sections.add(first ? 0 : this.sections.size(), section);
+    }
+
+    public final Container getContainer() {
+        return this.container;
     }
 }
