@@ -279,18 +279,18 @@ public abstract class FontTableCodec {
 			// Open font data input file.
 			MultiTypeHolder source = new MultiTypeHolder(byteSink);
 
-			if (source.parseHeader()) {
+			if (source.isValidSfnt()) {
 			} else {
 				return null;
 			}
 
 			// 1 - Read the 'head' table.
 			source.seekTable("head");
-			HeadTable fontData = HeadTable.read((DataInput2) source.slotB);
+			HeadTable fontData = HeadTable.read((DataInput2) source.first);
 
 			// 2 - Get all the needed data from the 'maxp' table.
 			source.seekTable("maxp");
-			DataInput2 dataInput2 = (DataInput2) source.slotB;
+			DataInput2 dataInput2 = (DataInput2) source.first;
 			// Get the version and number of glyphs.
 			final var version = dataInput2.readInt();
 			final var numGlyphs = dataInput2.readShort();
@@ -327,7 +327,7 @@ public abstract class FontTableCodec {
 			source.seekTable("hhea");
 
 			// Get the version.
-			dataInput2 = (DataInput2) source.slotB;
+			dataInput2 = (DataInput2) source.first;
 
 			final var hheaVersion = dataInput2.readInt();
 			if (hheaVersion != 65536) {
@@ -355,28 +355,28 @@ public abstract class FontTableCodec {
 
 			// 4 - Get all the needed data from the 'hmtx' table.
 			source.seekTable("hmtx");
-			ElementCache hmtxMap = new ElementCache((DataInput2) source.slotB, maxHmetrics & 65535,
+			ElementCache hmtxMap = new ElementCache((DataInput2) source.first, maxHmetrics & 65535,
 					numGlyphs & 65535);
 
 			// 5 - Create the output font that receives the transformed tables.
-			FontBuilder newFontData = new FontBuilder(((FontSource) source.slotC).version);
+			FontBuilder newFontData = new FontBuilder(((FontSource) source.second).version);
 			// The 'glyf' case replaces this holder, so the holder returned is the one from
 			// encodeGlyphs whenever that table is present.
 			multiTypeHolder = new MultiTypeHolder(17, false);
 
 			// 6 - Transform each table according to its tag.
-			ArrayList<TableEntry> fontDataList = ((TableDirectory) source.directory).entries();
+			ArrayList<TableEntry> fontDataList = ((TableDirectory) source.third).entries();
 			for (TableEntry tableEntry : fontDataList) {
 				String tag = tableEntry.tag;
 				switch (transformedTags.indexOf(tag)) {
 					// Transform 'VDMX' table.
 					case 1:
-						newFontData.put(tag, transformLoca(source.readTable(tag)));
+						newFontData.put(tag, transformLoca(source.readTableBytes(tag)));
 						break;
 
 					// Transform 'cvt ' table.
 					case 2:
-						newFontData.put(tag, transformHmtx(source.readTable(tag)));
+						newFontData.put(tag, transformHmtx(source.readTableBytes(tag)));
 						break;
 
 					// Transform 'glyf' table.
@@ -385,12 +385,12 @@ public abstract class FontTableCodec {
 
 						// The glyf bytes must be stored before line 442 overwrites slotB with the
 						// built font.
-						newFontData.put(tag, (byte[]) multiTypeHolder.slotB);
+						newFontData.put(tag, (byte[]) multiTypeHolder.first);
 						break;
 
 					// Transform 'hdmx' table.
 					case 0:
-						newFontData.put(tag, transformGlyf(source.readTable(tag), numGlyphs, fontData.unitsPerEm, hmtxMap));
+						newFontData.put(tag, transformGlyf(source.readTableBytes(tag), numGlyphs, fontData.unitsPerEm, hmtxMap));
 						break;
 
 					// The 'loca' table is left empty.
@@ -399,12 +399,12 @@ public abstract class FontTableCodec {
 						break;
 
 					default:
-						newFontData.put(tag, source.readTable(tag));
+						newFontData.put(tag, source.readTableBytes(tag));
 						break;
 				}
 			}
 
-			multiTypeHolder.slotB = newFontData.build();
+			multiTypeHolder.first = newFontData.build();
 		} finally {
 			byteSink.release();
 		}
