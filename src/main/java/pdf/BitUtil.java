@@ -10,6 +10,22 @@ public class BitUtil {
 
     public int value;
 
+    /**
+     * As a block of a CFF font, such as its encoding, written at offset: the value its top-dict
+     * entry takes. A predefined block (a standard encoding, 0, or expert, 1) writes no bytes and
+     * stands for its id, value.
+     */
+    public int offsetSizeFor(int offset) {
+        return this.value;
+    }
+
+    public int size() {
+        return 0;
+    }
+
+    public void writeTo(SectionWriter writer) {
+    }
+
     public static BitUtil valueOf(int value) {
         BitUtil result = new BitUtil();
         result.value = value;
@@ -17,15 +33,15 @@ public class BitUtil {
     }
 
     /**
-     * Whether a and b differ by tolerance at most.
-     */
-    /**
      * A number as PDF writes it: at most three decimals, no trailing zeros; 500.0 gives "500".
      */
     public static String formatNumber(double value) {
         return new java.math.BigDecimal(value).setScale(3, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
+    /**
+     * Whether a and b differ by tolerance at most.
+     */
     public static boolean nearlyEqual(float a, float b, float tolerance) {
         return Math.abs(a - b) <= tolerance;
     }

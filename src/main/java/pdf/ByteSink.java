@@ -65,6 +65,17 @@ public final class ByteSink extends ByteStream implements IByteSource {
         return this.length;
     }
 
+    public final long size() {
+        return this.length;
+    }
+
+    /**
+     * A copy of all the bytes written, whatever the position.
+     */
+    public final byte[] toByteArray() {
+        return Arrays.copyOf(this.data, this.length);
+    }
+
     /**
      * Nothing to release; the bytes stay readable.
      */

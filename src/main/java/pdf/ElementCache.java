@@ -22,6 +22,14 @@ public class ElementCache implements ShapeVisitor {
     private final Pattern pattern;
     public Object data;
     public Object output;
+    /**
+     * As a PDF document's graphics context: the current graphics state (a GraphicsState).
+     */
+    public Object state;
+    /**
+     * As a CFF charset (data its bytes): glyph id to string id, a NumberTable.
+     */
+    public Object values;
 
     public ElementCache(boolean sorted) {
         this.entries = sorted ? new TreeMap<>() : new HashMap<>();
@@ -35,6 +43,28 @@ public class ElementCache implements ShapeVisitor {
     public ElementCache(String pattern, int options) {
         this.entries = new HashMap<>();
         this.pattern = Pattern.compile(pattern, options);
+    }
+
+    /**
+     * Whether color is already the current fill (or, with stroke set, stroke) colour.
+     */
+    public final boolean hasColor(RgbColor color, boolean stroke) {
+        GraphicsState current = (GraphicsState) this.state;
+        return color.equals(stroke ? current.strokeColor : current.fillColor);
+    }
+
+    /**
+     * Makes color current and writes its operator, such as "1 0 0 rg " for red fill.
+     */
+    public final void setColor(RgbColor color, boolean stroke, ContentWriter writer, style.TextRenderState textState) {
+        GraphicsState current = (GraphicsState) this.state;
+        if (stroke) {
+            current.strokeColor = color;
+        } else {
+            current.fillColor = color;
+        }
+        writer.stream.append(BitUtil.formatNumber(color.red / 255.0) + " " + BitUtil.formatNumber(color.green / 255.0) + " "
+                + BitUtil.formatNumber(color.blue / 255.0) + (stroke ? " RG " : " rg "));
     }
 
     public final RegexMatch match(String text) {

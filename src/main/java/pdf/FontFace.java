@@ -14,4 +14,19 @@ public abstract class FontFace {
      */
     public EntryTable metrics;
     public int unitsPerEm;
+    public FontHeights heights;
+    public int capHeight;
+    /**
+     * Style flags: 1 bold, 2 italic.
+     */
+    public int flags;
+    public float italicAngle;
+    public int xMin;
+    public int yMin;
+    public int xMax;
+    public int yMax;
+    /**
+     * Whether the outlines are CFF rather than TrueType.
+     */
+    public boolean isCid;
 }

@@ -221,14 +221,14 @@ public class FontObject extends ObjectPool {
         // Only kind 2 (descriptor) and kind 3 (field operators) own further objects to write.
         switch (kind) {
             case 2:
-                ((DescriptorRef) extra).writeObjects(p);
+                ((DescriptorRef) extra).writeObject(p);
                 break;
             case 3: {
                 ArrayList items = ((OrderedMap) source).items();
                 int size = items.size();
                 for (int i = 0; i < size; ++i) {
                     AbstractPdfOperator operator = (AbstractPdfOperator) items.get(i);
-                    operator.writeObjects(p);
+                    operator.writeObject(p);
                 }
             }break;
         }

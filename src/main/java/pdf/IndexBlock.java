@@ -32,6 +32,10 @@ public final class IndexBlock {
         return length;
     }
 
+    public final byte[] get(int index) {
+        return (byte[]) this.items.get(index);
+    }
+
     public final int getSize() {
         return sizeFor(this.items.size(), dataLength());
     }

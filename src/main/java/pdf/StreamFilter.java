@@ -22,6 +22,20 @@ public abstract class StreamFilter {
     }
 
     /**
+     * Writes input's bytes to output encoded; as it stands a filter copies them unchanged.
+     */
+    public void encode(ByteSink output, ByteSink input) {
+        byte[] bytes = input.toByteArray();
+        output.write(bytes, 0, bytes.length);
+    }
+
+    /**
+     * Writes the stream dictionary's /Filter entry; nothing for a filter that does not encode.
+     */
+    public void writeFilter(ContentWriter writer) {
+    }
+
+    /**
      * True for text that starts with a scheme and "://", such as "http://".
      */
     public static boolean isUrl(String text) {

@@ -52,6 +52,17 @@ public abstract class Strings {
     }
 
     /**
+     * The int with its bytes reversed, so that writing it low byte first gives big-endian order.
+     */
+    public static int packInt(int value) {
+        return Integer.reverseBytes(value);
+    }
+
+    public static short packShort(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    /**
      * False for null and for the empty string.
      */
     public static boolean hasText(String s) {

@@ -49,7 +49,7 @@ public final class SubsetTable extends DocumentExporter
 			IntList operands = new IntList(0);
 			// The check runs on the same 48 that sizes the operand array below.
 			ArrayUtil.checkNonNegative(48, "capacity");
-			operands.values = new int[48];
+			operands.elements = new int[48];
 			state.operands = operands;
 			state.transientArray = new int[32];
 			state.localSubrs = charStrings;

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 import model.Host;
 import pdf.DateFactory;
+import pdf.ImageList;
 import pdf.PathSegment;
 import pdf.Shape2;
 
@@ -19,6 +20,12 @@ public abstract class EffectBase {
     public String author;
     public core.Host section;
     public final TreeMap<Integer, ArrayList> collected = new TreeMap<>();
+    /**
+     * As a font's embedding effect: the font writer (a pdf.FontWriterBase) and the glyphs used,
+     * keys by glyph id.
+     */
+    public Object writer;
+    public final ImageList glyphs = new ImageList();
 
     public EffectBase(Host owner) {
         this.owner = owner;
@@ -49,6 +56,10 @@ public abstract class EffectBase {
 
     public void addShape(int index, Shape2 shape) {
         this.collected.computeIfAbsent(index, k -> new ArrayList()).add(shape);
+    }
+
+    public final ImageList usedGlyphs() {
+        return this.glyphs;
     }
 
     public final app.core.Host getContext() {

@@ -1,0 +1,72 @@
+package pdf;
+
+import java.util.Arrays;
+
+/**
+ * Int keys to values, kept sorted by key; entries can also be read by their position in key
+ * order.
+ */
+public final class ImageList {
+    private int[] keys = new int[8];
+    private Object[] values = new Object[8];
+    public int size;
+
+    public final void put(int key, Object value) {
+        int i = Arrays.binarySearch(this.keys, 0, this.size, key);
+        if (i >= 0) {
+            this.values[i] = value;
+            return;
+        }
+        i = -i - 1;
+        if (this.size == this.keys.length) {
+            this.keys = Arrays.copyOf(this.keys, this.size * 2);
+            this.values = Arrays.copyOf(this.values, this.size * 2);
+        }
+        System.arraycopy(this.keys, i, this.keys, i + 1, this.size - i);
+        System.arraycopy(this.values, i, this.values, i + 1, this.size - i);
+        this.keys[i] = key;
+        this.values[i] = value;
+        this.size++;
+    }
+
+    /**
+     * The value put under key, or fallback when the key is not here.
+     */
+    public final Object get(int key, Object fallback) {
+        int i = Arrays.binarySearch(this.keys, 0, this.size, key);
+        return i >= 0 ? this.values[i] : fallback;
+    }
+
+    /**
+     * The key at index in key order.
+     */
+    public final int get(int index) {
+        return this.keys[index];
+    }
+
+    public final boolean containsKey(int key) {
+        return Arrays.binarySearch(this.keys, 0, this.size, key) >= 0;
+    }
+
+    /**
+     * The value at index in key order.
+     */
+    public final Object getValue(int index) {
+        return this.values[index];
+    }
+
+    /**
+     * The value at index in key order, a number of milliseconds.
+     */
+    public final long getMillis(int index) {
+        return ((Number) this.values[index]).longValue();
+    }
+
+    public final int keyAt(int index) {
+        return this.keys[index];
+    }
+
+    public final Object valueAt(int index) {
+        return this.values[index];
+    }
+}
