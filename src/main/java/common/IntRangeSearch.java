@@ -11,4 +11,8 @@ public final class IntRangeSearch {
     public static String withPrefix(int value, String prefix) {
         return prefix + value;
     }
+
+    public static String prefixed(int value, String prefix) {
+        return withPrefix(value, prefix);
+    }
 }

@@ -30,6 +30,9 @@ public class ElementCache implements ShapeVisitor {
      * As a CFF charset (data its bytes): glyph id to string id, a NumberTable.
      */
     public Object values;
+    public Object value;
+    private java.util.Iterator<?> items;
+    public Object current;
 
     public ElementCache(boolean sorted) {
         this.entries = sorted ? new TreeMap<>() : new HashMap<>();
@@ -49,26 +52,47 @@ public class ElementCache implements ShapeVisitor {
      * Whether color is already the current fill (or, with stroke set, stroke) colour.
      */
     public final boolean hasColor(RgbColor color, boolean stroke) {
-        GraphicsState current = (GraphicsState) this.state;
-        return color.equals(stroke ? current.strokeColor : current.fillColor);
+        GraphicsState graphics = (GraphicsState) this.state;
+        return color.equals(stroke ? graphics.strokeColor : graphics.fillColor);
     }
 
     /**
      * Makes color current and writes its operator, such as "1 0 0 rg " for red fill.
      */
     public final void setColor(RgbColor color, boolean stroke, ContentWriter writer, style.TextRenderState textState) {
-        GraphicsState current = (GraphicsState) this.state;
+        GraphicsState graphics = (GraphicsState) this.state;
         if (stroke) {
-            current.strokeColor = color;
+            graphics.strokeColor = color;
         } else {
-            current.fillColor = color;
+            graphics.fillColor = color;
         }
         writer.stream.append(BitUtil.formatNumber(color.red / 255.0) + " " + BitUtil.formatNumber(color.green / 255.0) + " "
                 + BitUtil.formatNumber(color.blue / 255.0) + (stroke ? " RG " : " rg "));
     }
 
+    public final void setValue(Object value) {
+        this.value = value;
+    }
+
     public final RegexMatch match(String text) {
         return new RegexMatch(this.pattern.matcher(text));
+    }
+
+    /**
+     * A cache that steps through the items of an iterator: moveNext puts the next one in current.
+     */
+    public ElementCache(java.util.Iterator<?> items) {
+        this.entries = new HashMap<>();
+        this.pattern = null;
+        this.items = items;
+    }
+
+    public final boolean moveNext() {
+        if (this.items == null || !this.items.hasNext()) {
+            return false;
+        }
+        this.current = this.items.next();
+        return true;
     }
 
     public ElementCache(int capacity, boolean sorted) {

@@ -9,4 +9,8 @@ public final class RegexMatch extends Match {
     public RegexMatch(Matcher matcher) {
         super(matcher.find() ? matcher.toMatchResult() : null, matcher.groupCount());
     }
+
+    public final RegexGroup group(int number) {
+        return groups().group(number);
+    }
 }
