@@ -84,6 +84,13 @@ public abstract class RectUtil {
     }
 
     /**
+     * A length in device-independent pixels (96 to the inch) in points (72 to the inch).
+     */
+    public static double dp(int pixels) {
+        return pixels * 0.75;
+    }
+
+    /**
      * Rounds half away from zero: 7.5 gives 8, -7.5 gives -8.
      */
     public static int round(double value) {

@@ -19,6 +19,14 @@ public final class Angle {
         this.kind = kind;
     }
 
+    /**
+     * Whether the paragraph properties hold any of the frame, indent or border values that
+     * isSameFormat compares.
+     */
+    public static boolean isSet(PropertySet properties) {
+        return properties.hasLayoutChange();
+    }
+
     public Angle(String value) {
         this(null, 0);
         this.value = value;
