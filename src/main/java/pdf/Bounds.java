@@ -22,6 +22,20 @@ public final class Bounds {
         this.top = y;
     }
 
+    /**
+     * From a position and a size, each packed as two floats.
+     */
+    public Bounds(long position, long size) {
+        this(Float.intBitsToFloat((int) position), MapUtil.getY(position), Float.intBitsToFloat((int) size), MapUtil.getY(size));
+    }
+
+    /**
+     * The size, packed as width and height.
+     */
+    public final long toPacked() {
+        return MapUtil.pack(this.width, this.height);
+    }
+
     public final float getRight() {
         return this.x + this.width;
     }
@@ -39,6 +53,26 @@ public final class Bounds {
 
     public final float area() {
         return this.width * this.height;
+    }
+
+    /**
+     * The smallest rectangle holding both.
+     */
+    public static Bounds union(Bounds a, Bounds b) {
+        float left = Math.min(a.x, b.x);
+        float top = Math.min(a.y, b.y);
+        return new Bounds(left, top, Math.max(a.getRight(), b.getRight()) - left, Math.max(a.getBottom(), b.getBottom()) - top);
+    }
+
+    /**
+     * The overlap of both; empty when they do not overlap.
+     */
+    public static Bounds intersect(Bounds a, Bounds b) {
+        float left = Math.max(a.x, b.x);
+        float top = Math.max(a.y, b.y);
+        float right = Math.min(a.getRight(), b.getRight());
+        float bottom = Math.min(a.getBottom(), b.getBottom());
+        return right < left || bottom < top ? EMPTY : new Bounds(left, top, right - left, bottom - top);
     }
 
     @Override

@@ -22,6 +22,20 @@ public abstract class StreamFilter {
     }
 
     /**
+     * Writes input's bytes to output encoded; as it stands a filter copies them unchanged.
+     */
+    public void encode(ByteSink output, ByteSink input) {
+        byte[] bytes = input.toByteArray();
+        output.write(bytes, 0, bytes.length);
+    }
+
+    /**
+     * Writes the stream dictionary's /Filter entry; nothing for a filter that does not encode.
+     */
+    public void writeFilter(ContentWriter writer) {
+    }
+
+    /**
      * True for text that starts with a scheme and "://", such as "http://".
      */
     public static boolean isUrl(String text) {
@@ -57,5 +71,26 @@ public abstract class StreamFilter {
      */
     public static boolean hasPrimaryLanguage(int localeId, int primaryLanguage) {
         return (localeId & 0x3FF) == primaryLanguage;
+    }
+
+    /**
+     * A link to a place in the same document: "#name".
+     */
+    public static boolean isFragment(String href) {
+        return href != null && href.startsWith("#");
+    }
+
+    /**
+     * A URL scheme such as "http:" or "mailto:"; a drive letter such as "C:" is not one.
+     */
+    public static boolean hasScheme(String href) {
+        return href != null && href.matches("(?s)[A-Za-z][A-Za-z0-9+.-]+:.*");
+    }
+
+    /**
+     * A path from the root: "/a", a path starting with a backslash, or one after a drive letter.
+     */
+    public static boolean isAbsolutePath(String href) {
+        return href != null && (href.startsWith("/") || href.startsWith("\\") || href.matches("(?s)[A-Za-z]:[\\\\/].*"));
     }
 }

@@ -52,6 +52,17 @@ public abstract class Strings {
     }
 
     /**
+     * The int with its bytes reversed, so that writing it low byte first gives big-endian order.
+     */
+    public static int packInt(int value) {
+        return Integer.reverseBytes(value);
+    }
+
+    public static short packShort(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    /**
      * False for null and for the empty string.
      */
     public static boolean hasText(String s) {
@@ -270,5 +281,12 @@ public abstract class Strings {
 
     public static boolean isLetter(char c) {
         return Character.isLetter(c);
+    }
+
+    /**
+     * As matches, for the start of s.
+     */
+    public static boolean startsWith(int mode, String s, String prefix) {
+        return s.regionMatches((mode & 1) == 0, 0, prefix, 0, prefix.length());
     }
 }
