@@ -82,4 +82,18 @@ public abstract class RectUtil {
     public static Object getOrDefault(java.util.Map map, Object key, Object defaultValue) {
         return map.getOrDefault(key, defaultValue);
     }
+
+    /**
+     * A length in device-independent pixels (96 to the inch) in points (72 to the inch).
+     */
+    public static double dp(int pixels) {
+        return pixels * 0.75;
+    }
+
+    /**
+     * Rounds half away from zero: 7.5 gives 8, -7.5 gives -8.
+     */
+    public static int round(double value) {
+        return (int) (value < 0 ? -Math.round(-value) : Math.round(value));
+    }
 }

@@ -52,6 +52,17 @@ public abstract class Strings {
     }
 
     /**
+     * The int with its bytes reversed, so that writing it low byte first gives big-endian order.
+     */
+    public static int packInt(int value) {
+        return Integer.reverseBytes(value);
+    }
+
+    public static short packShort(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    /**
      * False for null and for the empty string.
      */
     public static boolean hasText(String s) {
@@ -250,5 +261,32 @@ public abstract class Strings {
 
     public static boolean hasPrefix(String s, String prefix, boolean caseSensitive) {
         return s.regionMatches(!caseSensitive, 0, prefix, 0, prefix.length());
+    }
+
+    /**
+     * True for a non-null, non-empty string.
+     */
+    public static boolean hasContent(String s) {
+        return s != null && !s.isEmpty();
+    }
+
+    /**
+     * True for full-width characters: the CJK, Hangul, kana and full-width form ranges.
+     */
+    public static boolean isWide(char c) {
+        return c >= '\u1100' && c <= '\u115F' || c >= '\u2E80' && c <= '\uA4CF' || c >= '\uAC00' && c <= '\uD7A3'
+                || c >= '\uF900' && c <= '\uFAFF' || c >= '\uFE30' && c <= '\uFE4F' || c >= '\uFF00' && c <= '\uFF60'
+                || c >= '\uFFE0' && c <= '\uFFE6';
+    }
+
+    public static boolean isLetter(char c) {
+        return Character.isLetter(c);
+    }
+
+    /**
+     * As matches, for the start of s.
+     */
+    public static boolean startsWith(int mode, String s, String prefix) {
+        return s.regionMatches((mode & 1) == 0, 0, prefix, 0, prefix.length());
     }
 }
