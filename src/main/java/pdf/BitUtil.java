@@ -26,6 +26,13 @@ public class BitUtil {
         return new java.math.BigDecimal(value).setScale(3, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
+    /**
+     * Equal within a millionth of the larger size, or of 1 for small values.
+     */
+    public static boolean nearlyEqual(float a, float b) {
+        return Math.abs(a - b) <= 1e-6f * Math.max(1f, Math.max(Math.abs(a), Math.abs(b)));
+    }
+
     public static boolean nearlyEqual(float a, float b, float tolerance) {
         return Math.abs(a - b) <= tolerance;
     }

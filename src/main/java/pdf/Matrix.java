@@ -12,6 +12,13 @@ public class Matrix {
     public float e;
     public float f;
 
+    /**
+     * The identity.
+     */
+    public Matrix() {
+        this(1, 0, 0, 1, 0, 0);
+    }
+
     public Matrix(float a, float b, float c, float d, float e, float f) {
         this.a = a;
         this.b = b;
@@ -32,5 +39,19 @@ public class Matrix {
         this.d = product.d;
         this.e = product.e;
         this.f = product.f;
+    }
+
+    /**
+     * Scales before this transform, as a step applied first.
+     */
+    public void scale(float sx, float sy) {
+        concatenate(new Matrix(sx, 0, 0, sy, 0, 0));
+    }
+
+    /**
+     * Shifts before this transform, as a step applied first.
+     */
+    public final void translate(float dx, float dy) {
+        concatenate(new Matrix(1, 0, 0, 1, dx, dy));
     }
 }

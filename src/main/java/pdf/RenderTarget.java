@@ -1,7 +1,27 @@
 package pdf;
 
 /**
- * The device that pages are rendered on.
+ * A shape as it is drawn: with its stroke and fill, in the resources that own it. Also the
+ * device that pages are rendered on.
  */
 public final class RenderTarget {
+    public final Shape shape;
+    /**
+     * Null for no outline.
+     */
+    public final LineStyle stroke;
+    public ColorFill fill;
+    public Resources owner;
+
+    public RenderTarget(Shape shape, LineStyle stroke) {
+        this.shape = shape;
+        this.stroke = stroke;
+    }
+
+    /**
+     * Applies m after the shape's transform.
+     */
+    public final void transform(Matrix m) {
+        this.shape.transform(m);
+    }
 }

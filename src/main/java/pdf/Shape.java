@@ -6,6 +6,36 @@ package pdf;
 public abstract class Shape implements Cloneable {
     public LayerContainer parent;
     public Layer layer;
+    /**
+     * The transform of the shape; null for none.
+     */
+    public Matrix matrix;
+    /**
+     * Transforms applied after matrix, in order.
+     */
+    public final java.util.ArrayList<TransformBase> modifiers = new java.util.ArrayList<>();
+
+    /**
+     * Applies m after the shape's transform.
+     */
+    public void transform(Matrix m) {
+        this.matrix = this.matrix == null ? new Matrix(m.a, m.b, m.c, m.d, m.e, m.f) : Calculator.multiply(this.matrix, m);
+    }
+
+    public final void addModifier(TransformBase modifier) {
+        this.modifiers.add(modifier);
+    }
+
+    /**
+     * The whole transform: matrix, then the modifiers.
+     */
+    public final Matrix fullTransform() {
+        Matrix result = this.matrix == null ? new Matrix() : this.matrix;
+        for (TransformBase modifier : this.modifiers) {
+            result = modifier.transform(result);
+        }
+        return result;
+    }
 
     /**
      * A shallow copy.
