@@ -15,6 +15,10 @@ public abstract class ListUtil {
         builder.append(text);
     }
 
+    public static void appendTo(StringBuilder builder, String text) {
+        builder.append(text);
+    }
+
     public static void addBytes(List list, byte[] bytes) {
         list.add(bytes);
     }

@@ -278,4 +278,62 @@ public abstract class Strings {
     public static boolean startsWith(int mode, String s, String prefix) {
         return s.regionMatches((mode & 1) == 0, 0, prefix, 0, prefix.length());
     }
+
+    /**
+     * As matches; null matches only null.
+     */
+    public static boolean regionMatches(int mode, String a, String b) {
+        return matches(mode, a, b);
+    }
+
+    /**
+     * Case-sensitive equality; null equals only null.
+     */
+    public static boolean equalsExact(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean isAsciiLetter(char c) {
+        return c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z';
+    }
+
+    public static boolean isDecimalDigit(char c) {
+        return c >= '0' && c <= '9';
+    }
+
+    /**
+     * ASCII letters and digits.
+     */
+    public static boolean isAlphanumeric(char c) {
+        return isAsciiLetter(c) || isDecimalDigit(c);
+    }
+
+    public static boolean isHexDigit(char c) {
+        return isDecimalDigit(c) || c >= 'A' && c <= 'F' || c >= 'a' && c <= 'f';
+    }
+
+    /**
+     * The value of a hex digit: 'b' gives 11.
+     */
+    public static int hexValue(char c) {
+        return Character.digit(c, 16);
+    }
+
+    /**
+     * Only ASCII letters change: 'A' gives 'a'.
+     */
+    public static char toLowerAscii(char c) {
+        return c >= 'A' && c <= 'Z' ? (char) (c + 32) : c;
+    }
+
+    /**
+     * One or two chars: 0x1F600 gives a surrogate pair.
+     */
+    public static String codePointToString(int codePoint) {
+        return new String(Character.toChars(codePoint));
+    }
+
+    public static String repeatChar(char c, int count) {
+        return String.valueOf(c).repeat(count);
+    }
 }

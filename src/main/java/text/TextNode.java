@@ -3,7 +3,7 @@ package text;
 /**
  * A node over text, from the character at charIndex, offset into it.
  */
-public class TextNode {
+public class TextNode implements app.render.Markup.Token {
     public final int charIndex;
     public final int offset;
 
