@@ -8,6 +8,10 @@ import java.util.LinkedHashMap;
  */
 public final class OrderedMap {
     private final LinkedHashMap<Integer, Integer> entries = new LinkedHashMap<>();
+    /**
+     * Objects kept in the order they were added, such as the fields of a form.
+     */
+    private final ArrayList<Object> objects = new ArrayList<>();
 
     public final void put(int value, int key) {
         this.entries.put(key, value);
@@ -19,5 +23,9 @@ public final class OrderedMap {
 
     public final ArrayList<Integer> keys() {
         return new ArrayList<>(this.entries.keySet());
+    }
+
+    public final ArrayList items() {
+        return this.objects;
     }
 }
