@@ -22,6 +22,41 @@ public final class Bounds {
         this.top = y;
     }
 
+    /**
+     * From a packed position and size, each with the first value in the low 32 bits.
+     */
+    public Bounds(long position, long size) {
+        this(Float.intBitsToFloat((int) position), MapUtil.getY(position), Float.intBitsToFloat((int) size), MapUtil.getY(size));
+    }
+
+    /**
+     * The smallest rectangle holding both; a null one gives the other.
+     */
+    public static Bounds union(Bounds a, Bounds b) {
+        if (a == null || b == null) {
+            return a == null ? b : a;
+        }
+        float x = Math.min(a.x, b.x);
+        float y = Math.min(a.y, b.y);
+        return new Bounds(x, y, Math.max(a.getRight(), b.getRight()) - x, Math.max(a.getBottom(), b.getBottom()) - y);
+    }
+
+    public final long position() {
+        return MapUtil.pack(this.x, this.y);
+    }
+
+    public final long packedOrigin() {
+        return position();
+    }
+
+    public final long size() {
+        return MapUtil.pack(this.width, this.height);
+    }
+
+    public final float bottom() {
+        return getBottom();
+    }
+
     public final float getRight() {
         return this.x + this.width;
     }

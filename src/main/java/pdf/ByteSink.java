@@ -42,6 +42,13 @@ public final class ByteSink extends ByteStream implements IByteSource {
         this.length = Math.max(this.length, this.position);
     }
 
+    /**
+     * All bytes written, whatever the position.
+     */
+    public final byte[] toByteArray() {
+        return Arrays.copyOf(this.data, this.length);
+    }
+
     public final void write(int b) {
         write(new byte[] { (byte) b }, 0, 1);
     }

@@ -12,6 +12,10 @@ public final class ImageCanvas {
         this.canvas = new Canvas(image.bitmap);
     }
 
+    public final void close() {
+        release();
+    }
+
     public final void release() {
         this.canvas = null;
     }

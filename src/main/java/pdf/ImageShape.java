@@ -1,10 +1,21 @@
 package pdf;
 
 /**
- * A drawn image with its alternative text.
+ * A drawn image with its alternative text: position and size are packed with the first value in the
+ * low 32 bits, and data holds the encoded image.
  */
 public class ImageShape extends Shape {
     public String text;
+    public long position;
+    public long size;
+    public byte[] data;
+
+    public ImageShape(long position, long size, byte[] data, String text) {
+        this.position = position;
+        this.size = size;
+        this.data = data;
+        this.text = text;
+    }
 
     public String getText() {
         return this.text;

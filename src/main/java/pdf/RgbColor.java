@@ -22,6 +22,8 @@ public final class RgbColor {
      * The background that rendered pages are painted on.
      */
     public static final RgbColor PALETTE_COLOR = new RgbColor(255, 255, 255);
+    public static final RgbColor BACKGROUND = PALETTE_COLOR;
+    public static final RgbColor BLACK = new RgbColor(0, 0, 0);
 
     public final int alpha;
     public final int red;
@@ -48,8 +50,31 @@ public final class RgbColor {
         this(argb >>> 24, argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF);
     }
 
+    /**
+     * The colour with another alpha.
+     */
+    public RgbColor(int alpha, RgbColor color) {
+        this(alpha, color.red, color.green, color.blue);
+    }
+
     public final boolean isAuto() {
         return equals(AUTO);
+    }
+
+    public final int alpha() {
+        return this.alpha;
+    }
+
+    public final int red() {
+        return this.red;
+    }
+
+    public final int green() {
+        return this.green;
+    }
+
+    public final int blue() {
+        return this.blue;
     }
 
     public final int getAlpha() {

@@ -23,4 +23,19 @@ public final class Angle {
         this(null, 0);
         this.value = value;
     }
+
+    public static Angle of(double degrees) {
+        return new Angle(Long.toString(Math.round(degrees * 60000)));
+    }
+
+    /**
+     * The angle in degrees; a guide name, which is not known here, gives 0.
+     */
+    public final double degrees() {
+        try {
+            return Long.parseLong(this.value) / 60000.0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -6,6 +6,14 @@ package app.render;
 public abstract class DocumentSource implements ContentSource {
     public SettingsLevel settingsLevel;
     public DocumentSettings settings;
+    public PrintSettings printSettings;
+
+    /**
+     * The settings pages are drawn with.
+     */
+    public PrintSettings settings() {
+        return this.printSettings;
+    }
 
     /**
      * Frees what the document holds.

@@ -51,6 +51,38 @@ public abstract class EffectBase {
         this.collected.computeIfAbsent(index, k -> new ArrayList()).add(shape);
     }
 
+    /**
+     * What an effect makes of a shape: by default the shape itself.
+     */
+    public graphics.ShapeGroup apply(graphics.ShapeGroup shape) {
+        return shape;
+    }
+
+    /**
+     * The area an effect draws in, that of the render context.
+     */
+    public pdf.Bounds clipBounds() {
+        return (pdf.Bounds) ((context.RenderContext) this.context).bounds;
+    }
+
+    public graphics.BoundsCalculator boundsCalculator() {
+        return new graphics.BoundsCalculator(true, false);
+    }
+
+    /**
+     * A length in points as whole pixels at 96 dpi.
+     */
+    public int toPixels(double points) {
+        return (int) Math.round(points * 96.0 / 72.0);
+    }
+
+    /**
+     * Whether the effects are drawn as images (render mode 2) rather than as shapes.
+     */
+    public boolean isRasterMode() {
+        return ((context.RenderContext) this.context).mode() == 2;
+    }
+
     public final app.core.Host getContext() {
         return this.context;
     }

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A document's settings for drawing and printing its pages.
+ */
+public class PrintSettings {
+}
