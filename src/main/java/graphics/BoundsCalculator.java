@@ -43,10 +43,7 @@ public final class BoundsCalculator {
             }
             if (this.withClips && group.clip != null && bounds != null) {
                 Bounds clip = pathBounds(group.clip, inner, 0);
-                float x = Math.max(bounds.x, clip.x);
-                float y = Math.max(bounds.y, clip.y);
-                bounds = new Bounds(x, y, Math.max(0, Math.min(bounds.getRight(), clip.getRight()) - x),
-                        Math.max(0, Math.min(bounds.getBottom(), clip.getBottom()) - y));
+                bounds = clip == null ? bounds : Bounds.intersect(bounds, clip);
             }
             return bounds;
         } else if (shape instanceof PathShape) {

@@ -10,6 +10,22 @@ public class BitUtil {
 
     public int value;
 
+    /**
+     * As a block of a CFF font, such as its encoding, written at offset: the value its top-dict
+     * entry takes. A predefined block (a standard encoding, 0, or expert, 1) writes no bytes and
+     * stands for its id, value.
+     */
+    public int offsetSizeFor(int offset) {
+        return this.value;
+    }
+
+    public int size() {
+        return 0;
+    }
+
+    public void writeTo(SectionWriter writer) {
+    }
+
     public static BitUtil valueOf(int value) {
         BitUtil result = new BitUtil();
         result.value = value;
@@ -17,15 +33,15 @@ public class BitUtil {
     }
 
     /**
-     * Whether a and b differ by tolerance at most.
-     */
-    /**
      * A number as PDF writes it: at most three decimals, no trailing zeros; 500.0 gives "500".
      */
     public static String formatNumber(double value) {
         return new java.math.BigDecimal(value).setScale(3, java.math.RoundingMode.HALF_UP).stripTrailingZeros().toPlainString();
     }
 
+    /**
+     * Whether a and b differ by tolerance at most.
+     */
     public static boolean nearlyEqual(float a, float b, float tolerance) {
         return Math.abs(a - b) <= tolerance;
     }
@@ -36,6 +52,27 @@ public class BitUtil {
 
     public static boolean approxEquals(float a, float b, float tolerance) {
         return Math.abs(a - b) <= tolerance;
+    }
+
+    /**
+     * Whether a is greater than b or within 1e-6 of it.
+     */
+    public static boolean approxEquals(double a, double b) {
+        return a > b || Math.abs(a - b) <= 1e-6;
+    }
+
+    /**
+     * Rounds to two decimal places, halves away from zero.
+     */
+    public static double roundTwo(double value) {
+        return Math.signum(value) * Math.round(Math.abs(value) * 100) / 100.0;
+    }
+
+    /**
+     * Rounds to the nearest int, halves away from zero.
+     */
+    public static int roundToInt(double value) {
+        return (int) (Math.signum(value) * Math.round(Math.abs(value)));
     }
 
     /**

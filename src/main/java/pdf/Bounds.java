@@ -23,7 +23,7 @@ public final class Bounds {
     }
 
     /**
-     * From a packed position and size, each with the first value in the low 32 bits.
+     * From a position and a size, each packed as two floats.
      */
     public Bounds(long position, long size) {
         this(Float.intBitsToFloat((int) position), MapUtil.getY(position), Float.intBitsToFloat((int) size), MapUtil.getY(size));
@@ -57,6 +57,13 @@ public final class Bounds {
         return getBottom();
     }
 
+    /**
+     * The size, packed as width and height.
+     */
+    public final long toPacked() {
+        return MapUtil.pack(this.width, this.height);
+    }
+
     public final float getRight() {
         return this.x + this.width;
     }
@@ -74,6 +81,17 @@ public final class Bounds {
 
     public final float area() {
         return this.width * this.height;
+    }
+
+    /**
+     * The overlap of both; empty when they do not overlap.
+     */
+    public static Bounds intersect(Bounds a, Bounds b) {
+        float left = Math.max(a.x, b.x);
+        float top = Math.max(a.y, b.y);
+        float right = Math.min(a.getRight(), b.getRight());
+        float bottom = Math.min(a.getBottom(), b.getBottom());
+        return right < left || bottom < top ? EMPTY : new Bounds(left, top, right - left, bottom - top);
     }
 
     @Override

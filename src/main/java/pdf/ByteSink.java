@@ -42,13 +42,6 @@ public final class ByteSink extends ByteStream implements IByteSource {
         this.length = Math.max(this.length, this.position);
     }
 
-    /**
-     * All bytes written, whatever the position.
-     */
-    public final byte[] toByteArray() {
-        return Arrays.copyOf(this.data, this.length);
-    }
-
     public final void write(int b) {
         write(new byte[] { (byte) b }, 0, 1);
     }
@@ -70,6 +63,17 @@ public final class ByteSink extends ByteStream implements IByteSource {
     @Override
     public final long length() {
         return this.length;
+    }
+
+    public final long size() {
+        return this.length;
+    }
+
+    /**
+     * A copy of all the bytes written, whatever the position.
+     */
+    public final byte[] toByteArray() {
+        return Arrays.copyOf(this.data, this.length);
     }
 
     /**

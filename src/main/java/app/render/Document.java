@@ -20,6 +20,20 @@ public final class Document {
      * The nodes of the laid-out text flow.
      */
     public final Container container = new Container();
+    /** The next number a text frame chain gets. */
+    public int frameCounter = 1;
+    /** The next id a shape gets. */
+    public int nextShapeId = 1024;
+    /** Whether the document is laid out as older Word versions did. */
+    public boolean compatible;
+
+    public final int allocateShapeId() {
+        return this.nextShapeId++;
+    }
+
+    public final boolean isCompatible() {
+        return this.compatible;
+    }
 
     /**
      * Adds a section at the end, or at the start when first is true.
