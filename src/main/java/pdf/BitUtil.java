@@ -40,6 +40,13 @@ public class BitUtil {
     }
 
     /**
+     * Equal within a millionth of the larger size, or of 1 for small values.
+     */
+    public static boolean nearlyEqual(float a, float b) {
+        return Math.abs(a - b) <= 1e-6f * Math.max(1f, Math.max(Math.abs(a), Math.abs(b)));
+    }
+
+    /**
      * Whether a and b differ by tolerance at most.
      */
     public static boolean nearlyEqual(float a, float b, float tolerance) {
