@@ -9,4 +9,9 @@ public class ImageShape extends Shape {
     public String getText() {
         return this.text;
     }
+
+    @Override
+    public void accept(Visitor visitor) {
+        visitor.visitImageShape(this);
+    }
 }

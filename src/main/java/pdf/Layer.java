@@ -9,6 +9,9 @@ public final class Layer extends LayerContainer {
     public TransformMatrix transform;
     public ArrayList shapes = new ArrayList();
     public Run caption;
+    /** Data the layer carries for whoever draws it, such as a link target. */
+    public Object data;
+    public Bounds bounds;
 
     @Override
     public final Shape cloneNode() {
@@ -22,10 +25,6 @@ public final class Layer extends LayerContainer {
      */
     public final Shape createShape() {
         return cloneNode();
-    }
-
-    public final void removeAt(int index) {
-        this.children.remove(index);
     }
 
     /**

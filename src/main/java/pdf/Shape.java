@@ -4,7 +4,7 @@ package pdf;
  * A drawn shape in a tree of layers.
  */
 public abstract class Shape implements Cloneable {
-    public LayerContainer parent;
+    public Group parent;
     public Layer layer;
 
     /**
@@ -15,6 +15,22 @@ public abstract class Shape implements Cloneable {
             return (Shape) clone();
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A copy of this shape and everything below it.
+     */
+    public Shape copy() {
+        return cloneNode();
+    }
+
+    /**
+     * Hands the shape to the visitor; a shape with no visit method of its own is passed over.
+     */
+    public void accept(Visitor visitor) {
+        if (this instanceof Marker) {
+            visitor.visitMarker((Marker) this);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.render;
 /**
  * A container of nodes of one kind.
  */
-public abstract class BaseContainer {
+public abstract class BaseContainer implements Root {
     public abstract int getKind();
 
     /**

@@ -261,13 +261,13 @@ public final class TreeVisitor extends Visitor {
                                     }
                                 }
                                 // A zero offset leaves the shape's affine untouched.
-                                if (!MapUtil.isZero(offset)) {
+                                if (!MapUtil.isEmpty(offset)) {
                                     Shape shape = s.shape;
                                     Transformer transformer = (Transformer) (shape instanceof Transformer ? shape : null);
                                     transformer.affine()
                                         .moveTo(
                                             Float.intBitsToFloat((int) offset),
-                                            MapUtil.high(offset),
+                                            MapUtil.getY(offset),
                                             0x1);
                                 }
                             }

@@ -54,4 +54,31 @@ public abstract class Widget extends Node implements Cloneable {
     public BoxStore getStore() {
         return this.store;
     }
+
+    /**
+     * Kind 0 unless a subclass says otherwise; kinds are bits, so one search can match several.
+     */
+    public int getKind() {
+        return 0;
+    }
+
+    /**
+     * The box this one is placed in, or null.
+     */
+    public final Widget enclosing() {
+        return this.store instanceof Widget ? (Widget) this.store : null;
+    }
+
+    /**
+     * The nearest box from this one outwards whose kind shares a bit with kinds, or null.
+     */
+    @Override
+    public Widget findAncestor(int kinds) {
+        for (Widget box = this; box != null; box = box.enclosing()) {
+            if ((box.getKind() & kinds) != 0) {
+                return box;
+            }
+        }
+        return null;
+    }
 }

@@ -1,0 +1,19 @@
+package app.render;
+
+/**
+ * A table cell as drawn: the data it carries and the bounds worked out for it.
+ */
+public class Cell extends Pending {
+    public Object data;
+
+    /**
+     * A copy to work bounds out on, so that this cell keeps its own.
+     */
+    public final Pending pending() {
+        try {
+            return (Pending) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

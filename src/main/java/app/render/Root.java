@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A container at the top of its tree.
+ */
+public interface Root {
+}
