@@ -3,7 +3,10 @@ package pdf;
 /**
  * An affine transform that maps rectangles and can be inverted.
  */
-public final class Affine extends Matrix {
+public class Affine extends Matrix {
+    public Affine() {
+    }
+
     public Affine(float a, float b, float c, float d, float e, float f) {
         super(a, b, c, d, e, f);
     }

@@ -1,12 +1,29 @@
 package pdf;
 
 /**
- * A matrix built up by steps; a step goes in front of the matrix (applied first) unless order is
- * 1, which appends it.
+ * An affine transform [a b; c d; e f] of row vectors: a point (x, y) goes to (a x + c y + e,
+ * b x + d y + f). It is built up by steps; a step goes in front of the matrix (applied first)
+ * unless order is 1, which appends it.
  */
-public final class TransformMatrix extends Matrix {
+public class TransformMatrix {
+    public float a;
+    public float b;
+    public float c;
+    public float d;
+    public float e;
+    public float f;
+
     public TransformMatrix() {
-        super(1, 0, 0, 1, 0, 0);
+        this(1, 0, 0, 1, 0, 0);
+    }
+
+    public TransformMatrix(float a, float b, float c, float d, float e, float f) {
+        this.a = a;
+        this.b = b;
+        this.c = c;
+        this.d = d;
+        this.e = e;
+        this.f = f;
     }
 
     public final void translate(float dx, float dy, int order) {
@@ -31,17 +48,16 @@ public final class TransformMatrix extends Matrix {
         translate(-x, -y, 0);
     }
 
-    private void add(Matrix step, int order) {
-        if (order == 1) {
-            Matrix product = Calculator.multiply(this, step);
-            this.a = product.a;
-            this.b = product.b;
-            this.c = product.c;
-            this.d = product.d;
-            this.e = product.e;
-            this.f = product.f;
-        } else {
-            concatenate(step);
-        }
+    public final void add(TransformMatrix step, int order) {
+        set(order == 1 ? Calculator.multiply(this, step) : Calculator.multiply(step, this));
+    }
+
+    public final void set(TransformMatrix m) {
+        this.a = m.a;
+        this.b = m.b;
+        this.c = m.c;
+        this.d = m.d;
+        this.e = m.e;
+        this.f = m.f;
     }
 }

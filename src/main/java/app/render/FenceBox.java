@@ -109,7 +109,7 @@ public final class FenceBox extends LayoutBox {
         // delimiters are scaled characters.
         if(((RenderDocument) environment.document).getFonts().findFont(0, "Cambria Math") != null && !usesPlainText()) {
             MathCharFormat fmt = charFormat;
-            if(fmt.peek(15210) == null || (Boolean) fmt.get(15210)) {
+            if(fmt.lookup(15210) == null || (Boolean) fmt.get(15210)) {
                 layoutDelimiter(true);
                 layoutDelimiter(false);
             } else {
@@ -272,7 +272,7 @@ public final class FenceBox extends LayoutBox {
             return;
         }
         MathCharFormat fmt2 = charFormat;
-        Object nullObj = fmt2.peek(15210);
+        Object nullObj = fmt2.lookup(15210);
         // An explicit false in property 15210 turns off stretching.
         if(nullObj != null) {
             Boolean renderBoolVal = (Boolean) fmt2.get(15210);
@@ -298,7 +298,7 @@ public final class FenceBox extends LayoutBox {
     @Override
     public void finish() {
         super.finish();
-        if(owner.node.properties.size() == 0) {
+        if(owner.node.properties.getCount() == 0) {
             Drawing.handleEmpty(this);
         }
     }

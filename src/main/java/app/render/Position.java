@@ -24,4 +24,12 @@ public final class Position extends CharFormat {
         }
         return copy;
     }
+
+    /**
+     * The font size in points, from the size in half-points (id 190); 12 when none is set.
+     */
+    public final float getFontSize() {
+        Object size = get(190);
+        return size instanceof Integer ? (Integer) size / 2f : 12f;
+    }
 }
