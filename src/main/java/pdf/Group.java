@@ -39,7 +39,7 @@ public class Group extends Shape {
     /**
      * Adds the shape as the last child.
      */
-    public final void add(Shape shape) {
+    public void add(Shape shape) {
         shape.parent = this;
         this.children.add(shape);
     }

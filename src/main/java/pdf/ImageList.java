@@ -61,4 +61,12 @@ public final class ImageList {
     public final long getMillis(int index) {
         return ((Number) this.values[index]).longValue();
     }
+
+    public final int keyAt(int index) {
+        return this.keys[index];
+    }
+
+    public final Object valueAt(int index) {
+        return this.values[index];
+    }
 }

@@ -9,6 +9,7 @@ public class Matrix extends TransformMatrix {
      * The identity.
      */
     public Matrix() {
+        this(1, 0, 0, 1, 0, 0);
     }
 
     public Matrix(float a, float b, float c, float d, float e, float f) {
@@ -20,5 +21,12 @@ public class Matrix extends TransformMatrix {
      */
     public final void concatenate(Matrix other) {
         add(other, 0);
+    }
+
+    /**
+     * Shifts before this transform, as a step applied first.
+     */
+    public final void translate(float dx, float dy) {
+        concatenate(new Matrix(1, 0, 0, 1, dx, dy));
     }
 }

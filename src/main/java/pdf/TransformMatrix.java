@@ -30,7 +30,10 @@ public class TransformMatrix {
         add(new Matrix(1, 0, 0, 1, dx, dy), order);
     }
 
-    public final void scale(float sx, float sy) {
+    /**
+     * Scales before this transform, as a step applied first.
+     */
+    public void scale(float sx, float sy) {
         add(new Matrix(sx, 0, 0, sy, 0, 0), 0);
     }
 

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.TreeMap;
 import model.Host;
 import pdf.DateFactory;
+import pdf.ImageList;
 import pdf.PathSegment;
 import pdf.Shape2;
 
@@ -19,6 +20,12 @@ public abstract class EffectBase {
     public String author;
     public core.Host section;
     public final TreeMap<Integer, ArrayList> collected = new TreeMap<>();
+    /**
+     * As a font's embedding effect: the font writer (a pdf.FontWriterBase) and the glyphs used,
+     * keys by glyph id.
+     */
+    public Object writer;
+    public final ImageList glyphs = new ImageList();
 
     public EffectBase(Host owner) {
         this.owner = owner;
@@ -49,6 +56,42 @@ public abstract class EffectBase {
 
     public void addShape(int index, Shape2 shape) {
         this.collected.computeIfAbsent(index, k -> new ArrayList()).add(shape);
+    }
+
+    /**
+     * What an effect makes of a shape: by default the shape itself.
+     */
+    public graphics.ShapeGroup apply(graphics.ShapeGroup shape) {
+        return shape;
+    }
+
+    /**
+     * The area an effect draws in, that of the render context.
+     */
+    public pdf.Bounds clipBounds() {
+        return (pdf.Bounds) ((context.RenderContext) this.context).bounds;
+    }
+
+    public graphics.BoundsCalculator boundsCalculator() {
+        return new graphics.BoundsCalculator(true, false);
+    }
+
+    /**
+     * A length in points as whole pixels at 96 dpi.
+     */
+    public int toPixels(double points) {
+        return (int) Math.round(points * 96.0 / 72.0);
+    }
+
+    /**
+     * Whether the effects are drawn as images (render mode 2) rather than as shapes.
+     */
+    public boolean isRasterMode() {
+        return ((context.RenderContext) this.context).mode() == 2;
+    }
+
+    public final ImageList usedGlyphs() {
+        return this.glyphs;
     }
 
     public final app.core.Host getContext() {
