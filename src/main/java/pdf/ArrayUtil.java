@@ -21,6 +21,10 @@ public abstract class ArrayUtil {
         }
     }
 
+    public static void requireNonNegative(int value, String name) {
+        checkNonNegative(value, name);
+    }
+
     public static void checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException(name);

@@ -5,6 +5,10 @@ package pdf;
  */
 public final class BinaryStream {
     public final ByteStream base;
+    /**
+     * The same stream as base; callers name it either way.
+     */
+    public final ByteStream stream;
     private final byte[] scratch = new byte[4];
 
     /**
@@ -12,6 +16,7 @@ public final class BinaryStream {
      */
     public BinaryStream(ByteStream base, int encoding) {
         this.base = base;
+        this.stream = base;
     }
 
     /**
@@ -19,6 +24,20 @@ public final class BinaryStream {
      */
     public byte readByte() {
         return readBytes(1)[0];
+    }
+
+    public boolean readBoolean() {
+        return readByte() != 0;
+    }
+
+    public short readShort() {
+        byte[] bytes = readBytes(2);
+        return (short) (bytes[0] & 0xff | bytes[1] << 8);
+    }
+
+    public int readInt() {
+        byte[] bytes = readBytes(4);
+        return bytes[0] & 0xff | (bytes[1] & 0xff) << 8 | (bytes[2] & 0xff) << 16 | bytes[3] << 24;
     }
 
     public byte[] readBytes(int count) {
@@ -43,6 +62,10 @@ public final class BinaryStream {
         this.scratch[0] = (byte) value;
         this.scratch[1] = (byte) (value >> 8);
         this.base.write(this.scratch, 0, 2);
+    }
+
+    public void writeInt(int value) {
+        writeInt32(value);
     }
 
     public void writeInt32(int value) {

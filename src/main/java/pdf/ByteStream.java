@@ -10,4 +10,10 @@ public abstract class ByteStream extends SeekableStream implements core.InputSou
     public abstract int read(byte[] buffer, int offset, int length);
 
     public abstract void write(byte[] buffer, int offset, int length);
+
+    /**
+     * Frees what the stream holds; a stream that holds nothing does nothing.
+     */
+    public void close() {
+    }
 }

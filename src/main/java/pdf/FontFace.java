@@ -29,4 +29,17 @@ public abstract class FontFace {
      * Whether the outlines are CFF rather than TrueType.
      */
     public boolean isCid;
+    public String familyName;
+    /**
+     * The style of the face: 1 bold, 2 italic.
+     */
+    public int style;
+    /**
+     * The font file.
+     */
+    public DataSource data;
+    /**
+     * Set for a face that stands in for a font that was not found.
+     */
+    public boolean isFallback;
 }

@@ -9,6 +9,10 @@ public abstract class SeekableStream {
         throw new UnsupportedOperationException("The stream does not seek.");
     }
 
+    public final long getPosition() {
+        return position();
+    }
+
     public void seek(int origin, long offset) {
         throw new UnsupportedOperationException("The stream does not seek.");
     }

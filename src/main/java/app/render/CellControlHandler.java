@@ -109,7 +109,7 @@ public final class CellControlHandler extends RtfHandler {
                 DocumentPartWriter writer = parser.partWriter;
                 // Resets the running cell edge to the state's base depth so the next \cellx is
                 // measured from the row start.
-                int baseDepth = ((DrawState) writer.top).state.baseDepth();
+                int baseDepth = ((DrawState) writer.top).state.getDepth();
                 ((DrawState) writer.top).depth = baseDepth;
                 pendingParams = null;
                 widthValue = 0;
@@ -272,7 +272,7 @@ public final class CellControlHandler extends RtfHandler {
                 if (cellList.items.size() == 0) {
                     DocumentPartWriter document = parser.partWriter;
                     boolean multiLevel = document.levelCount() > 1;
-                    if (!props.has(4340) && ((Integer) props.getValue(4010)).intValue() != 1) {
+                    if (!props.has(4340) && ((Integer) props.get(4010)).intValue() != 1) {
                         int relEnd = ((DrawState) document.top).depth - props.getDepth();
                         int indent = props.computeIndent(getOrCreateParams(), multiLevel);
                         props.setEndOffset(relEnd + indent);

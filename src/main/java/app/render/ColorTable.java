@@ -13,6 +13,13 @@ public final class ColorTable {
     /**
      * theme is null for an entry given only by value.
      */
+    /**
+     * The colour at index; automatic for an index that is not in the table.
+     */
+    public final RgbColor colorAt(int index) {
+        return index >= 0 && index < this.colors.size() ? this.colors.get(index) : RgbColor.AUTO;
+    }
+
     public final void add(RgbColor color, ThemeColor theme) {
         this.colors.add(color);
         this.themeColors.add(theme);

@@ -46,4 +46,22 @@ public abstract class DocNode extends ChainNode implements DocumentBase {
         this.parent = null;
         this.nextSibling = null;
     }
+
+    /**
+     * The child at index, counting from 0, or null past the last.
+     */
+    public final DocNode getChild(int index) {
+        ChainNode child = this.firstChild;
+        for (int i = 0; i < index && child != null; i++) {
+            child = child.nextSibling;
+        }
+        return child instanceof DocNode ? (DocNode) child : null;
+    }
+
+    /**
+     * The next sibling, or null when there is none or it is not a DocNode.
+     */
+    public final DocNode getNextNode() {
+        return this.nextSibling instanceof DocNode ? (DocNode) this.nextSibling : null;
+    }
 }

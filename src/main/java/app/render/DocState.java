@@ -6,6 +6,11 @@ package app.render;
 public final class DocState {
     public TypedOffset destination;
     public TabSettings sectionProperties;
+    /**
+     * What the destination of the group has read so far, such as a StyleSheetState; null for
+     * most destinations.
+     */
+    public Object state;
 
     public DocState(TypedOffset destination, TabSettings sectionProperties) {
         this.destination = destination;

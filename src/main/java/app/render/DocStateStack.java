@@ -20,6 +20,10 @@ public final class DocStateStack {
         return current();
     }
 
+    public final DocState peek() {
+        return current();
+    }
+
     /**
      * Opens a group: it keeps the destination and section properties of the enclosing group
      * until it sets its own.

@@ -12,4 +12,10 @@ public interface LayoutItem {
     void apply(Sink sink);
     LayoutItem getParent();
     void layout(ImageSource info, LayoutContext context, ImageInfo imageInfo);
+    LayoutItem getNextItem();
+    int getItemKind();
+
+    static void setLocked(LayoutPart part, boolean locked) {
+        part.locked = locked;
+    }
 }

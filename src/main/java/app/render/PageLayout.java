@@ -3,6 +3,10 @@ package app.render;
 public final class PageLayout {
     public final int sectionType;
     public final double spacing;
+    public final java.util.ArrayList<LayoutModel> movedNodes = new java.util.ArrayList<>();
+    public final LayoutPart.Flags flags = new LayoutPart.Flags();
+    public final NoteFlow footnotes = new NoteFlow(0);
+    public final NoteFlow endnotes = new NoteFlow(1);
 
     /**
      * Kind 0 nodes read layout and insets from their owning text frame's body; other nodes read
@@ -35,5 +39,17 @@ public final class PageLayout {
         double start = ((LayoutNode) entry.node).getProperties().getInsetStart();
         // Here the insets are summed without unit conversion.
         this.spacing = ((LayoutNode) entry.node).getProperties().getInsetEnd() + start;
+    }
+
+    public LayoutPart.Flags getFlags() {
+        return this.flags;
+    }
+
+    public NoteFlow getFootnotes() {
+        return this.footnotes;
+    }
+
+    public NoteFlow getEndnotes() {
+        return this.endnotes;
     }
 }

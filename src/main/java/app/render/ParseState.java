@@ -1,5 +1,6 @@
 package app.render;
 
+import app.docx.writer.DocumentPartWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import pdf.DateFactory;
@@ -14,6 +15,10 @@ public class ParseState {
     public final DocumentBuilder builder = new DocumentBuilder();
     public final DocStateStack stateStack = new DocStateStack();
     public final DocStateStack stack = this.stateStack;
+    /**
+     * The same stack, as the destination handlers reach it.
+     */
+    public final DocStateStack destinations = this.stateStack;
     public Resolver2 resolver;
     public final ColorTable colorTable = new ColorTable();
     public final HashMap<Integer, String> fontNames = new HashMap<>();
@@ -31,9 +36,25 @@ public class ParseState {
      * The border that the border words after \pgbrdrl and the like describe.
      */
     public BorderStyle currentBorder;
+    /**
+     * The group states of the drawing and table words: top is the innermost state.
+     */
+    public DocumentPartWriter partWriter;
+    /**
+     * Control words kept to be handled once the row they belong to is complete.
+     */
+    public final ArrayList<String> deferredControls = new ArrayList<>();
 
     public ParseState(Document document) {
         this.document = document;
+    }
+
+    public final boolean inStyleSheet() {
+        return this.stateStack.current().state instanceof StyleSheetState;
+    }
+
+    public final void deferControl(String word) {
+        this.deferredControls.add(word);
     }
 
     public final void appendText(String text) {

@@ -66,7 +66,7 @@ public class ParserState extends xml.XmlReader {
 
     public final TableWidth readTableWidth(TableWidth fallback) {
         int[] width = readWidthValues();
-        return width == null ? fallback : new TableWidth(width[0], width[1]);
+        return width == null ? fallback : new TableWidth(width[1], width[0]);
     }
 
     private int[] readWidthValues() {

@@ -33,6 +33,13 @@ public abstract class RenderNode extends Node {
         return Node.toResult(visitor.visit(this));
     }
 
+    /**
+     * The node after this one in the flow, or null.
+     */
+    public Node getNextNode() {
+        return this.next;
+    }
+
     public int getWidth() {
         return this.width;
     }

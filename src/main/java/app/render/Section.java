@@ -7,6 +7,7 @@ public final class Section extends ModelElement implements Cloneable {
 	public int flags;
 	public SectionPart header;
 	public SectionPart footer;
+	public DocNode inlines;
 
 	public Section(Document document, int type) {
 		super(document, type);

@@ -147,4 +147,76 @@ public abstract class Shape extends DocNode {
     public final void setCoordSize(long coordSize) {
         this.coordSize = coordSize;
     }
+    /**
+     * Whether the shape stands on its own rather than inside a group shape.
+     */
+    public final boolean isTopLevel() {
+        return !(this.parent instanceof Shape);
+    }
+
+    /**
+     * Whether the shape holds text of its own.
+     */
+    public final boolean hasText() {
+        return this.firstChild != null;
+    }
+
+    public final boolean isTextBox() {
+        return this.shapeType == 202;
+    }
+
+    /**
+     * An inline shape (wrap type 3) is written in a group of its own, at its scaled size.
+     */
+    public final boolean needsGroup() {
+        return this.wrapType == 3;
+    }
+
+    /**
+     * Whether the shape has another version (its fallback), written as its alternate content.
+     */
+    public final boolean hasAlternateContent() {
+        return this.linkedShape != null;
+    }
+
+    /**
+     * Whether a picture of the shape is written as its result: for the alternate version or an
+     * OLE object.
+     */
+    public final boolean hasResult() {
+        return this.linkedShape != null || this.oleObject;
+    }
+
+    /**
+     * The width and height of the bounds, packed as floats (width high).
+     */
+    public final long getPackedSize() {
+        return pdf.PackedFloats.pack(this.bounds.width, this.bounds.height);
+    }
+
+    /**
+     * How much the bounds scale the coordinate size, packed as floats (width high); 1 when the
+     * coordinate size is not set.
+     */
+    public final long getPackedScale() {
+        int coordWidth = (int) this.coordSize;
+        int coordHeight = (int) (this.coordSize >> 32);
+        return pdf.PackedFloats.pack(coordWidth > 0 ? this.bounds.width / coordWidth : 1f, coordHeight > 0 ? this.bounds.height / coordHeight : 1f);
+    }
+
+    /**
+     * With keepRatio the height changes by the same factor.
+     */
+    public final void setWidth(float width, boolean keepRatio) {
+        float height = keepRatio && this.bounds.width != 0 ? this.bounds.height * width / this.bounds.width : this.bounds.height;
+        this.bounds = new Bounds(this.bounds.x, this.bounds.y, width, height);
+    }
+
+    /**
+     * With keepRatio the width changes by the same factor.
+     */
+    public final void setHeight(float height, boolean keepRatio) {
+        float width = keepRatio && this.bounds.height != 0 ? this.bounds.width * height / this.bounds.height : this.bounds.width;
+        this.bounds = new Bounds(this.bounds.x, this.bounds.y, width, height);
+    }
 }

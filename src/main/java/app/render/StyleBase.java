@@ -1,5 +1,7 @@
 package app.render;
 
+import java.util.HashMap;
+
 /**
  * A named style owned by a style sheet.
  */
@@ -10,6 +12,10 @@ public abstract class StyleBase implements Cloneable {
      * The style as it was before a tracked change, or null.
      */
     public StyleBase source;
+    /**
+     * Property values by id.
+     */
+    public HashMap<Integer, Object> values = new HashMap<>();
 
     public StyleBase() {
     }
@@ -36,8 +42,22 @@ public abstract class StyleBase implements Cloneable {
     public void applyTo(StyleContext context) {
     }
 
+    public final void set(int id, Object value) {
+        this.values.put(id, value);
+    }
+
     /**
-     * Shallow copy.
+     * A copy with its own property values; the values themselves are shared.
+     */
+    @Override
+    protected Object clone() throws CloneNotSupportedException {
+        StyleBase copy = (StyleBase) super.clone();
+        copy.values = new HashMap<>(this.values);
+        return copy;
+    }
+
+    /**
+     * Shallow copy, except for the property values.
      */
     public Object cloneObject() {
         try {

@@ -16,9 +16,9 @@ public abstract class TextBufferBase
     this.source = source;
     TextBuilder b = new TextBuilder((byte) 0, 8);
     b.source = source;
-    b.offsets = new int[((ArrayList) source.items).size()];
+    b.offsets = new int[((ArrayList) source.owner).size()];
     b.count = 0;
-    int capacity = source.textLength;
+    int capacity = source.index;
     CharBuffer chars = new CharBuffer();
     ArrayUtil.requireNonNegative(capacity, "capacity");
     chars.chars = new char[capacity];
@@ -34,7 +34,7 @@ public abstract class TextBufferBase
     TextBuilder builder = this.builder;
     CharBuffer chars = (CharBuffer) builder.content;
     // The position must lie inside the preallocated buffer, whose size is the source text length.
-    ArrayUtil.checkIndex(position, chars.length - 1);
+    ArrayUtil.checkIndex(position, chars.chars.length - 1);
     chars.chars[position] = c;
     int index = 0;
     while (true) {

@@ -183,11 +183,12 @@ import okhttp3.Protocol;
  * index, owner and payload change meaning with each role, so each method works only on an instance
  * built by the matching constructor and casts those fields to what it expects.
  */
-public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfItemReader {
+public class DocumentPartWriter implements TimestampSeeker, PlcfItemReader {
     public int writerKind;
     public int index;
     public Object owner;
     public Object payload;
+    public Object top;
 
     public DocumentPartWriter(int index, Object owner, Serializable payload, int writerKind) {
         this.writerKind = writerKind;
@@ -486,7 +487,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
         return runText;
     }
 
-    public static void setStyleProperty(PropertyBag formatTarget, int propertyId, int fallbackValue) {
+    public static void setStyleProperty(CellProperties formatTarget, int propertyId, int fallbackValue) {
         Border prop = (Border) formatTarget.getDirect(propertyId);
         // The value 255 leaves the width untouched. Only a border already set directly on the bag
         // is changed.
@@ -568,7 +569,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
     public PlcfCursor locateSlot(int caretStartOffset) {
         // Returns the first slot whose offset is at or after the caret. With no such slot, both
         // fields are Integer.MAX_VALUE.
-        for (int i = 0; i < ((IntList) this.owner).count; ++i) {
+        for (int i = 0; i < ((IntList) this.owner).size; ++i) {
             if (((IntList) this.owner).get(i) >= caretStartOffset) {
                 return new PlcfCursor(this, i, ((IntList) this.owner).get(i));
             }
@@ -596,7 +597,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
         }
         checkSize();
 
-        for (int i = 0; i < ((IntList) this.owner).count; ++i) {
+        for (int i = 0; i < ((IntList) this.owner).size; ++i) {
             out.writeInt(((IntList) this.owner).get(i));
         }
 
@@ -1200,7 +1201,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
 
             // Update the table state.
             IntList tableStates = (IntList) this.payload;
-            tableStates.set(tableStates.count - 1, 2);
+            tableStates.set(tableStates.size - 1, 2);
         }
         if (currentTableState() == 2) {
             // Start the next table cell.
@@ -1208,7 +1209,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
 
             // Update the table state.
             IntList tableStates = (IntList) this.payload;
-            tableStates.set(tableStates.count - 1, 3);
+            tableStates.set(tableStates.size - 1, 3);
         }
     }
 
@@ -1226,7 +1227,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
 
                 // Update the table state.
                 IntList tableStates = (IntList) this.payload;
-                tableStates.set(tableStates.count - 1, 2);
+                tableStates.set(tableStates.size - 1, 2);
             } else {
                 throw new IllegalStateException("End of cell is out of sync.");
             }
@@ -1238,7 +1239,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
     public int currentTableState() {
         IntList tableStates = (IntList) payload;
         // An empty stack reads as state 0, so endTableCell does nothing outside a table.
-        return (tableStates.count > 0) ? tableStates.get(tableStates.count - 1) : 0;
+        return (tableStates.size > 0) ? tableStates.get(tableStates.size - 1) : 0;
     }
 
     public void rebuildOffsets() {
@@ -1251,6 +1252,10 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
         }
 
         index = currentOffset;
+    }
+
+    public int levelCount() {
+        return ((Stack) owner).size();
     }
 
     public int resetLevel() {
@@ -1294,7 +1299,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
     public void insertAt(int paraIndex, int runOffset, Object payload) {
         // The first call seeds the starting boundary, so from then on there is always one more
         // offset than items.
-        if (((IntList) this.owner).count == 0) {
+        if (((IntList) this.owner).size == 0) {
             ((IntList) this.owner).add(paraIndex);
         }
         appendItem(runOffset, payload);
@@ -1333,8 +1338,8 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
                 index = 0;
                 return;
             }
-            LayoutItem current;
-            LayoutItem item = current = (LayoutPart) owner;
+            LayoutPart current;
+            LayoutPart item = current = (LayoutPart) owner;
             RunLayout run_Bz = (RunLayout) current;
             // side is the offset within the run found by the analysis.
             int side = effectiveOffset - item.offset;
@@ -1459,7 +1464,6 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
         }
     }
 
-    @Override
     public boolean handleSprm(int sprm, int group, int operandSize, BinaryStream in) {
         // Only group 5 is handled here. Sprms of other groups report as handled without reading
         // anything. An unknown sprm in group 5, or a missing cell list, returns false.
@@ -1671,7 +1675,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
                     case 54882: {
                         int count = operandSize / 4;
                         for (; n < count; n++) {
-                            PropertyBag properties = ((CellPropertiesList) this.owner).get(n);
+                            CellProperties properties = ((CellPropertiesList) this.owner).get(n);
                             // The four bytes for each cell go to keys 3110, 3120, 3130 and 3140,
                             // in that order.
                             setStyleProperty(properties, 3110, ((BinaryStream) this.payload).readByte() & 0xff);
@@ -1988,7 +1992,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
     @Override
     public void readItem(BinaryStream in, int position, int itemOffset) {
         // The first item read also records its start position as the leading boundary.
-        if (((IntList) owner).count == 0) {
+        if (((IntList) owner).size == 0) {
             ensureSize(position);
         }
         appendItem(itemOffset, readPlcfItem(in));
@@ -2117,14 +2121,14 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
     }
 
     public int sizeInBytes() {
-        int offsetsSize = ((IntList) owner).count * 4;
+        int offsetsSize = ((IntList) owner).size * 4;
         // The index field holds the fixed byte size of one item. For example, 3 offsets and 2
         // items of 4 bytes give 12 + 8 = 20 bytes.
         return ((ArrayList) payload).size() * index + offsetsSize;
     }
 
     public boolean moveNext() {
-        LayoutItem first = (RunLayout) this.owner;
+        LayoutPart first = (RunLayout) this.owner;
         if (first != null) {
             LayoutPart current = (RunLayout) this.payload;
             if (current == null) {
@@ -2454,7 +2458,7 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
         IntList offsets = (IntList) this.owner;
         // The offsets are boundaries: item i covers [offsets[i], offsets[i + 1]). The last entry
         // is only an end, so the search runs over count - 1 items.
-        int high = offsets.count - 2;
+        int high = offsets.size - 2;
         int low = 0;
         while (low <= high) {
             int middle = low + high >> 1;

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Something a descriptor table lists.
+ */
+public interface Descriptor {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * One entry of a descriptor table.
+ */
+public class DescriptorEntry implements Descriptor {
+}

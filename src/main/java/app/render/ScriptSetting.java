@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A script-dependent run setting.
+ */
+public final class ScriptSetting {
+}

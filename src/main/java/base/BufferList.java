@@ -1,0 +1,7 @@
+package base;
+
+/**
+ * The buffers a pool hands out.
+ */
+public final class BufferList {
+}

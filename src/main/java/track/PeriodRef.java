@@ -1,0 +1,12 @@
+package track;
+
+/**
+ * Identifies the media period that events are reported for.
+ */
+public final class PeriodRef {
+    public final Object periodUid;
+
+    public PeriodRef(Object periodUid) {
+        this.periodUid = periodUid;
+    }
+}
