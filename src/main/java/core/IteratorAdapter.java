@@ -8,7 +8,7 @@ import collections.Cursor;
 /**
  * A Java iterator over a cursor.
  */
-public final class IteratorAdapter implements Iterator {
+public final class IteratorAdapter extends pdf.EntryIterator {
     public final Cursor cursor;
     private boolean fetched;
     private boolean available;

@@ -19,6 +19,10 @@ public abstract class ListUtil {
         builder.append(text);
     }
 
+    public static void appendAll(List list, List items) {
+        list.addAll(items);
+    }
+
     public static void addBytes(List list, byte[] bytes) {
         list.add(bytes);
     }

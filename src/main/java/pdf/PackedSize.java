@@ -38,4 +38,11 @@ public interface PackedSize {
             default -> false;
         };
     }
+
+    /**
+     * A blank that may follow a marker: a space separator or a tab.
+     */
+    static boolean isTextChar(char c) {
+        return c == '\t' || Character.isSpaceChar(c);
+    }
 }

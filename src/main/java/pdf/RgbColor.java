@@ -51,6 +51,13 @@ public final class RgbColor implements core.Color {
     }
 
     /**
+     * An Android colour int: ARGB.
+     */
+    public static RgbColor fromColor(int argb) {
+        return new RgbColor(argb);
+    }
+
+    /**
      * The colour with another alpha.
      */
     public RgbColor(int alpha, RgbColor color) {

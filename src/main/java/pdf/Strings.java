@@ -347,4 +347,30 @@ public abstract class Strings {
     public static String repeatChar(char c, int count) {
         return String.valueOf(c).repeat(count);
     }
+
+    /**
+     * A blank that may close text before a closing sequence: space or tab.
+     */
+    public static boolean isClosingMark(char c) {
+        return c == ' ' || c == '\t';
+    }
+
+    /**
+     * Position of the first space or tab, or -1.
+     */
+    public static int indexOfSpace(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            if (s.charAt(i) == ' ' || s.charAt(i) == '\t') {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Whether s starts with prefix; the modes are those of matches.
+     */
+    public static boolean matchesKind(int mode, String s, String prefix) {
+        return s != null && startsWith(mode, s, prefix);
+    }
 }

@@ -91,4 +91,40 @@ public abstract class CharUtil {
     public static int count(CharSequence text) {
         return text.length();
     }
+
+    /**
+     * Markdown list markers by kind: 0 '-', 1 '+', 2 '*', 3 a bullet, 4 '.' and 5 ')' after a
+     * number.
+     */
+    private static final String MARKERS = "-+*\u2022.)";
+
+    /**
+     * Columns taken: a tab counts 4, a wide character 2.
+     */
+    public static int displayWidth(String text) {
+        int width = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            width += c == '\t' ? 4 : Strings.isWide(c) ? 2 : 1;
+        }
+        return width;
+    }
+
+    public static int measure(String text) {
+        return displayWidth(text);
+    }
+
+    /**
+     * '-' for a kind outside 0 to 5.
+     */
+    public static char charOf(int kind) {
+        return kind >= 0 && kind < MARKERS.length() ? MARKERS.charAt(kind) : '-';
+    }
+
+    /**
+     * The kind of a list marker character; 0 for any other.
+     */
+    public static int levelOf(char c) {
+        return Math.max(0, MARKERS.indexOf(c));
+    }
 }

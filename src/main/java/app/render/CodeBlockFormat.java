@@ -1,5 +1,7 @@
 package app.render;
 
+import pdf.RgbColor;
+
 /**
  * A shading: its pattern and its foreground and background colours.
  */
@@ -27,5 +29,18 @@ public final class CodeBlockFormat implements Copyable {
         copy.foreground = this.foreground;
         copy.background = this.background;
         return copy;
+    }
+
+    public BorderStyle borderStyle;
+    public Integer leftPadding;
+    public Integer rightPadding;
+    public int indent;
+
+    public final void setBackground(RgbColor color) {
+        this.background = color;
+    }
+
+    public final void setIndent(int indent) {
+        this.indent = indent;
     }
 }

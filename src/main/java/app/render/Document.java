@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A document: its settings, properties and content.
  */
-public final class Document {
+public final class Document implements DocumentModel {
     public final UserFields fields = new UserFields();
     public final DocumentSettings settings = new DocumentSettings();
     public final DocumentContent content = new DocumentContent(this.settings.protection);
@@ -16,6 +16,15 @@ public final class Document {
     public final DocumentProperties metadata = this.properties;
     public final ArrayList<Section> sections = new ArrayList<>();
     public Section background;
+    public final StyleCollection styles = new StyleCollection(this);
+    /**
+     * The numbering blocks of lists.
+     */
+    public final TextBlockStore drawing = new TextBlockStore();
+    /**
+     * The folder that relative resource names are read from; null for none.
+     */
+    public String basePath;
     /**
      * The nodes of the laid-out text flow.
      */

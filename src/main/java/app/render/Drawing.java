@@ -10,4 +10,25 @@ public abstract class Drawing {
     public abstract boolean matchesAll();
 
     public abstract boolean matches(ContentNode content);
+
+    public static TextBlock createBlock(TextBlockStore store, int kind) {
+        return store.addBlock(kind);
+    }
+
+    /**
+     * Sets one level of a numbering block: its text (chars 0 to 8 stand for the level numbers),
+     * alignment, number format, indents, style and what follows the number.
+     */
+    public static void drawText(TextBlock block, int level, int alignment, String text, int numberFormat, int leftIndent,
+            int tabPosition, int firstLineIndent, int styleId, int follow) {
+        Line line = block.getLines().getLine(level);
+        line.setText(text);
+        line.alignment = alignment;
+        line.numberFormat = numberFormat;
+        line.leftIndent = leftIndent;
+        line.tabPosition = tabPosition;
+        line.firstLineIndent = firstLineIndent;
+        line.styleId = styleId;
+        line.follow = follow;
+    }
 }

@@ -3,9 +3,10 @@ package app.render;
 import java.util.ArrayList;
 
 /**
- * A heading line: up to some indent, a run of marker characters, then the rest of the line.
+ * A heading line: up to some indent, a run of marker characters, then the rest of the line. As a
+ * Markdown block, level is its heading level.
  */
-public abstract class HeadingNode {
+public abstract class HeadingNode extends CellNode {
     /** The indent before the marker run. */
     public String marker = "";
     /** The run of marker characters. */
@@ -14,10 +15,22 @@ public abstract class HeadingNode {
     public String suffix = "";
     public final ArrayList suffixes = new ArrayList();
     public int numberLength;
+    public int level;
 
     public abstract boolean accept(int start, String line);
 
+    @Override
     public abstract byte getType();
+
+    @Override
+    public final boolean parseInto(int start, String line) {
+        return accept(start, line);
+    }
+
+    @Override
+    public final int getKind() {
+        return 1;
+    }
 
     public abstract boolean isMarker(char ch);
 

@@ -125,7 +125,7 @@ public final class MarkdownConverter {
 					// list levels not entered through their first child take no style of their own
 					if ((nt == 24 || nt == 25) && prev != null) {
 						if (prev.getKind() != 2) {
-							ContainerNode prevParent = prev.next;
+							ElementGroup prevParent = prev.next;
 							if (prevParent == null || prevParent.childAt(0) != prev) {
 								skip = true;
 							}
@@ -580,7 +580,7 @@ public final class MarkdownConverter {
 			refer = (NestedNodeBase) node.findFirstOfTypes((byte) 24, (byte) 25);
 		}
 		if (refer != null) {
-			ContainerNode parent = node.next;
+			ElementGroup parent = node.next;
 			int chr;
 			// the bullet kind applies only to the first child of the list node
 			if (parent == refer && parent != null && parent.childAt(0) == node || node == refer) {
@@ -611,7 +611,7 @@ public final class MarkdownConverter {
 					// Climbs outward until reaching a node that is the first child of its parent,
 					// the root of the list; the new block is indexed by that root's container.
 					while (true) {
-						ContainerNode checkParent = check.next;
+						ElementGroup checkParent = check.next;
 						if (checkParent != null && checkParent.childAt(0) == check) {
 							break;
 						}
@@ -652,7 +652,7 @@ public final class MarkdownConverter {
 				// the block must belong to the same list container
 				TextNodeBase check = refer;
 				while (true) {
-					ContainerNode checkParent = check.next;
+					ElementGroup checkParent = check.next;
 					if (checkParent != null && checkParent.childAt(0) == check) {
 						break;
 					}
@@ -662,7 +662,7 @@ public final class MarkdownConverter {
 					}
 					check = outer;
 				}
-				ContainerNode root = check.next;
+				ElementGroup root = check.next;
 				int id = frame.id;
 				// A block belonging to another list container is rejected.
 				if (root != anchorIndex.get(id)) {

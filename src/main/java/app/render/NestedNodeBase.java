@@ -4,9 +4,11 @@ import pdf.ListUtil;
 import pdf.PackedSize;
 import pdf.Strings;
 
-public abstract class NestedNodeBase extends ParentNode {
+public abstract class NestedNodeBase extends ElementGroup {
     public int listLevel;
     public int listIndent;
+    public int depthA, depthB, state;
+    public final java.util.ArrayList<String> pendingItems = new java.util.ArrayList<>();
 
     public abstract int kind();
 

@@ -4,6 +4,9 @@ package app.render;
  * A paragraph, node type 8.
  */
 public class Paragraph extends Part {
+    public PropertySet props = new PropertySet();
+    public Position positions = new Position();
+
     public Paragraph(Document document) {
         super(document);
     }

@@ -9,6 +9,7 @@ import visitors.NodeVisitor;
 public abstract class Part extends Node implements StoryNode {
     public final Document document;
     public final ArrayList<Object> children = new ArrayList<>();
+    public final PartContent content = new PartContent(this.children, this);
 
     public Part(Document document) {
         super(null);
@@ -48,5 +49,9 @@ public abstract class Part extends Node implements StoryNode {
             }
         }
         return true;
+    }
+
+    public final PartContent getContent() {
+        return this.content;
     }
 }

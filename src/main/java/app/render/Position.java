@@ -1,5 +1,7 @@
 package app.render;
 
+import pdf.RgbColor;
+
 /**
  * Character properties of a run of text, falling back to CharacterDefaults.
  */
@@ -8,6 +10,10 @@ public final class Position extends CharFormat {
      * Shared properties with nothing set; not to be changed.
      */
     public static final Position EMPTY = new Position();
+    public static final int COLOR = 160;
+    public static final int FONT_SIZE = 180;
+    public static final int FONT_NAME = 230;
+    public static final int INDENT_FIRST = 170;
 
     @Override
     public final CharFormat getDefaults() {
@@ -23,5 +29,42 @@ public final class Position extends CharFormat {
             copy.putValue(keyAt(i), valueAt(i));
         }
         return copy;
+    }
+
+    /**
+     * Removes every value set here.
+     */
+    public final void reset() {
+        clear();
+    }
+
+    /**
+     * The position in force: a copy of this one.
+     */
+    public final Position peekPosition() {
+        return snapshot();
+    }
+
+    public final void setFontName(String name) {
+        set(FONT_NAME, name);
+    }
+
+    public final void setColor(RgbColor color) {
+        set(COLOR, color);
+    }
+
+    public final void setProperty(int id, Object value) {
+        set(id, value);
+    }
+
+    /**
+     * In half points.
+     */
+    public final void setFontSize(int halfPoints) {
+        set(FONT_SIZE, halfPoints);
+    }
+
+    public final void setIndentFirst(int indent) {
+        set(INDENT_FIRST, indent);
     }
 }

@@ -4,7 +4,7 @@ package app.render;
  * Properties of one family (paragraph, character, ...) by id, with a base style to inherit from
  * and a factory instance that holds every id's default.
  */
-public abstract class PropertyBase extends CharFormat implements Copyable {
+public abstract class PropertyBase extends CharFormat implements Copyable, StyleProperties {
     /**
      * The style these properties are based on, or null.
      */
@@ -129,5 +129,42 @@ public abstract class PropertyBase extends CharFormat implements Copyable {
             }
         }
         return copy;
+    }
+
+    /**
+     * As getDirect.
+     */
+    @Override
+    public final Object getProperty(int id) {
+        return getDirect(id);
+    }
+
+    public final void removeProperty(int id) {
+        remove(id);
+    }
+
+    public final void setIntProperty(int id, int value) {
+        set(id, value);
+    }
+
+    /**
+     * The numbering block (list) of a paragraph: id 1120.
+     */
+    public final void setBlockIndex(int blockId) {
+        set(1120, blockId);
+    }
+
+    /**
+     * The paragraph style: id 1000 holds its number.
+     */
+    public final void setStyle(TextStyle style) {
+        set(1000, style.styleId);
+    }
+
+    /**
+     * 0 left, 1 centre, 2 right: id 1010.
+     */
+    public final void setAlignment(int alignment) {
+        set(1010, alignment);
     }
 }

@@ -47,4 +47,16 @@ public final class TextBlock {
         BlockRow override = getOverride(row);
         return (override != null ? override : this.structure.getRow(row)).getStartLine();
     }
+
+    private BlockLines lines;
+
+    /**
+     * The lines of the block's nine levels.
+     */
+    public final BlockLines getLines() {
+        if (this.lines == null) {
+            this.lines = new BlockLines();
+        }
+        return this.lines;
+    }
 }

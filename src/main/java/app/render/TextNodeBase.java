@@ -4,6 +4,7 @@ import pdf.Strings;
 
 public abstract class TextNodeBase {
    public ElementGroup next;
+   public ParentNode parent;
    public int depth;
    public boolean visible = true;
    public String leadingWhitespace = "";

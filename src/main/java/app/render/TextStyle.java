@@ -17,6 +17,18 @@ public class TextStyle {
     public String name;
     public Position position = new Position();
     public PropertySet properties = new PropertySet();
+    /**
+     * The paragraph and character properties under the names the Markdown converter uses.
+     */
+    public PropertySet charFormat = this.properties;
+    public Position blockProps = this.position;
+    /**
+     * The name, number and type as the style collection gave them.
+     */
+    public String category;
+    public int styleId = NONE;
+    public int styleType;
+    public StyleCollection collection;
     public int priority;
     public int rsid;
     public boolean autoUpdate;
@@ -76,5 +88,27 @@ public class TextStyle {
 
     public final PropertySet copyParaProps(int flags) {
         return (PropertySet) this.properties.copy();
+    }
+
+    /**
+     * Bases this style on the style with that number.
+     */
+    public final void inheritFrom(int baseId) {
+        setLeftValue(baseId);
+    }
+
+    /**
+     * The base style, or null.
+     */
+    public final TextStyle getBase() {
+        return this.collection == null ? null : this.collection.byId(getBaseStyleId());
+    }
+
+    /**
+     * The numbering block the style's paragraphs use (id 1120), or null.
+     */
+    public final TextBlock getBlock() {
+        Object id = this.charFormat.findProperty(1120);
+        return id == null || this.collection == null ? null : this.collection.document.drawing.get((Integer) id);
     }
 }

@@ -1,0 +1,156 @@
+package app.render;
+
+import java.util.ArrayList;
+import pdf.ControlList;
+
+/**
+ * Writes a document's body paragraph by paragraph: text with the run format in force, links,
+ * tables of cells, and stories apart from the body such as list items.
+ */
+public final class DocumentWriter {
+    public final Document document;
+    /**
+     * Paragraphs and tables (lists of rows of cells) in order.
+     */
+    public final ArrayList<Object> body = new ArrayList<>();
+    public Position position = new Position();
+    public ControlList entryStack;
+    public ControlList propertyStack;
+    private Paragraph paragraph;
+    private final RunFormatting run = new RunFormatting();
+    private String link;
+    private ArrayList<ArrayList<ListContext>> table;
+    private ArrayList<ListContext> row;
+
+    public DocumentWriter(Document document) {
+        this.document = document;
+        endParagraph();
+    }
+
+    public final Paragraph currentParagraph() {
+        return this.paragraph;
+    }
+
+    /**
+     * Writing goes on in paragraph.
+     */
+    public final void setParagraph(Paragraph paragraph) {
+        this.paragraph = paragraph;
+    }
+
+    public final void addParagraph(Paragraph paragraph) {
+        setParagraph(paragraph);
+    }
+
+    /**
+     * Starts a new paragraph in the body, or in the current table cell.
+     */
+    public final void endParagraph() {
+        this.link = null;
+        Paragraph next = new Paragraph(this.document);
+        if (this.row != null && !this.row.isEmpty()) {
+            this.row.get(this.row.size() - 1).getContent().add(next);
+        } else {
+            this.body.add(next);
+        }
+        this.paragraph = next;
+    }
+
+    /**
+     * A copy of the character position.
+     */
+    public final Position getPosition() {
+        return this.position.snapshot();
+    }
+
+    public final RunFormatting currentRun() {
+        return this.run;
+    }
+
+    /**
+     * Sets a run attribute; 88 set ends the open link.
+     */
+    public final void setAttribute(int id, boolean value) {
+        this.run.set(id, value);
+        if (id == 88 && value) {
+            this.link = null;
+        }
+    }
+
+    /**
+     * Text in the current run format; raw text is markup taken as it is.
+     */
+    public final void appendText(String text, boolean raw) {
+        RunFormatting format = new RunFormatting();
+        for (int i = 0; i < this.run.getCount(); i++) {
+            format.putValue(this.run.keyAt(i), this.run.valueAt(i));
+        }
+        this.paragraph.append(new TextPiece(text, format, this.link, raw));
+    }
+
+    public final void append(String text, boolean raw) {
+        appendText(text, raw);
+    }
+
+    public final void appendHtml(String html) {
+        appendText(html, true);
+    }
+
+    /**
+     * The text that follows links to url, or to the bookmark when url is empty; tip and embedded
+     * are not kept.
+     */
+    public final void appendLink(String url, String bookmark, String tip, boolean embedded) {
+        this.link = url != null && !url.isEmpty() ? url : "#" + bookmark;
+    }
+
+    /**
+     * A copy of the current paragraph's properties.
+     */
+    public final PropertySet snapshotProps() {
+        return (PropertySet) this.paragraph.props.copy();
+    }
+
+    public final PropertySet paragraphFormat() {
+        return this.paragraph.props;
+    }
+
+    /**
+     * A story of the kind apart from the body; name and options are not kept.
+     */
+    public final ListContext startList(int kind, String name, Object options) {
+        return new ListContext(kind, this.document);
+    }
+
+    /**
+     * Adds a cell to the current row, starting a table and a row when none is open; writing goes
+     * on in the cell.
+     */
+    public final ListContext addTableCell() {
+        if (this.table == null) {
+            this.table = new ArrayList<>();
+            this.body.add(this.table);
+        }
+        if (this.row == null) {
+            this.row = new ArrayList<>();
+            this.table.add(this.row);
+        }
+        ListContext cell = new ListContext(0, this.document);
+        this.row.add(cell);
+        this.paragraph = cell.getParagraph();
+        return cell;
+    }
+
+    public final void endTableRow() {
+        this.row = null;
+    }
+
+    /**
+     * Writing goes on in a new paragraph after the table.
+     */
+    public final void endTable() {
+        this.row = null;
+        this.table = null;
+        endParagraph();
+    }
+}
