@@ -31,6 +31,10 @@ public abstract class ArrayUtil {
         checkNotNull(value, name);
     }
 
+    public static int[] copy(int[] values) {
+        return values.clone();
+    }
+
     /**
      * Copies length elements of one array to another (or the same) array; overlapping ranges are
      * copied as if through a temporary array.

@@ -36,6 +36,13 @@ public final class Bounds {
         return MapUtil.pack(this.width, this.height);
     }
 
+    /**
+     * Whether the rectangle sets no bounds: an empty one stands for the whole of what it limits.
+     */
+    public final boolean isUnbounded() {
+        return this.width <= 0 || this.height <= 0;
+    }
+
     public final float getRight() {
         return this.x + this.width;
     }

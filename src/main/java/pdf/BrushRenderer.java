@@ -81,7 +81,7 @@ public final class BrushRenderer
 	 * advance, read unsigned. glyphs and advances must have at least as many entries as the text
 	 * has such units.
 	 */
-	public void writeText(TextRun text, short[] glyphs, short[] advances, boolean stroke, RgbColor color) {
+	public void writeText(GlyphRun text, short[] glyphs, short[] advances, boolean stroke, RgbColor color) {
 		String chars = text.text;
 		// Null text is treated as empty, so nothing is written.
 		if (chars == null) {

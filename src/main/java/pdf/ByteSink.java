@@ -46,6 +46,10 @@ public final class ByteSink extends ByteStream implements IByteSource {
         write(new byte[] { (byte) b }, 0, 1);
     }
 
+    public final void put(byte b) {
+        write(b);
+    }
+
     @Override
     public final long position() {
         return this.position;

@@ -3,12 +3,11 @@ package pdf;
 /**
  * Base of the gradient brushes: the brush kind and its colour stops.
  */
-public abstract class GradientBrushBase {
-    public final int kind;
+public abstract class GradientBrushBase extends Paint {
     public GradientStop[] stops;
 
     public GradientBrushBase(int kind) {
-        this.kind = kind;
+        super(kind);
     }
 
     /**

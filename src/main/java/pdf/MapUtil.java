@@ -25,6 +25,14 @@ public abstract class MapUtil {
         return (long) Float.floatToRawIntBits(y) << 32 | Float.floatToRawIntBits(x) & 0xFFFFFFFFL;
     }
 
+    public static long pointOf(float x, float y) {
+        return pack(x, y);
+    }
+
+    public static float yOf(long point) {
+        return getY(point);
+    }
+
     public static float getY(long point) {
         return Float.intBitsToFloat((int) (point >>> 32));
     }

@@ -19,6 +19,10 @@ public final class RgbColor {
     public static final RgbColor WINDOW = new RgbColor(239, 17, 0, 0);
     public static final RgbColor WINDOW_TEXT = new RgbColor(239, 18, 0, 0);
     /**
+     * What a brush falls back to when it has no colour of its own.
+     */
+    public static final RgbColor FALLBACK = DEFAULT_COLOR;
+    /**
      * The background that rendered pages are painted on.
      */
     public static final RgbColor PALETTE_COLOR = new RgbColor(255, 255, 255);
@@ -50,6 +54,18 @@ public final class RgbColor {
 
     public final boolean isAuto() {
         return equals(AUTO);
+    }
+
+    public final int red() {
+        return this.red;
+    }
+
+    public final int green() {
+        return this.green;
+    }
+
+    public final int blue() {
+        return this.blue;
     }
 
     public final int getAlpha() {

@@ -51,6 +51,18 @@ public abstract class Strings {
         return builder.toString();
     }
 
+    public static boolean isHighSurrogate(char c) {
+        return Character.isHighSurrogate(c);
+    }
+
+    public static boolean isLowSurrogate(char c) {
+        return Character.isLowSurrogate(c);
+    }
+
+    public static int combineSurrogates(char high, char low) {
+        return Character.toCodePoint(high, low);
+    }
+
     /**
      * The int with its bytes reversed, so that writing it low byte first gives big-endian order.
      */

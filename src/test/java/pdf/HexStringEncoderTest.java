@@ -6,9 +6,9 @@ import org.junit.Test;
 
 public class HexStringEncoderTest {
     private static String write(int raw) {
-        StringBuilder out = new StringBuilder();
-        new HexStringEncoder().writeChar(0, raw, out::append);
-        return out.toString();
+        TextWriter out = new TextWriter(new ByteSink(0));
+        new HexStringEncoder().writeChar(0, raw, out);
+        return new String(out.stream.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     @Test
