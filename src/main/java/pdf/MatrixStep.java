@@ -6,8 +6,8 @@ package pdf;
 public final class MatrixStep extends TransformBase {
     public final Matrix matrix;
 
-    public MatrixStep(Matrix matrix) {
-        this.matrix = matrix;
+    public MatrixStep(core.Matrix m) {
+        this.matrix = new Matrix(m.a, m.b, m.c, m.d, m.e, m.f);
     }
 
     @Override

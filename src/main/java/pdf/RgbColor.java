@@ -6,7 +6,7 @@ package pdf;
  * colour given by reference (window colours, or a base colour with a modifier) rather than by
  * value.
  */
-public final class RgbColor {
+public final class RgbColor implements core.Color {
     public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
     public static final RgbColor ALTERNATE_COLOR = new RgbColor(255, 255, 255);
     public static final RgbColor GREEN = new RgbColor(0, 128, 0);
@@ -26,6 +26,8 @@ public final class RgbColor {
      * The background that rendered pages are painted on.
      */
     public static final RgbColor PALETTE_COLOR = new RgbColor(255, 255, 255);
+    public static final RgbColor BACKGROUND = PALETTE_COLOR;
+    public static final RgbColor BLACK = new RgbColor(0, 0, 0);
 
     public final int alpha;
     public final int red;
@@ -52,8 +54,19 @@ public final class RgbColor {
         this(argb >>> 24, argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF);
     }
 
+    /**
+     * The colour with another alpha.
+     */
+    public RgbColor(int alpha, RgbColor color) {
+        this(alpha, color.red, color.green, color.blue);
+    }
+
     public final boolean isAuto() {
         return equals(AUTO);
+    }
+
+    public final int alpha() {
+        return this.alpha;
     }
 
     public final int red() {
