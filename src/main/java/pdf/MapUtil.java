@@ -14,6 +14,10 @@ public abstract class MapUtil {
         return Objects.equals(a, b);
     }
 
+    public static void remove(Map map, Object key) {
+        map.remove(key);
+    }
+
     public static void put(Map map, Object key, Object value) {
         map.put(key, value);
     }
@@ -23,6 +27,14 @@ public abstract class MapUtil {
      */
     public static long pack(float x, float y) {
         return (long) Float.floatToRawIntBits(y) << 32 | Float.floatToRawIntBits(x) & 0xFFFFFFFFL;
+    }
+
+    public static long pointOf(float x, float y) {
+        return pack(x, y);
+    }
+
+    public static float yOf(long point) {
+        return getY(point);
     }
 
     public static float getY(long point) {

@@ -11,7 +11,7 @@ public final class Position extends CharFormat {
      */
     public static final Position EMPTY = new Position();
     public static final int COLOR = 160;
-    public static final int FONT_SIZE = 180;
+    public static final int FONT_SIZE = 190;
     public static final int FONT_NAME = 230;
     public static final int INDENT_FIRST = 170;
 
@@ -66,5 +66,13 @@ public final class Position extends CharFormat {
 
     public final void setIndentFirst(int indent) {
         set(INDENT_FIRST, indent);
+    }
+
+    /**
+     * The font size in points, from the size in half-points (id 190); 12 when none is set.
+     */
+    public final float getFontSize() {
+        Object size = get(190);
+        return size instanceof Integer ? (Integer) size / 2f : 12f;
     }
 }

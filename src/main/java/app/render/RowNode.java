@@ -1,7 +1,17 @@
 package app.render;
 
 /**
- * A Markdown block that takes rows, as a table does.
+ * A table row of the layout tree.
  */
-public abstract class RowNode extends ElementGroup {
+public class RowNode extends LayoutNode {
+    public boolean horizontal;
+
+    @Override
+    public int getNodeKind() {
+        return 8;
+    }
+
+    public final boolean isHorizontal() {
+        return this.horizontal;
+    }
 }
