@@ -224,4 +224,8 @@ public class BitUtil {
     public static boolean bytesEqual(byte[] a, byte[] b) {
         return Arrays.equals(a, b);
     }
+
+    public static boolean isNonFinite(float value) {
+        return Float.isNaN(value) || Float.isInfinite(value);
+    }
 }

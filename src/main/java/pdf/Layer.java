@@ -9,6 +9,11 @@ public final class Layer extends LayerContainer {
     public TransformMatrix transform;
     public ArrayList shapes = new ArrayList();
     public Run caption;
+    /**
+     * Where the layer is drawn, and how it is turned; null at the parent's origin.
+     */
+    public PathShape path;
+    public ClipShape clip;
 
     @Override
     public final Shape cloneNode() {
@@ -22,6 +27,16 @@ public final class Layer extends LayerContainer {
      */
     public final Shape createShape() {
         return cloneNode();
+    }
+
+    /**
+     * Adds a shape as a child; null adds nothing.
+     */
+    public final void addGeometry(Shape shape) {
+        if (shape != null) {
+            shape.parent = this;
+            this.children.add(shape);
+        }
     }
 
     public final void removeAt(int index) {

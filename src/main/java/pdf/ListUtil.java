@@ -62,4 +62,8 @@ public abstract class ListUtil {
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    public static void append(List list, Object item) {
+        list.add(item);
+    }
 }

@@ -38,4 +38,11 @@ public interface PackedSize {
             default -> false;
         };
     }
+
+    /**
+     * The float in the high 32 bits.
+     */
+    static float unpackHigh(long packed) {
+        return MapUtil.getY(packed);
+    }
 }

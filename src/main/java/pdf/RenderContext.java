@@ -6,8 +6,19 @@ package pdf;
 public final class RenderContext {
     public final StrokeStyle style;
     public final TraceOptions options = new TraceOptions();
+    /**
+     * As a layout's render context: what its pieces are made with, such as a TokenFactory.
+     */
+    public Object payload;
 
     public RenderContext(StrokeStyle style) {
         this.style = style;
+    }
+
+    /**
+     * A render context with no stroke; the tag and kind say nothing more.
+     */
+    public RenderContext(char tag, int kind) {
+        this.style = null;
     }
 }

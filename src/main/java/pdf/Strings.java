@@ -289,4 +289,27 @@ public abstract class Strings {
     public static boolean startsWith(int mode, String s, String prefix) {
         return s.regionMatches((mode & 1) == 0, 0, prefix, 0, prefix.length());
     }
+
+    public static boolean isHighSurrogate(char c) {
+        return Character.isHighSurrogate(c);
+    }
+
+    public static boolean isLowSurrogate(char c) {
+        return Character.isLowSurrogate(c);
+    }
+
+    public static int toCodePoint(char high, char low) {
+        return Character.toCodePoint(high, low);
+    }
+
+    public static String codePointToString(int codePoint) {
+        return new String(Character.toChars(codePoint));
+    }
+
+    /**
+     * True for the Unicode space, line and paragraph separators.
+     */
+    public static boolean isSeparator(char c) {
+        return Character.isSpaceChar(c);
+    }
 }

@@ -9,7 +9,7 @@ import pdf.Strings;
 import pdf.TextRun;
 import pdf.TextUnit;
 
-public final class Characters implements TextRun {
+public final class Characters extends TextRun {
 
     public static final Characters EMPTY = new Characters();
 

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * An object of the PDF being written.
+ */
+public class PdfObject {
+}

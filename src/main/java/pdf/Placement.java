@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Where laid-out text goes on the page.
+ */
+public final class Placement {
+}
