@@ -7,4 +7,9 @@ import java.util.ArrayList;
  */
 public final class Resources {
     public final ArrayList<RenderTarget> targets = new ArrayList<>();
+    /**
+     * As the resources of text records: the text styles (StyleEntry) and fonts (FontInfo) by id.
+     */
+    public final IntKeyHashMap styles = new IntKeyHashMap();
+    public final IntKeyHashMap fonts = new IntKeyHashMap();
 }

@@ -1,0 +1,14 @@
+package pdf;
+
+/**
+ * Base of the brushes: kind 0 is a solid colour, 1 a bitmap, 2 an image, 3 a linear and 4 a path
+ * gradient.
+ */
+public abstract class Paint extends core.Brush {
+    public final int kind;
+
+    public Paint(int kind) {
+        super(kind);
+        this.kind = kind;
+    }
+}
