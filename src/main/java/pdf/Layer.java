@@ -14,6 +14,9 @@ public final class Layer extends LayerContainer {
      */
     public PathShape path;
     public ClipShape clip;
+    /** Data the layer carries for whoever draws it, such as a link target. */
+    public Object data;
+    public Bounds bounds;
 
     @Override
     public final Shape cloneNode() {
@@ -37,10 +40,6 @@ public final class Layer extends LayerContainer {
             shape.parent = this;
             this.children.add(shape);
         }
-    }
-
-    public final void removeAt(int index) {
-        this.children.remove(index);
     }
 
     /**

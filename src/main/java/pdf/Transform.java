@@ -4,17 +4,17 @@ package pdf;
  * An affine transform built up by steps, with the point convention of Matrix; a step goes in front
  * (applied first) unless order is 1, which appends it (applied after).
  */
-public final class Transform extends Matrix {
+public final class Transform extends Affine {
     public Transform() {
         super(1, 0, 0, 1, 0, 0);
     }
 
-    public Transform(Matrix m) {
+    public Transform(TransformMatrix m) {
         super(m.a, m.b, m.c, m.d, m.e, m.f);
     }
 
-    public final void translate(float dx, float dy, int order) {
-        concat(order, new Matrix(1, 0, 0, 1, dx, dy));
+    public final Transform copy() {
+        return new Transform(this);
     }
 
     public final void scale(float sx, float sy, int order) {
