@@ -45,4 +45,11 @@ public interface PackedSize {
     static boolean isTextChar(char c) {
         return c == '\t' || Character.isSpaceChar(c);
     }
+
+    /**
+     * The float in the high 32 bits.
+     */
+    static float unpackHigh(long packed) {
+        return MapUtil.getY(packed);
+    }
 }

@@ -310,6 +310,10 @@ public abstract class Strings {
         return s.regionMatches((mode & 1) == 0, 0, prefix, 0, prefix.length());
     }
 
+    public static int toCodePoint(char high, char low) {
+        return Character.toCodePoint(high, low);
+    }
+
     /**
      * As matches; null matches only null.
      */
@@ -362,6 +366,13 @@ public abstract class Strings {
      */
     public static String codePointToString(int codePoint) {
         return new String(Character.toChars(codePoint));
+    }
+
+    /**
+     * True for the Unicode space, line and paragraph separators.
+     */
+    public static boolean isSeparator(char c) {
+        return Character.isSpaceChar(c);
     }
 
     public static String repeatChar(char c, int count) {
