@@ -100,4 +100,11 @@ public abstract class RectUtil {
     public static int round(double value) {
         return (int) (value < 0 ? -Math.round(-value) : Math.round(value));
     }
+
+    /**
+     * The value under key, or null.
+     */
+    public static Object getValue(java.util.Map map, Object key) {
+        return map.get(key);
+    }
 }

@@ -26,6 +26,10 @@ public final class Document implements DocumentModel {
      */
     public String basePath;
     /**
+     * The style entries of stories such as list items and cells, by story kind.
+     */
+    public final java.util.HashMap<Integer, StyleEntry> storyStyles = new java.util.HashMap<>();
+    /**
      * The nodes of the laid-out text flow.
      */
     public final Container container = new Container();
@@ -53,5 +57,12 @@ public final class Document implements DocumentModel {
 
     public final Container getContainer() {
         return this.container;
+    }
+
+    /**
+     * The style entry of the story's kind, or null.
+     */
+    public final StyleEntry findStyle(ListContext story) {
+        return this.storyStyles.get(story.kind);
     }
 }

@@ -22,4 +22,16 @@ public abstract class InlineNode extends Node {
     public SubDocument getSubDocument(boolean create) {
         return null;
     }
+
+    /**
+     * The document of the nearest part above this node, or null outside any part.
+     */
+    public final Document getOwnerDocument() {
+        for (DocumentBase p = this.parent; p instanceof Node; p = ((Node) p).parent) {
+            if (p instanceof Part) {
+                return ((Part) p).document;
+            }
+        }
+        return null;
+    }
 }
