@@ -64,6 +64,13 @@ public final class ByteSink extends ByteStream implements IByteSource {
         this.position = (int) (base + offset);
     }
 
+    /**
+     * Moves to offset from the start.
+     */
+    public final void seek(long offset) {
+        seek(0, offset);
+    }
+
     @Override
     public final long length() {
         return this.length;

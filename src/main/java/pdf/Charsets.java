@@ -13,12 +13,33 @@ import app.render.EncoderFallback;
 public final class Charsets implements Cloneable {
     public final int codePage;
     public final Charset charset;
+    public final CharsetInfo info;
     public EncoderFallback encoderFallback;
     public DecoderFallback decoderFallback;
 
     public Charsets(int codePage, Charset charset) {
         this.codePage = codePage;
         this.charset = charset;
+        this.info = new CharsetInfo(codePage, webName(codePage, charset));
+    }
+
+    public static Charsets fromCodePage(int codePage) {
+        return forCodePage(codePage);
+    }
+
+    private static String webName(int codePage, Charset charset) {
+        switch (codePage) {
+            case 1200:
+                return "utf-16";
+            case 1201:
+                return "unicodeFFFE";
+            case 65001:
+                return "utf-8";
+            case 20127:
+                return "us-ascii";
+            default:
+                return charset.name().toLowerCase(java.util.Locale.ROOT);
+        }
     }
 
     /**

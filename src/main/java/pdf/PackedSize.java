@@ -52,4 +52,8 @@ public interface PackedSize {
     static float unpackHigh(long packed) {
         return MapUtil.getY(packed);
     }
+
+    static String toBase64(byte[] bytes) {
+        return java.util.Base64.getEncoder().encodeToString(bytes);
+    }
 }

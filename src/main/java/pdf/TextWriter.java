@@ -8,17 +8,51 @@ import java.nio.charset.StandardCharsets;
  */
 public class TextWriter {
     public final ByteSink stream;
+    /**
+     * Null for UTF-8.
+     */
+    public final Charsets encoding;
 
     public TextWriter(ByteSink stream) {
+        this(stream, null);
+    }
+
+    public TextWriter(ByteSink stream, Charsets encoding) {
         this.stream = stream;
+        this.encoding = encoding;
     }
 
     /**
-     * Writes text as Latin-1 bytes.
+     * Writes text in the writer's encoding.
      */
     public void write(String text) {
-        byte[] bytes = text.getBytes(StandardCharsets.ISO_8859_1);
+        byte[] bytes = text.getBytes(this.encoding == null ? StandardCharsets.UTF_8 : this.encoding.charset);
         this.stream.write(bytes, 0, bytes.length);
+    }
+
+    /**
+     * Writes text and a CR LF line end.
+     */
+    public final void writeLine(String text) {
+        write(text);
+        newLine();
+    }
+
+    public final void newLine() {
+        write("\r\n");
+    }
+
+    /**
+     * Text goes to the stream as it is written, so there is nothing to flush.
+     */
+    public final void flush(boolean flushStream, boolean flushEncoder) {
+    }
+
+    /**
+     * Closes the stream too.
+     */
+    public final void close() {
+        this.stream.close();
     }
 
     /**

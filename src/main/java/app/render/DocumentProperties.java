@@ -37,4 +37,12 @@ public final class DocumentProperties {
     public final void setKeywords(String keywords) {
         get("Keywords").setString(keywords);
     }
+
+    /**
+     * Null when no title is set.
+     */
+    public final String getTitle() {
+        DocumentProperty title = this.entries.get("Title");
+        return title == null || title.value == null ? null : title.value.toString();
+    }
 }

@@ -1,7 +1,18 @@
 package app.render;
 
+import pdf.ByteSink;
+
 /**
- * Settings of a writer.
+ * What a save writes: the document, the save options and the stream it goes to.
  */
-public interface WriterContext {
+public class WriterContext {
+    public Document document;
+    public SaveOptionsBase saveOptions;
+    public ByteSink stream;
+
+    /**
+     * Brings the document up to date before it is written; nothing needs doing by default.
+     */
+    public void prepare() {
+    }
 }
