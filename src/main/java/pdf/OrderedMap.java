@@ -1,17 +1,40 @@
 package pdf;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.TreeMap;
 
 /**
- * Int keys to int values, kept in the order the keys were first put.
+ * Int keys to int values, kept in the order the keys were first put; or, made with a comparator,
+ * object keys to values, kept in the comparator's order.
  */
 public final class OrderedMap {
     private final LinkedHashMap<Integer, Integer> entries = new LinkedHashMap<>();
+    private final TreeMap<Object, Object> sorted;
     /**
      * Objects kept in the order they were added, such as the fields of a form.
      */
     private final ArrayList<Object> objects = new ArrayList<>();
+
+    public OrderedMap() {
+        this.sorted = null;
+    }
+
+    public OrderedMap(Comparator<Object> comparator) {
+        this.sorted = new TreeMap<>(comparator);
+    }
+
+    public final void put(Object key, Object value) {
+        this.sorted.put(key, value);
+    }
+
+    /**
+     * The value put with key, or null.
+     */
+    public final Object get(Object key) {
+        return this.sorted.get(key);
+    }
 
     public final void put(int value, int key) {
         this.entries.put(key, value);

@@ -100,4 +100,8 @@ public abstract class RectUtil {
     public static int round(double value) {
         return (int) (value < 0 ? -Math.round(-value) : Math.round(value));
     }
+
+    public static Object getValue(java.util.Map map, Object key) {
+        return map.get(key);
+    }
 }

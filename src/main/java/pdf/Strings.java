@@ -378,4 +378,23 @@ public abstract class Strings {
     public static String repeatChar(char c, int count) {
         return String.valueOf(c).repeat(count);
     }
+
+    /**
+     * Null-safe, case-sensitive equality.
+     */
+    public static boolean areEqual(String a, String b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /**
+     * The index of the first letter in s; 0 when it has none.
+     */
+    public static int firstLetterIndex(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            if (Character.isLetter(s.charAt(i))) {
+                return i;
+            }
+        }
+        return 0;
+    }
 }

@@ -91,4 +91,18 @@ public abstract class CharUtil {
     public static int count(CharSequence text) {
         return text.length();
     }
+
+    /**
+     * The entry type letter of an index entry's \f switch, upper case; 'I' (index) when absent.
+     */
+    public static char parseEntryType(String value) {
+        return value == null || value.isEmpty() ? 'I' : Character.toUpperCase(value.charAt(0));
+    }
+
+    /**
+     * The document a referenced-document field brings in, once loaded; null before.
+     */
+    public static DocumentSource subDocumentOf(SubDocumentField field) {
+        return field.document;
+    }
 }

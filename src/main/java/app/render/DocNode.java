@@ -22,6 +22,29 @@ public abstract class DocNode extends ChainNode implements DocumentBase {
         return false;
     }
 
+    public Document getDocument() {
+        return getOwnerDocument();
+    }
+
+    /**
+     * The document at the root of the node's tree.
+     */
+    public final Document getRoot() {
+        return getOwnerDocument();
+    }
+
+    /**
+     * The node level steps below the top of the node's tree: 0 is the top node, such as the
+     * story; the node itself when it is not that deep.
+     */
+    public final Node getAncestor(int level) {
+        java.util.ArrayList<Node> chain = new java.util.ArrayList<>();
+        for (DocumentBase p = this; p instanceof Node; p = ((Node) p).parent) {
+            chain.add(0, (Node) p);
+        }
+        return chain.get(Math.min(level, chain.size() - 1));
+    }
+
     public final DocumentBase getParentNode() {
         return this.parent;
     }

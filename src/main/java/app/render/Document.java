@@ -27,6 +27,29 @@ public final class Document {
     /** Whether the document is laid out as older Word versions did. */
     public boolean compatible;
 
+    private rtf.LayoutModel layout;
+    /**
+     * The styles of the stories written apart from the main text, by list context kind.
+     */
+    public final java.util.HashMap<Integer, StyleEntry> storyStyles = new java.util.HashMap<>();
+
+    /**
+     * The style of the stories of the context's kind, or null.
+     */
+    public final StyleEntry findStyle(ListContext context) {
+        return this.storyStyles.get(context.kind);
+    }
+
+    /**
+     * The document's page layout; made, empty, when create is set and there is none yet.
+     */
+    public final rtf.LayoutModel getLayout(boolean create) {
+        if (this.layout == null && create) {
+            this.layout = new rtf.LayoutModel(new LayoutDocument());
+        }
+        return this.layout;
+    }
+
     public final int allocateShapeId() {
         return this.nextShapeId++;
     }

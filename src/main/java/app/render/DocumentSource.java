@@ -3,7 +3,7 @@ package app.render;
 /**
  * A loaded document, with its settings level once one is set.
  */
-public abstract class DocumentSource implements ContentSource {
+public abstract class DocumentSource implements ContentSource, DocumentNode {
     public SettingsLevel settingsLevel;
     public DocumentSettings settings;
     public PrintSettings printSettings;

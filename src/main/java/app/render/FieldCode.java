@@ -9,26 +9,69 @@ import java.util.function.ToIntFunction;
  */
 public final class FieldCode implements SwitchSet {
     public final String fieldType;
+    /**
+     * The field the code belongs to, once it has parsed it.
+     */
+    public FieldNode field;
+    private final String text;
     private final ArrayList<String> arguments = new ArrayList<>();
+    private final ArrayList<Integer> argumentStarts = new ArrayList<>();
     private final ArrayList<String> switchNames = new ArrayList<>();
     private final ArrayList<String> switchValues = new ArrayList<>();
+    private final ArrayList<Integer> switchValueStarts = new ArrayList<>();
 
     public FieldCode(String code, ToIntFunction<String> switchKind) {
-        ArrayList<String> tokens = tokenize(code == null ? "" : code);
+        this.text = code == null ? "" : code;
+        ArrayList<Integer> starts = new ArrayList<>();
+        ArrayList<String> tokens = tokenize(this.text, starts);
         this.fieldType = tokens.isEmpty() ? "" : tokens.get(0);
         for (int i = 1; i < tokens.size(); i++) {
             String token = tokens.get(i);
             if (token.length() > 1 && token.charAt(0) == '\\') {
                 String value = null;
+                int valueStart = -1;
                 if (switchKind.applyAsInt(token) == 2 && i + 1 < tokens.size()) {
                     value = tokens.get(++i);
+                    valueStart = starts.get(i);
                 }
                 this.switchNames.add(token);
                 this.switchValues.add(value);
+                this.switchValueStarts.add(valueStart);
             } else {
                 this.arguments.add(token);
+                this.argumentStarts.add(starts.get(i));
             }
         }
+    }
+
+    /**
+     * The index-th argument with the range of its text in the code (quotes left out), or null.
+     */
+    public final FieldArgument argument(int index) {
+        return index < this.arguments.size() ? at(this.arguments.get(index), this.argumentStarts.get(index)) : null;
+    }
+
+    /**
+     * The value of the first such switch with the range of its text in the code, or null.
+     */
+    public final FieldArgument switchValue(String name) {
+        int index = this.switchNames.indexOf(name);
+        return index < 0 || this.switchValues.get(index) == null ? null : at(this.switchValues.get(index), this.switchValueStarts.get(index));
+    }
+
+    private FieldArgument at(String token, int start) {
+        boolean quoted = token.length() >= 2 && token.charAt(0) == '"' && token.charAt(token.length() - 1) == '"';
+        int from = quoted ? start + 1 : start;
+        int to = quoted ? start + token.length() - 1 : start + token.length();
+        return new FieldArgument(new TextRange(new TextLocation(this.text, from), new TextLocation(this.text, to), null));
+    }
+
+    public final String argumentText(int index, boolean unquote, boolean keepEscapes) {
+        return getArgument(index, unquote, keepEscapes);
+    }
+
+    public final String switchArgument(String name, boolean keepEscapes) {
+        return getSwitchValue(name, keepEscapes);
     }
 
     public final boolean hasSwitch(String name) {
@@ -81,8 +124,9 @@ public final class FieldCode implements SwitchSet {
 
     /**
      * Tokens are runs of non-space characters or quoted strings; a quoted string keeps its quotes.
+     * The start of each token goes to starts.
      */
-    private static ArrayList<String> tokenize(String code) {
+    private static ArrayList<String> tokenize(String code, ArrayList<Integer> starts) {
         ArrayList<String> tokens = new ArrayList<>();
         int i = 0;
         while (i < code.length()) {
@@ -103,6 +147,7 @@ public final class FieldCode implements SwitchSet {
                 }
             }
             tokens.add(code.substring(start, i));
+            starts.add(start);
         }
         return tokens;
     }

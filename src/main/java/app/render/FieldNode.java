@@ -14,6 +14,10 @@ public abstract class FieldNode extends Node {
     public FieldContext context;
     public String codeText;
     public FieldCode code;
+    /**
+     * The start of the field, with the node it sits in.
+     */
+    public FieldStart fieldStart;
 
     /**
      * A field starts outside any tree.
@@ -51,6 +55,7 @@ public abstract class FieldNode extends Node {
         if (this.code == null) {
             this.code = new FieldCode(this.codeText,
                     word -> this instanceof SwitchedField ? ((SwitchedField) this).getSwitchKind(word) : 0);
+            this.code.field = this;
         }
     }
 

@@ -4,6 +4,11 @@ package app.render;
  * The mark that starts a field.
  */
 public final class FieldStart extends FieldChar {
+    /**
+     * The node the start was placed in, as set by whoever places it; null until then.
+     */
+    public DocumentBase parentNode;
+
     public FieldStart(DocumentSource document, Position format, int fieldCode) {
         super(document, format, fieldCode, 0);
     }

@@ -7,6 +7,22 @@ package app.render;
 public class LayoutDocument {
     public LayoutContext layoutContext = new LayoutContext(null, 0, false);
     public boolean dirty;
+    private final BookmarkTable bookmarks = new BookmarkTable();
+    private final java.util.ArrayList<LayoutSpan> spans = new java.util.ArrayList<>();
+
+    /**
+     * The laid-out bookmarks (LayoutBookmark) by name.
+     */
+    public final BookmarkTable bookmarks() {
+        return this.bookmarks;
+    }
+
+    /**
+     * The pages, in order.
+     */
+    public final java.util.ArrayList<LayoutSpan> spans() {
+        return this.spans;
+    }
 
     public final LayoutContext getLayoutContext() {
         return this.layoutContext;

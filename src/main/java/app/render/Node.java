@@ -75,6 +75,27 @@ public abstract class Node extends ContentNode implements DocumentNode {
     }
 
     /**
+     * The document of the part or field start above this node (or of this node), or null.
+     */
+    public Document getOwnerDocument() {
+        for (DocumentBase p = this instanceof DocumentBase ? (DocumentBase) this : this.parent; p instanceof Node; p = ((Node) p).parent) {
+            if (p instanceof Part) {
+                return ((Part) p).document;
+            } else if (p instanceof StartNode) {
+                return ((StartNode) p).getOwnerDocument();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A number that tells this node from the other nodes.
+     */
+    public final int id() {
+        return System.identityHashCode(this);
+    }
+
+    /**
      * The paragraph (node type 8) that holds this node, or null.
      */
     public final Paragraph getParagraph() {

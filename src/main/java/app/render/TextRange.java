@@ -2,7 +2,8 @@ package app.render;
 
 /**
  * The part of a document between two nodes; includeStart and includeEnd say whether the end
- * nodes themselves belong to it. owner is the story the range lies in, or null.
+ * nodes themselves belong to it. owner is the story the range lies in, or null. A range of text
+ * positions has start and end instead of the nodes.
  */
 public class TextRange {
     public final DocNode startNode;
@@ -10,6 +11,8 @@ public class TextRange {
     public final DocNode endNode;
     public final boolean includeEnd;
     public final Object owner;
+    public final DocumentPosition start;
+    public final DocumentPosition end;
 
     public TextRange(DocNode startNode, boolean includeStart, DocNode endNode, boolean includeEnd, Object owner) {
         this.startNode = startNode;
@@ -17,5 +20,24 @@ public class TextRange {
         this.endNode = endNode;
         this.includeEnd = includeEnd;
         this.owner = owner;
+        this.start = null;
+        this.end = null;
+    }
+
+    public TextRange(DocumentPosition start, boolean includeStart, DocumentPosition end, boolean includeEnd, Object owner) {
+        this.startNode = null;
+        this.includeStart = includeStart;
+        this.endNode = null;
+        this.includeEnd = includeEnd;
+        this.owner = owner;
+        this.start = start;
+        this.end = end;
+    }
+
+    /**
+     * The text from start up to end.
+     */
+    public TextRange(TextLocation start, TextLocation end, Object owner) {
+        this(start, true, end, false, owner);
     }
 }
