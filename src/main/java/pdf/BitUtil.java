@@ -224,4 +224,35 @@ public class BitUtil {
     public static boolean bytesEqual(byte[] a, byte[] b) {
         return Arrays.equals(a, b);
     }
+
+    /**
+     * Encodes the glyf table of a font being read so that no loca table is needed: the glyph
+     * count (a ushort), then each glyph's data after its length (an int), big-endian. The
+     * result's first slot holds the bytes.
+     */
+    public static app.render.MultiTypeHolder encodeGlyphs(app.render.MultiTypeHolder font, boolean shortOffsets) {
+        byte[] loca = font.readTableBytes("loca");
+        byte[] glyf = font.readTableBytes("glyf");
+        int step = shortOffsets ? 2 : 4;
+        int count = loca.length / step - 1;
+        ByteSink out = new ByteSink(0);
+        out.write(new byte[] {(byte) (count >> 8), (byte) count}, 0, 2);
+        for (int i = 0; i < count; i++) {
+            int start = glyphOffset(loca, i, shortOffsets);
+            int length = glyphOffset(loca, i + 1, shortOffsets) - start;
+            out.write(new byte[] {(byte) (length >> 24), (byte) (length >> 16), (byte) (length >> 8), (byte) length}, 0, 4);
+            out.write(glyf, start, length);
+        }
+        app.render.MultiTypeHolder result = new app.render.MultiTypeHolder(17, false);
+        result.first = out.toByteArray();
+        return result;
+    }
+
+    private static int glyphOffset(byte[] loca, int index, boolean shortOffsets) {
+        if (shortOffsets) {
+            return ((loca[index * 2] & 0xFF) << 8 | loca[index * 2 + 1] & 0xFF) * 2;
+        }
+        int i = index * 4;
+        return (loca[i] & 0xFF) << 24 | (loca[i + 1] & 0xFF) << 16 | (loca[i + 2] & 0xFF) << 8 | loca[i + 3] & 0xFF;
+    }
 }

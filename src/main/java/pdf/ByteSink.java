@@ -5,13 +5,22 @@ import java.util.Arrays;
 /**
  * In-memory byte stream that grows as it is written; it reads and writes at its position.
  */
-public final class ByteSink extends ByteStream implements IByteSource {
+public final class ByteSink extends ByteStream implements IByteSource, OutputSink {
     private byte[] data;
     private int length;
     private int position;
 
     public ByteSink(int capacity) {
         this.data = new byte[capacity];
+    }
+
+    /**
+     * A stream over the bytes given, positioned at the start; writable or not, it may be written
+     * (the copy is its own).
+     */
+    public ByteSink(byte[] bytes, boolean writable) {
+        this.data = bytes.clone();
+        this.length = bytes.length;
     }
 
     /**
@@ -81,5 +90,13 @@ public final class ByteSink extends ByteStream implements IByteSource {
      */
     @Override
     public final void close() {
+    }
+
+    public final void release() {
+        close();
+    }
+
+    @Override
+    public final void flush() {
     }
 }

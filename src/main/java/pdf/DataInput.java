@@ -10,12 +10,17 @@ public final class DataInput {
      */
     public final ByteStream buffer;
     public final OutputSink output;
+    /**
+     * The same sink as output.
+     */
+    public final OutputSink out;
     private final byte[] scratch = new byte[4];
 
     public DataInput(ByteStream stream) {
         this.stream = stream;
         this.buffer = stream;
         this.output = null;
+        this.out = null;
     }
 
     /**
@@ -26,6 +31,16 @@ public final class DataInput {
     }
 
     /**
+     * Reads from and writes to an in-memory sink.
+     */
+    public DataInput(ByteSink sink, int encoding) {
+        this.stream = sink;
+        this.buffer = sink;
+        this.output = sink;
+        this.out = sink;
+    }
+
+    /**
      * A writer on output; the encoding code is for text, and only numbers and bytes are written
      * here.
      */
@@ -33,6 +48,7 @@ public final class DataInput {
         this.stream = null;
         this.buffer = null;
         this.output = output;
+        this.out = output;
     }
 
     /**
@@ -99,6 +115,10 @@ public final class DataInput {
 
     public final void writeBytes(byte[] bytes) {
         write(bytes, 0, bytes.length);
+    }
+
+    public final void writeBytes(int offset, int count, byte[] bytes) {
+        write(bytes, offset, count);
     }
 
     private void readFully(byte[] target, int count) {

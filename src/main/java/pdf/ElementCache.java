@@ -95,6 +95,27 @@ public class ElementCache implements ShapeVisitor {
         return true;
     }
 
+    /**
+     * The advance widths of an hmtx table, kept in data: the table holds metricCount pairs of
+     * advance and side bearing; the glyphs after them (up to glyphCount) share the last advance.
+     */
+    public ElementCache(DataInput2 input, int metricCount, int glyphCount) {
+        this.entries = new HashMap<>();
+        this.pattern = null;
+        this.items = null;
+        int[] widths = new int[metricCount];
+        for (int i = 0; i < metricCount; i++) {
+            widths[i] = input.readShort() & 0xFFFF;
+            input.readShort();
+        }
+        this.data = widths;
+    }
+
+    public final int advanceWidth(int glyph) {
+        int[] widths = (int[]) this.data;
+        return widths[Math.min(glyph, widths.length - 1)];
+    }
+
     public ElementCache(int capacity, boolean sorted) {
         this.entries = sorted ? new TreeMap<>() : new HashMap<>(capacity);
         this.pattern = null;

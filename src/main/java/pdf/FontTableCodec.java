@@ -79,8 +79,8 @@ public abstract class FontTableCodec {
 				// Bits still pending in a partial byte are written out here, or up to seven
 				// trailing bits would be lost.
 				if (bitFile.bitCount > 0) {
-					DataInput writer = bitFile.writer;
-					writer.writeByte(bitFile.pendingBits);
+					DataInput writer = bitFile.sink;
+					writer.writeByte(bitFile.currentByte);
 					writer.out.flush();
 				}
 				return buffer.toByteArray();
@@ -126,8 +126,8 @@ public abstract class FontTableCodec {
 		BitOutputStream bitFile = (BitOutputStream) listWriter.bits;
 		// Flushes a partial final byte, as in transformGlyf.
 		if (bitFile.bitCount > 0) {
-			DataInput dataOutput2 = bitFile.writer;
-			dataOutput2.writeByte(bitFile.pendingBits);
+			DataInput dataOutput2 = bitFile.sink;
+			dataOutput2.writeByte(bitFile.currentByte);
 			dataOutput2.out.flush();
 		}
 	}

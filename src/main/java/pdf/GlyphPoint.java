@@ -11,6 +11,10 @@ public final class GlyphPoint {
     public final short y;
     public final boolean onCurve;
     public final boolean endOfContour;
+    /** As a VDMX entry: the pixel height and the largest and smallest y at that height. */
+    public final short height;
+    public final short upper;
+    public final short lower;
 
     public GlyphPoint(int deltaX, int deltaY, short x, short y, boolean onCurve, boolean endOfContour) {
         this.deltaX = deltaX;
@@ -19,5 +23,23 @@ public final class GlyphPoint {
         this.y = y;
         this.onCurve = onCurve;
         this.endOfContour = endOfContour;
+        this.height = 0;
+        this.upper = 0;
+        this.lower = 0;
+    }
+
+    /**
+     * A VDMX entry.
+     */
+    public GlyphPoint(short height, short upper, short lower) {
+        this.deltaX = 0;
+        this.deltaY = 0;
+        this.x = 0;
+        this.y = 0;
+        this.onCurve = false;
+        this.endOfContour = false;
+        this.height = height;
+        this.upper = upper;
+        this.lower = lower;
     }
 }

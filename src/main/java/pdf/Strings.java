@@ -62,6 +62,38 @@ public abstract class Strings {
         return Short.reverseBytes(value);
     }
 
+    public static int swapInt(int value) {
+        return Integer.reverseBytes(value);
+    }
+
+    public static short swapBytes(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    public static short swapUnsigned(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    /**
+     * A copy of a font table whose first ushort (its version) is replaced by marker, which tells
+     * a reader the table is stored untransformed.
+     */
+    public static byte[] markUncompressed(byte[] table, short marker) {
+        byte[] copy = table.clone();
+        copy[0] = (byte) (marker >> 8);
+        copy[1] = (byte) marker;
+        return copy;
+    }
+
+    /**
+     * The advance width in pixels that a device record's size gives a glyph: the advance in font
+     * units scaled to the pixel size, rounded.
+     */
+    public static int predictWidth(GlyphEntry record, int advanceWidth, short unitsPerEm) {
+        int em = unitsPerEm & 0xFFFF;
+        return ((record.pixelSize & 0xFF) * advanceWidth + em / 2) / em;
+    }
+
     /**
      * False for null and for the empty string.
      */
