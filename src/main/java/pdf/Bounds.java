@@ -30,6 +30,34 @@ public final class Bounds {
     }
 
     /**
+     * The smallest rectangle holding both; a null one gives the other.
+     */
+    public static Bounds union(Bounds a, Bounds b) {
+        if (a == null || b == null) {
+            return a == null ? b : a;
+        }
+        float x = Math.min(a.x, b.x);
+        float y = Math.min(a.y, b.y);
+        return new Bounds(x, y, Math.max(a.getRight(), b.getRight()) - x, Math.max(a.getBottom(), b.getBottom()) - y);
+    }
+
+    public final long position() {
+        return MapUtil.pack(this.x, this.y);
+    }
+
+    public final long packedOrigin() {
+        return position();
+    }
+
+    public final long size() {
+        return MapUtil.pack(this.width, this.height);
+    }
+
+    public final float bottom() {
+        return getBottom();
+    }
+
+    /**
      * The size, packed as width and height.
      */
     public final long toPacked() {
@@ -53,15 +81,6 @@ public final class Bounds {
 
     public final float area() {
         return this.width * this.height;
-    }
-
-    /**
-     * The smallest rectangle holding both.
-     */
-    public static Bounds union(Bounds a, Bounds b) {
-        float left = Math.min(a.x, b.x);
-        float top = Math.min(a.y, b.y);
-        return new Bounds(left, top, Math.max(a.getRight(), b.getRight()) - left, Math.max(a.getBottom(), b.getBottom()) - top);
     }
 
     /**
