@@ -10,4 +10,10 @@ public abstract class ByteStream extends SeekableStream implements core.InputSou
     public abstract int read(byte[] buffer, int offset, int length);
 
     public abstract void write(byte[] buffer, int offset, int length);
+
+    /**
+     * Releases what the stream holds; nothing by default.
+     */
+    public void close() {
+    }
 }

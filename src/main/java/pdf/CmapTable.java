@@ -1,6 +1,6 @@
 package pdf;
 
-public final class CmapTable extends CmapBase {
+public class CmapTable extends CmapBase {
 
     public IntKeyHashMap table;
 

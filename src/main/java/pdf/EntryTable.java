@@ -6,7 +6,7 @@ import java.util.Map;
  * A table of entries: a font's glyph metrics by glyph (an IntKeyHashMap of ToggleSettings, with a
  * fallback for glyphs it lacks), or the names and values of a trailer dictionary (a Map).
  */
-public final class EntryTable {
+public class EntryTable {
     public Object entries;
     public Object fallback;
 

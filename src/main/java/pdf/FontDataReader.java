@@ -4,7 +4,7 @@ package pdf;
  * Reads the big-endian numbers of font tables. The 16-bit readers return the raw bits; callers
  * mask unsigned values with 0xFFFF.
  */
-public class FontDataReader extends DataInput2 {
+public class FontDataReader extends MetricsTable {
     public final ByteInput input;
     /** The same stream, for reading bytes and seeking. */
     public final BinaryStream stream;

@@ -3,8 +3,8 @@ package pdf;
 /**
  * A font: the glyphs it has and whether it is a symbol font.
  */
-public abstract class FontFace {
-    public GlyphSet glyphs;
+public class FontFace {
+    public GlyphTable glyphs;
     /**
      * Symbol fonts may also hold single-byte codes at 0xF000 plus the code.
      */
@@ -29,4 +29,45 @@ public abstract class FontFace {
      * Whether the outlines are CFF rather than TrueType.
      */
     public boolean isCid;
+    public boolean isCff;
+    /** Whether the font is one of a TrueType collection. */
+    public boolean isCollection;
+    /** For CID fonts, glyph id to CID. */
+    public ImageList cidMap;
+    public String familyName;
+    public String fullName;
+    public String postScriptName;
+    /** The face's name as the font source lists it, by which it is picked from a collection. */
+    public String baseName;
+    public String faceIndex;
+    public FontSource source;
+    /** Whether only the glyphs used are to be written. */
+    public boolean subsetNeeded;
+    public int metricsFlags;
+    /** Ascent, descent and line height from the typographic values, and from the Windows ones. */
+    public common.IntTriple typoMetrics;
+    public common.IntTriple winMetrics;
+    public boolean useTypoMetrics;
+    public int subscriptYOffset;
+    public int superscriptYOffset;
+    public int styleFlags;
+    public int avgCharWidth;
+    public boolean isSymbolic;
+    /** Symbol fonts whose private-use codes are also mapped to Unicode. */
+    public boolean isSymbolMapped;
+    public boolean isDingbats;
+    public boolean isExtendedDingbats;
+    public UnicodeRange unicodeRange;
+    public boolean isCjk;
+    /** A CJK font whose ideographic full stop is narrower than the em. */
+    public boolean hasNarrowIdeographicStop;
+    public boolean isKnownFamily;
+    /** Embedding allows preview and print only. */
+    public boolean previewAndPrintOnly;
+    public int underlinePosition;
+    public int underlineThickness;
+
+    public String getName() {
+        return this.fullName;
+    }
 }

@@ -1,7 +1,7 @@
 package pdf;
 
 import app.render.MultiTypeHolder;
-import render.SfntHeader;
+import app.render.SfntHeader;
 
 import java.util.NoSuchElementException;
 
@@ -100,7 +100,7 @@ public final class FontSubsetWriter extends Glyph {
          var2 = this.face;
          if (var2.subsetNeeded) {
             FontSubsetter var5 = new FontSubsetter();
-            var5.writeNamedTables(var2, var1);
+            var5.writeNamedTables(var2, (ByteStream) var1);
          } else {
             IByteSource var4 = var2.source.open();
 
@@ -138,7 +138,7 @@ public final class FontSubsetWriter extends Glyph {
          try {
             var7.reader = new MultiTypeHolder(var9);
             var7.selectFont(var8.baseName);
-            int var10 = ((SfntHeader)var7.reader.slotC).count;
+            int var10 = ((SfntHeader)var7.reader.second).tableCount;
             // The glyph count comes from the source header, so the loca table keeps full length.
             var2.setGlyphCount(var10);
             var7.writeGlyfLoca(var3, var2);
@@ -159,11 +159,11 @@ public final class FontSubsetWriter extends Glyph {
    public static void buildDictionary(IByteSource var0, ByteSink var1) {
       MultiTypeHolder var2 = new MultiTypeHolder(var0);
       var2.checkSfntValid();
-      SfntHeader var3 = (SfntHeader)var2.slotC;
-      int var4 = var3.count;
+      SfntHeader var3 = (SfntHeader)var2.second;
+      int var4 = var3.tableCount;
       DictionaryBuilder var5 = new DictionaryBuilder((byte)0, 1);
       var5.glyphCount = var4;
-      IndexedMap var6 = (MapImpl)var2.slotD;
+      IndexedMap var6 = (MapImpl)var2.third;
       int var7 = -1;
 
       while(var7 + 1 < var6.size) {

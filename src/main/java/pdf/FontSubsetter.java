@@ -27,16 +27,16 @@ public final class FontSubsetter {
 
     public static GlyphLoader createGlyphLoader(MultiTypeHolder reader) {
         reader.seekTable("head");
-        final FontDataReader data = (FontDataReader) reader.slotB;
+        final FontDataReader data = (FontDataReader) reader.first;
         final HeadTable head = HeadTable.read(data);
-        final TableRecord loca = (TableRecord) ((TableDirectory) reader.slotD).get("loca");
-        final TableRecord glyf = (TableRecord) ((TableDirectory) reader.slotD).get("glyf");
+        final TableRecord loca = (TableRecord) ((TableDirectory) reader.third).get("loca");
+        final TableRecord glyf = (TableRecord) ((TableDirectory) reader.third).get("glyf");
         return new GlyphLoader(data, loca, glyf, head.indexToLocFormat == 0);
     }
 
     public final TableRecord getTable(final String table)
     {
-        final TableRecord rec = (TableRecord) ((TableDirectory) this.reader.slotD).get(table);
+        final TableRecord rec = (TableRecord) ((TableDirectory) this.reader.third).get(table);
         if (rec == null) {
             throw new IllegalStateException(Strings.format("Cannot find table '{0}' in the font file.", table));
         }
@@ -46,14 +46,14 @@ public final class FontSubsetter {
     public final void selectFont(final String fontName) {
         this.ttcFont = false;
         this.ttcIndex = 0;
-        final IndexTable offsets = new IndexTable((FontDataReader) this.reader.slotB);
+        final IndexTable offsets = new IndexTable((FontDataReader) this.reader.first);
         if (offsets.isCollection()) {
             this.ttcFont = true;
             for (int i = 0; i < offsets.count; ++i) {
                 ((FontDataReader) offsets.reader).stream.base.seek(((int[]) offsets.offsets)[i] & 0xFFFFFFFFL);
-                this.reader.readHeader();
+                this.reader.isValidSfnt();
                 this.reader.seekTable("name");
-                this.nameTable = NameTable.read((FontDataReader) this.reader.slotB);
+                this.nameTable = NameTable.read((FontDataReader) this.reader.first);
                 for (final Object name : (ArrayList) this.nameTable.fullNames) {
                     if (Strings.equals(fontName, (String) name, false)) {
                         this.ttcIndex = i;
@@ -160,10 +160,10 @@ public final class FontSubsetter {
         this.selectFont(fontName);
         this.headTable = this.readHeadTable();
         this.reader.seekTable("name");
-        this.nameTable = NameTable.read((FontDataReader) this.reader.slotB);
+        this.nameTable = NameTable.read((FontDataReader) this.reader.first);
         this.os2Table = this.readOs2Table();
         this.reader.seekTable("hhea");
-        final FontDataReader hheaData = (FontDataReader) this.reader.slotB;
+        final FontDataReader hheaData = (FontDataReader) this.reader.first;
         final HheaTable horizontal = new HheaTable(1);
         horizontal.version = hheaData.readUInt32();
         if (horizontal.version != 65536) {
@@ -186,12 +186,12 @@ public final class FontSubsetter {
         horizontal.metricDataFormat = hheaData.readInt16();
         horizontal.numberOfMetrics = hheaData.readUInt16();
         this.hheaTable = horizontal;
-        final int vheaIndex = ((TableDirectory) this.reader.slotD).indexOf("vhea");
+        final int vheaIndex = ((TableDirectory) this.reader.third).indexOf("vhea");
         HmtxTable vmtx = null;
         HheaTable vertical;
         if (vheaIndex >= 0) {
             this.reader.seekTable("vhea");
-            final FontDataReader vheaData = (FontDataReader) this.reader.slotB;
+            final FontDataReader vheaData = (FontDataReader) this.reader.first;
             vertical = new HheaTable(0);
             final int vheaVersion = vheaData.readUInt32();
             vertical.version = vheaVersion;
@@ -220,7 +220,7 @@ public final class FontSubsetter {
         }
         this.vheaTable = vertical;
         this.reader.seekTable("maxp");
-        final FontDataReader maxpData = (FontDataReader) this.reader.slotB;
+        final FontDataReader maxpData = (FontDataReader) this.reader.first;
         final MaxpTable maxp = new MaxpTable();
         final int maxpVersion = maxpData.readUInt32();
         maxp.version = maxpVersion;
@@ -247,14 +247,14 @@ public final class FontSubsetter {
         final short numberOfHMetrics = this.hheaTable.numberOfMetrics;
         final short numGlyphs = maxp.numGlyphs;
         this.reader.seekTable("hmtx");
-        this.hmtxTable = new HmtxTable((FontDataReader) this.reader.slotB, numberOfHMetrics & 0xFFFF, numGlyphs & 0xFFFF);
+        this.hmtxTable = new HmtxTable((FontDataReader) this.reader.first, numberOfHMetrics & 0xFFFF, numGlyphs & 0xFFFF);
         final HheaTable vhea = this.vheaTable;
         if (vhea != null) {
             final short numberOfVMetrics = vhea.numberOfMetrics;
             final short glyphTotal = this.maxpTable.numGlyphs;
-            if (((TableDirectory) this.reader.slotD).indexOf("vmtx") >= 0) {
+            if (((TableDirectory) this.reader.third).indexOf("vmtx") >= 0) {
                 this.reader.seekTable("vmtx");
-                final FontDataReader vmtxData = (FontDataReader) this.reader.slotB;
+                final FontDataReader vmtxData = (FontDataReader) this.reader.first;
                 final int metricCount = numberOfVMetrics & 0xFFFF;
                 final int totalGlyphs = glyphTotal & 0xFFFF;
                 vmtx = new HmtxTable(4, false);
@@ -279,7 +279,7 @@ public final class FontSubsetter {
         this.postTable = this.readPostTable();
         final FontFace font = new FontFace();
         font.isCollection = this.ttcFont;
-        if (((TableDirectory) this.reader.slotD).indexOf("CFF ") >= 0) {
+        if (((TableDirectory) this.reader.third).indexOf("CFF ") >= 0) {
             font.isCff = true;
             final CffTable cff = this.readCffTable();
             font.isCid = cff.isCidFont();
@@ -362,9 +362,9 @@ public final class FontSubsetter {
             Lists.add(recodings, new CustomFontMapper(CustomFontMapper.DEFAULT));
         }
         metrics.mappers = recodings;
-        if (((TableDirectory) this.reader.slotD).indexOf("COLR") >= 0 && ((TableDirectory) this.reader.slotD).indexOf("CPAL") >= 0) {
+        if (((TableDirectory) this.reader.third).indexOf("COLR") >= 0 && ((TableDirectory) this.reader.third).indexOf("CPAL") >= 0) {
             this.reader.seekTable("COLR");
-            final FontDataReader colr = (FontDataReader) this.reader.slotB;
+            final FontDataReader colr = (FontDataReader) this.reader.first;
             final long colrStart = colr.stream.base.getPosition();
             // version
             colr.readUInt16();
@@ -391,7 +391,7 @@ public final class FontSubsetter {
                 layers[j] = layer;
             }
             this.reader.seekTable("CPAL");
-            final FontDataReader cpal = (FontDataReader) this.reader.slotB;
+            final FontDataReader cpal = (FontDataReader) this.reader.first;
             final long cpalStart = cpal.stream.base.getPosition();
             cpal.readUInt16();
             final int numPaletteEntries = cpal.readUInt16() & 0xFFFF;
@@ -496,9 +496,9 @@ public final class FontSubsetter {
     public final FontEntry buildFontRecord(final FontSource source, final boolean fromTTCCollection, final int cidIndex) {
         this.headTable = this.readHeadTable();
         this.reader.seekTable("name");
-        this.nameTable = NameTable.read((FontDataReader) this.reader.slotB);
+        this.nameTable = NameTable.read((FontDataReader) this.reader.first);
         this.os2Table = this.readOs2Table();
-        final boolean isCff = ((TableDirectory) this.reader.slotD).indexOf("CFF ") >= 0;
+        final boolean isCff = ((TableDirectory) this.reader.third).indexOf("CFF ") >= 0;
         final int flags = this.computeFlags();
         final NameTable names = this.nameTable;
         final String fullName = (String) names.fullName;
@@ -544,7 +544,7 @@ public final class FontSubsetter {
         try {
             this.reader = new MultiTypeHolder(rs);
             this.selectFont(font.fullName);
-            dstFont.setVersion(((SfntHeader) this.reader.slotC).version);
+            dstFont.setVersion(((SfntHeader) this.reader.second).version);
             this.rebuildGlyphTables(encoding, subset, dstFont);
             this.copyMetricsTables(dstFont, fixWidthAndEmbedding);
             this.copyTable(dstFont, "fpgm");
@@ -565,10 +565,10 @@ public final class FontSubsetter {
         try {
             this.reader = new MultiTypeHolder(rs);
             this.selectFont(font.fullName);
-            final TableWriter writer = new TableWriter(((SfntHeader) this.reader.slotC).version);
-            for (final Object entry : ((TableDirectory) this.reader.slotD).keys()) {
+            final TableWriter writer = new TableWriter(((SfntHeader) this.reader.second).version);
+            for (final Object entry : ((TableDirectory) this.reader.third).keys()) {
                 final String entryName = (String) entry;
-                writer.addTable(entryName, this.reader.readTable(entryName));
+                writer.addTable(entryName, this.reader.readTableBytes(entryName));
             }
             writer.writeTo(dstStream);
         }
@@ -580,7 +580,7 @@ public final class FontSubsetter {
     public final void rebuildGlyphTables(final ImageList encoding, final ImageList glyphTrimmer, final TableSink writer) {
         final HeadTable head = this.readHeadTable();
         this.reader.seekTable("hhea");
-        final FontDataReader hheaData = (FontDataReader) this.reader.slotB;
+        final FontDataReader hheaData = (FontDataReader) this.reader.first;
         final HheaTable hhea = new HheaTable(1);
         hhea.version = hheaData.readUInt32();
         if (hhea.version != 65536) {
@@ -603,7 +603,7 @@ public final class FontSubsetter {
         hhea.metricDataFormat = hheaData.readInt16();
         hhea.numberOfMetrics = hheaData.readUInt16();
         this.reader.seekTable("maxp");
-        final FontDataReader maxpData = (FontDataReader) this.reader.slotB;
+        final FontDataReader maxpData = (FontDataReader) this.reader.first;
         final MaxpTable maxp = new MaxpTable();
         final int maxpVersion = maxpData.readUInt32();
         maxp.version = maxpVersion;
@@ -629,10 +629,10 @@ public final class FontSubsetter {
         final short numberOfHMetrics = hhea.numberOfMetrics;
         final short numGlyphs = maxp.numGlyphs;
         this.reader.seekTable("hmtx");
-        final HmtxTable hmtx = new HmtxTable((FontDataReader) this.reader.slotB, numberOfHMetrics & 0xFFFF, numGlyphs & 0xFFFF);
+        final HmtxTable hmtx = new HmtxTable((FontDataReader) this.reader.first, numberOfHMetrics & 0xFFFF, numGlyphs & 0xFFFF);
         final CmapTable cmap = this.readCmapTable();
         final PostTable post = this.readPostTable();
-        final FontDataReader data = (FontDataReader) this.reader.slotB;
+        final FontDataReader data = (FontDataReader) this.reader.first;
         final TableRecord loca = this.getTable("loca");
         final TableRecord glyf = this.getTable("glyf");
         final boolean shortOffsets = head.indexToLocFormat == 0;
@@ -781,7 +781,7 @@ public final class FontSubsetter {
 
     public final void writeGlyfLoca(final ImageList filter, final TableSink dstFont) {
         final HeadTable head = this.readHeadTable();
-        final GlyphTrimmer trim = new GlyphTrimmer((FontDataReader) this.reader.slotB, this.getTable("loca"), this.getTable("glyf"), head.indexToLocFormat == 0);
+        final GlyphTrimmer trim = new GlyphTrimmer((FontDataReader) this.reader.first, this.getTable("loca"), this.getTable("glyf"), head.indexToLocFormat == 0);
         final ImageList rebuildGlyphMap = new ImageList();
         for (int i = 0; i < filter.size; ++i) {
             trim.addGlyph(filter.keyAt(i), rebuildGlyphMap);
@@ -798,7 +798,7 @@ public final class FontSubsetter {
             }
             // glyphs that are not used are written empty
             if (!rebuildGlyphMap.containsKey(i)) {
-                output.appendGlyph(new byte[0]);
+                output.writeBytes(new byte[0]);
             }
             else {
                 final int length = loader.getGlyphLength(i);
@@ -810,17 +810,17 @@ public final class FontSubsetter {
                     loader.seekGlyph(i);
                     glyphData = ((FontDataReader) loader.reader).stream.readBytes(length);
                 }
-                output.appendGlyph(glyphData);
+                output.writeBytes(glyphData);
             }
             i++;
         }
-        ((LocaTable) output.slotC).offsets.add((int) ((MemoryStream) output.slotB).getPosition());
-        ((LocaTable) output.slotC).shortFormat = loader.shortOffsets;
-        output.writeLocations();
+        ((LocaTable) output.second).offsets.add((int) ((MemoryStream) output.first).getPosition());
+        ((LocaTable) output.second).shortFormat = loader.shortOffsets;
+        output.writeIndex();
         final MultiTypeHolder finished = (MultiTypeHolder) trim.output;
-        trim.glyfData = ((MemoryStream) finished.slotB).toByteArray();
-        trim.locaData = ((MemoryStream) finished.slotD).toByteArray();
-        finished.close();
+        trim.glyfData = ((MemoryStream) finished.first).toByteArray();
+        trim.locaData = ((MemoryStream) finished.third).toByteArray();
+        finished.releaseStreams();
         dstFont.addTable("loca", (byte[]) trim.locaData);
         dstFont.addTable("glyf", (byte[]) trim.glyfData);
         this.copyTable(dstFont, "hmtx");
@@ -832,8 +832,8 @@ public final class FontSubsetter {
 
     public final void copyTable(final TableSink writer, final String entryName)
     {
-        if (((TableDirectory) this.reader.slotD).indexOf(entryName) >= 0) {
-            writer.addTable(entryName, this.reader.readTable(entryName));
+        if (((TableDirectory) this.reader.third).indexOf(entryName) >= 0) {
+            writer.addTable(entryName, this.reader.readTableBytes(entryName));
         }
     }
 
@@ -881,11 +881,11 @@ public final class FontSubsetter {
             final ByteStream rs = source.openStream();
             try {
                 this.reader = new MultiTypeHolder(rs);
-                final IndexTable offsets = new IndexTable((FontDataReader) this.reader.slotB);
+                final IndexTable offsets = new IndexTable((FontDataReader) this.reader.first);
                 if (offsets.isCollection()) {
                     for (int i = 0; i < offsets.count; ++i) {
                         ((FontDataReader) offsets.reader).stream.base.seek(((int[]) offsets.offsets)[i] & 0xFFFFFFFFL);
-                        this.reader.readHeader();
+                        this.reader.isValidSfnt();
                         fonts.add(this.buildFontRecord(source, true, cidIndex));
                     }
                 }
@@ -903,11 +903,11 @@ public final class FontSubsetter {
     }
 
     public final boolean isValidFont(final long offset) {
-        ((FontDataReader) this.reader.slotB).stream.base.seek(offset);
-        if (!this.reader.readDirectory()) {
+        ((FontDataReader) this.reader.first).stream.base.seek(offset);
+        if (!this.reader.isValidSfnt()) {
             return false;
         }
-        final TableDirectory directory = (TableDirectory) this.reader.slotD;
+        final TableDirectory directory = (TableDirectory) this.reader.third;
         final boolean hasGlyphs = directory.indexOf("glyf") >= 0 && directory.indexOf("loca") >= 0;
         return hasGlyphs || directory.indexOf("CFF ") >= 0;
     }
@@ -932,7 +932,7 @@ public final class FontSubsetter {
 
     public final CffTable readCffTable() {
         this.reader.seekTable("CFF ");
-        final FontDataReader data = (FontDataReader) this.reader.slotB;
+        final FontDataReader data = (FontDataReader) this.reader.first;
         final CffReader cff = new CffReader();
         cff.data = data;
         cff.start = data.stream.base.getPosition();
@@ -1091,9 +1091,9 @@ public final class FontSubsetter {
     }
 
     public final PostTable readPostTable() {
-        final TableRecord postRec = (TableRecord) ((TableDirectory) this.reader.slotD).get("post");
+        final TableRecord postRec = (TableRecord) ((TableDirectory) this.reader.third).get("post");
         this.reader.seekTable("post");
-        final FontDataReader post = (FontDataReader) this.reader.slotB;
+        final FontDataReader post = (FontDataReader) this.reader.first;
         final long tableLength = postRec.length & 0xFFFFFFFFL;
         final PostTable table = new PostTable();
         final long start = post.stream.base.getPosition();
@@ -1150,7 +1150,7 @@ public final class FontSubsetter {
 
     public final CmapTable readCmapTable() {
         this.reader.seekTable("cmap");
-        final FontDataReader cmap = (FontDataReader) this.reader.slotB;
+        final FontDataReader cmap = (FontDataReader) this.reader.first;
         if ((cmap.readUInt16() & 0xFFFF) != 0) {
             throw new IllegalStateException("Unexpected cmap table version.");
         }
@@ -1288,7 +1288,7 @@ public final class FontSubsetter {
 
     public final Os2Table readOs2Table() {
         this.reader.seekTable("OS/2");
-        final FontDataReader os2 = (FontDataReader) this.reader.slotB;
+        final FontDataReader os2 = (FontDataReader) this.reader.first;
         final Os2Table table = new Os2Table();
         table.codePageRange = Version.EMPTY;
         table.version = os2.readUInt16();
@@ -1338,6 +1338,6 @@ public final class FontSubsetter {
 
     public final HeadTable readHeadTable() {
         this.reader.seekTable("head");
-        return HeadTable.read((FontDataReader) this.reader.slotB);
+        return HeadTable.read((FontDataReader) this.reader.first);
     }
 }

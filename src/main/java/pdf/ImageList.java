@@ -7,9 +7,20 @@ import java.util.Arrays;
  * order.
  */
 public final class ImageList {
-    private int[] keys = new int[8];
-    private Object[] values = new Object[8];
+    private int[] keys;
+    private Object[] values;
     public int size;
+    /** The same number as size. */
+    public int count;
+
+    public ImageList() {
+        this(8);
+    }
+
+    public ImageList(int capacity) {
+        this.keys = new int[Math.max(capacity, 1)];
+        this.values = new Object[this.keys.length];
+    }
 
     public final void put(int key, Object value) {
         int i = Arrays.binarySearch(this.keys, 0, this.size, key);
@@ -27,6 +38,34 @@ public final class ImageList {
         this.keys[i] = key;
         this.values[i] = value;
         this.size++;
+        this.count = this.size;
+    }
+
+    /**
+     * Puts a key that is expected after the others.
+     */
+    public final void append(int key, Object value) {
+        put(key, value);
+    }
+
+    /**
+     * Puts each key from first to last, as its own value.
+     */
+    public final void addRange(int first, int last) {
+        for (int key = first; key <= last; key++) {
+            put(key, key);
+        }
+    }
+
+    /**
+     * The key at index in key order.
+     */
+    public final int getAt(int index) {
+        return keyAt(index);
+    }
+
+    public final boolean contains(int key) {
+        return containsKey(key);
     }
 
     /**

@@ -1,7 +1,6 @@
 package pdf;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.Arrays;
 import render.PredictorParams;
 
@@ -33,7 +32,7 @@ public final class LzwInputStream implements IByteSource {
     }
 
     @Override
-    public final void close() throws IOException {
+    public final void close() {
         this.source.close();
     }
 

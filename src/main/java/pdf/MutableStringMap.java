@@ -5,4 +5,9 @@ package pdf;
  */
 public interface MutableStringMap {
     void put(String key, Object value);
+
+    /**
+     * A map with the same entries that is not changed by later puts.
+     */
+    StringMap toImmutable();
 }

@@ -67,7 +67,7 @@ public final class PsFontWriter extends FontWriterBase {
                     FontHeadTable readHeadTable = fontSubsetter.readHeadTable();
                     // A loca format of 0 selects the short loca offsets; any other value selects
                     // the long ones.
-                    return new Host((MetricsTable) fontSubsetter.reader.metrics, fontSubsetter.getTable("loca"), fontSubsetter.getTable("glyf"), readHeadTable.locaFormat == 0).collectMetrics(i, glyphList);
+                    return new Host((MetricsTable) fontSubsetter.reader.first, fontSubsetter.getTable("loca"), fontSubsetter.getTable("glyf"), readHeadTable.locaFormat == 0).collectMetrics(i, glyphList);
                 } finally {
                     input.close();
                 }
@@ -124,7 +124,7 @@ public final class PsFontWriter extends FontWriterBase {
                     output.postTable = readPostTable;
                     output.glyphs = glyphRecords;
                     output.flags = new BuildFlags(true);
-                    output.version = ((FontInfo) fontSubsetter.reader.header).version;
+                    output.version = ((FontInfo) fontSubsetter.reader.second).version;
                     // Glyph tables are rebuilt before the metrics and hinting tables are copied
                     // into the same output.
                     fontSubsetter.rebuildGlyphTables(imageList, imageList2, output);
@@ -218,7 +218,7 @@ public final class PsFontWriter extends FontWriterBase {
                     try {
                         fontSubsetter.reader = new MultiTypeHolder(input);
                         fontSubsetter.selectFont(fontFace.faceIndex);
-                        output.setVersion(((FontInfo) fontSubsetter.reader.header).version);
+                        output.setVersion(((FontInfo) fontSubsetter.reader.second).version);
                         CffFont readCffTable = fontSubsetter.readCffTable();
                         ImageList usedGlyphs = readCffTable.collectUsedGlyphs(imageList);
                         ArrayList arrayList = new ArrayList();
@@ -233,7 +233,7 @@ public final class PsFontWriter extends FontWriterBase {
                         if (this.compressed) {
                             readCffTable.write(new OutputAdapter(stream));
                         } else {
-                            fontSubsetter.writeCffTables(readCffTable, output);
+                            fontSubsetter.writeCffTables((CffTable) readCffTable, output);
                             fontSubsetter.copyMetricsTables(output, false);
                             output.writeTo(stream);
                         }

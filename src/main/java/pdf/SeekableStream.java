@@ -21,6 +21,14 @@ public abstract class SeekableStream {
         throw new UnsupportedOperationException("The stream does not seek.");
     }
 
+    public final long getPosition() {
+        return position();
+    }
+
+    public final long getLength() {
+        return length();
+    }
+
     public final void setPosition(long position) {
         seek(0, position);
     }

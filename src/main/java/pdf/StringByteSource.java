@@ -29,7 +29,11 @@ public final class StringByteSource implements IByteSource {
     }
 
     @Override
-    public final void close() throws IOException {
-        this.file.close();
+    public final void close() {
+        try {
+            this.file.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }

@@ -24,7 +24,7 @@ public abstract class Strings {
 
     /**
      * Replaces each "{n}" with the n-th argument; a null argument gives an empty string, and
-     * "{n:X}" writes a number in upper-case hex. For example format("X:{0}, Y:{1}", 3, 5) gives
+     * "{n:X}" writes a number in upper-case hex ("{n:x2}" lower-case, at least two digits). For example format("X:{0}, Y:{1}", 3, 5) gives
      * "X:3, Y:5".
      */
     public static String format(String pattern, Object... args) {
@@ -41,8 +41,15 @@ public abstract class Strings {
             String index = pattern.substring(i + 1, end);
             int colon = index.indexOf(':');
             Object arg = args[Integer.parseInt(colon < 0 ? index : index.substring(0, colon))];
-            if (arg instanceof Number && colon >= 0 && index.startsWith("X", colon + 1)) {
-                builder.append(Long.toHexString(((Number) arg).longValue()).toUpperCase());
+            if (arg instanceof Number && colon >= 0 && (index.startsWith("X", colon + 1) || index.startsWith("x", colon + 1))) {
+                // "{n:x2}": lower-case hex, padded with zeros to the width given
+                String hex = Long.toHexString(((Number) arg).longValue());
+                hex = index.charAt(colon + 1) == 'X' ? hex.toUpperCase() : hex;
+                int width = index.length() > colon + 2 ? Integer.parseInt(index.substring(colon + 2)) : 0;
+                for (int pad = hex.length(); pad < width; pad++) {
+                    builder.append('0');
+                }
+                builder.append(hex);
             } else if (arg != null) {
                 builder.append(arg);
             }
@@ -214,6 +221,39 @@ public abstract class Strings {
             end--;
         }
         return s.substring(0, end);
+    }
+
+    public static boolean hasFlag(short value, short flag) {
+        return (value & flag) == flag;
+    }
+
+    /**
+     * Copies what is left of from into to, which must be a ByteStream.
+     */
+    public static void copyStream(IByteSource from, IByteSource to) {
+        byte[] buffer = new byte[8192];
+        for (int n = from.read(buffer, 0, buffer.length); n > 0; n = from.read(buffer, 0, buffer.length)) {
+            ((ByteStream) to).write(buffer, 0, n);
+        }
+    }
+
+    public static short reverseShort(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    public static int reverseInt(int value) {
+        return Integer.reverseBytes(value);
+    }
+
+    public static boolean equals(String a, String b, boolean ignoreCase) {
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    /**
+     * The code point at index of text.
+     */
+    public static int codePointAt(int index, String text) {
+        return text.codePointAt(index);
     }
 
     public static boolean hasFlag(byte value, byte flag) {

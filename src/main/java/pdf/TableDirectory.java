@@ -11,6 +11,15 @@ public class TableDirectory extends core.KeyedCollection implements MutableStrin
         super(caseSensitive);
     }
 
+    @Override
+    public final StringMap toImmutable() {
+        StringMap map = new StringMap((byte) 0, 0);
+        for (int i = 0; i < this.size; i++) {
+            map.put(this.keys.get(i), this.values.get(i));
+        }
+        return map;
+    }
+
     public final ArrayList<String> keys() {
         return this.keys;
     }

@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * What glyph metrics a caller asks a font writer for.
+ */
+public final class MetricsRequest {
+}
