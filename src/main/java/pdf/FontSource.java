@@ -1,0 +1,20 @@
+package pdf;
+
+/**
+ * Where a font's file comes from: its bytes, opened as a fresh stream each time.
+ */
+public class FontSource {
+    public final byte[] data;
+
+    public FontSource(byte[] data) {
+        this.data = data;
+    }
+
+    public ByteSink open() {
+        return new ByteSink(this.data, false);
+    }
+
+    public final ByteStream openStream() {
+        return open();
+    }
+}
