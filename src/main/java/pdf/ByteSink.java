@@ -17,6 +17,10 @@ public final class ByteSink extends MemoryStream implements IByteSource, OutputS
         super(bytes);
     }
 
+    public final void put(byte b) {
+        write(b);
+    }
+
     public final void release() {
         close();
     }
