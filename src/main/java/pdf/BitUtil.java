@@ -262,4 +262,8 @@ public class BitUtil {
         int i = index * 4;
         return (loca[i] & 0xFF) << 24 | (loca[i + 1] & 0xFF) << 16 | (loca[i + 2] & 0xFF) << 8 | loca[i + 3] & 0xFF;
     }
+
+    public static boolean isNonFinite(float value) {
+        return Float.isNaN(value) || Float.isInfinite(value);
+    }
 }
