@@ -4,7 +4,7 @@ package core;
  * A 2D affine transform [a b c d e f], mapping (x, y) to (a*x + c*y + e, b*x + d*y + f), as PDF
  * writes it.
  */
-public final class Matrix {
+public class Matrix {
     public float a = 1;
     public float b;
     public float c;
@@ -30,6 +30,23 @@ public final class Matrix {
 
     public boolean isIdentity() {
         return this.a == 1 && this.b == 0 && this.c == 0 && this.d == 1 && this.e == 0 && this.f == 0;
+    }
+
+    /**
+     * Rotates by degrees about the origin: after this transform when order is 1, else before it.
+     */
+    public void rotate(float degrees, int order) {
+        double radians = Math.toRadians(degrees);
+        float cos = (float) Math.cos(radians);
+        float sin = (float) Math.sin(radians);
+        concat(order, new Matrix(cos, sin, -sin, cos, 0, 0));
+    }
+
+    /**
+     * Scales by sx and sy, as a step applied first.
+     */
+    public void setScale(float sx, float sy) {
+        concat(0, new Matrix(sx, 0, 0, sy, 0, 0));
     }
 
     /**

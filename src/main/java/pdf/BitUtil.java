@@ -33,6 +33,44 @@ public class BitUtil {
     }
 
     /**
+     * The box holding the packed points and, unless null, base.
+     */
+    public static Bounds boundsOf(Bounds base, long[] points) {
+        float left = base == null ? Float.POSITIVE_INFINITY : base.x;
+        float top = base == null ? Float.POSITIVE_INFINITY : base.y;
+        float right = base == null ? Float.NEGATIVE_INFINITY : base.getRight();
+        float bottom = base == null ? Float.NEGATIVE_INFINITY : base.y + base.height;
+        for (long point : points) {
+            float x = Float.intBitsToFloat((int) point);
+            float y = MapUtil.getY(point);
+            left = Math.min(left, x);
+            top = Math.min(top, y);
+            right = Math.max(right, x);
+            bottom = Math.max(bottom, y);
+        }
+        return right < left ? Bounds.EMPTY : new Bounds(left, top, right - left, bottom - top);
+    }
+
+    /**
+     * The centre of the box, packed.
+     */
+    public static long center(Bounds bounds) {
+        return MapUtil.pack(bounds.x + bounds.width / 2, bounds.y + bounds.height / 2);
+    }
+
+    /**
+     * The box holding bounds turned by degrees about its centre.
+     */
+    public static Bounds rotate(Bounds bounds, float degrees) {
+        double radians = Math.toRadians(degrees);
+        float cos = (float) Math.abs(Math.cos(radians));
+        float sin = (float) Math.abs(Math.sin(radians));
+        float width = bounds.width * cos + bounds.height * sin;
+        float height = bounds.width * sin + bounds.height * cos;
+        return new Bounds(bounds.x + (bounds.width - width) / 2, bounds.y + (bounds.height - height) / 2, width, height);
+    }
+
+    /**
      * A number as PDF writes it: at most three decimals, no trailing zeros; 500.0 gives "500".
      */
     public static String formatNumber(double value) {

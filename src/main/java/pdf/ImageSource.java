@@ -6,7 +6,6 @@ package pdf;
  */
 public class ImageSource extends Paint {
     public final byte[] data;
-    public final int mode;
     public Bounds area = Bounds.EMPTY;
     public float opacity = 1;
 

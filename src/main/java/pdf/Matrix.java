@@ -16,6 +16,11 @@ public class Matrix extends TransformMatrix {
         super(a, b, c, d, e, f);
     }
 
+    @Override
+    public Matrix copy() {
+        return new Matrix(this.a, this.b, this.c, this.d, this.e, this.f);
+    }
+
     /**
      * Puts other in front of this matrix, as PDF's cm operator does: other is applied first.
      */

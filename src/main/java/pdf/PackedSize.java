@@ -23,6 +23,20 @@ public interface PackedSize {
         return MapUtil.getY(packed);
     }
 
+    /**
+     * True when both halves are 0.
+     */
+    static boolean isEmpty(long packed) {
+        return packed == 0L;
+    }
+
+    /**
+     * The second float, the height.
+     */
+    static float getHeight(long packed) {
+        return MapUtil.getY(packed);
+    }
+
     static boolean isZero(float value) {
         return value == 0f;
     }

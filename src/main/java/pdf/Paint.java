@@ -6,6 +6,10 @@ package pdf;
  */
 public abstract class Paint extends core.Brush {
     public final int kind;
+    /**
+     * How the paint is laid over the shape, such as how an image is placed.
+     */
+    public int mode;
 
     public Paint(int kind) {
         super(kind);

@@ -5,25 +5,13 @@ package pdf;
  * b x + d y + f). It is built up by steps; a step goes in front of the matrix (applied first)
  * unless order is 1, which appends it.
  */
-public class TransformMatrix {
-    public float a;
-    public float b;
-    public float c;
-    public float d;
-    public float e;
-    public float f;
-
+public class TransformMatrix extends core.Matrix {
     public TransformMatrix() {
         this(1, 0, 0, 1, 0, 0);
     }
 
     public TransformMatrix(float a, float b, float c, float d, float e, float f) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        super(a, b, c, d, e, f);
     }
 
     public final void translate(float dx, float dy, int order) {
@@ -35,6 +23,42 @@ public class TransformMatrix {
      */
     public void scale(float sx, float sy) {
         add(new Matrix(sx, 0, 0, sy, 0, 0), 0);
+    }
+
+    /**
+     * Scales by sx and sy: after this transform when order is 1, else before it.
+     */
+    public void scale(float sx, float sy, int order) {
+        add(new Matrix(sx, 0, 0, sy, 0, 0), order);
+    }
+
+    /**
+     * Rotates by degrees about the packed point center, after this transform.
+     */
+    public void postRotate(long center, float degrees) {
+        float x = Float.intBitsToFloat((int) center);
+        float y = MapUtil.getY(center);
+        translate(-x, -y, 1);
+        rotate(degrees, 1);
+        translate(x, y, 1);
+    }
+
+    /**
+     * Rotates by degrees about the packed point center, before this transform.
+     */
+    public void preRotate(long center, float degrees) {
+        rotate(center, degrees);
+    }
+
+    /**
+     * Maps the first count packed points in place.
+     */
+    public void mapPoints(long[] points, int count) {
+        for (int i = 0; i < count; i++) {
+            float x = Float.intBitsToFloat((int) points[i]);
+            float y = MapUtil.getY(points[i]);
+            points[i] = MapUtil.pack(this.a * x + this.c * y + this.e, this.b * x + this.d * y + this.f);
+        }
     }
 
     /**

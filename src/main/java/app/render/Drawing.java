@@ -1,6 +1,7 @@
 package app.render;
 
 import pdf.Bounds;
+import pdf.MapUtil;
 
 /**
  * Picks content nodes, such as the nodes of a range that a change applies to.
@@ -22,5 +23,59 @@ public abstract class Drawing {
             box.bounds = new Bounds(0f, 0f, metrics.getHeight() / 2f, metrics.getHeight());
             box.offsetY = metrics.getAscent();
         }
+    }
+
+    /**
+     * The grid guide points are placed on: the size drawn at, rounded, then the coordinate limits
+     * across and down (0 for none).
+     */
+    public static int[] computeGridStops(PdfPage page, long size) {
+        return new int[] {Math.round(Float.intBitsToFloat((int) size)), Math.round(MapUtil.getY(size)), page.getLimitX(), page.getLimitY()};
+    }
+
+    /**
+     * The guide points on the grid, packed, or null when there are none.
+     */
+    public static long[] resolveGuides(ControlPoint[] points, int[] stops) {
+        if (points == null) {
+            return null;
+        }
+        long[] result = new long[points.length];
+        for (int i = 0; i < points.length; i++) {
+            result[i] = MapUtil.pack(resolve(points[i].x, stops[0], stops[2]), resolve(points[i].y, stops[1], stops[3]));
+        }
+        return result;
+    }
+
+    private static float resolve(Coordinate coordinate, int size, int limit) {
+        if (coordinate.relative) {
+            return coordinate.value * size / 100000F;
+        }
+        return limit != 0 ? coordinate.value * (float) size / limit : coordinate.value;
+    }
+
+    /**
+     * The area the grid covers.
+     */
+    public static Bounds computeContentBounds(PdfPage page, int[] stops) {
+        return new Bounds(0, 0, stops[0], stops[1]);
+    }
+
+    /**
+     * Makes data the rectangle of the crop size (two ints): a move, three lines, a close and an
+     * end.
+     */
+    public static void initDefaultPath(long cropSize, PathData data) {
+        float width = (int) cropSize;
+        float height = (int) (cropSize >>> 32);
+        data.points = new long[] {0L, MapUtil.pack(width, 0), MapUtil.pack(width, height), MapUtil.pack(0, height)};
+        data.commands = new PathCommand[] {new PathCommand(2, 0), new PathCommand(0, 3), new PathCommand(3, 1), new PathCommand(4, 0)};
+    }
+
+    /**
+     * How many of the points to map onto the canvas: all of them.
+     */
+    public static int overflowMode(int limitX, int limitY, long[] points) {
+        return points.length;
     }
 }

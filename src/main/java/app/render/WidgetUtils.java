@@ -39,4 +39,18 @@ public class WidgetUtils {
         }
         return result;
     }
+
+    /**
+     * Whether a shape is drawn without its fill: an open path encloses nothing.
+     */
+    public static boolean skipsFill(PdfPage page) {
+        return page.isOpenPath();
+    }
+
+    /**
+     * Whether the shape draws path commands of its own (property 326).
+     */
+    public static boolean hasCustomGeometry(PdfPage page) {
+        return page.getProperty(326) != null;
+    }
 }
