@@ -52,4 +52,18 @@ public interface PackedSize {
             default -> false;
         };
     }
+
+    /**
+     * A blank that may follow a marker: a space separator or a tab.
+     */
+    static boolean isTextChar(char c) {
+        return c == '\t' || Character.isSpaceChar(c);
+    }
+
+    /**
+     * The float in the high 32 bits.
+     */
+    static float unpackHigh(long packed) {
+        return MapUtil.getY(packed);
+    }
 }

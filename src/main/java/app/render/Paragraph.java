@@ -8,6 +8,8 @@ import java.util.ArrayList;
  */
 public class Paragraph extends Part implements RevisionProps {
     public final ArrayList<LayoutProps> rowProperties = new ArrayList<>();
+    public PropertySet props = new PropertySet();
+    public Position positions = new Position();
 
     public Paragraph(Document document) {
         super(document);
