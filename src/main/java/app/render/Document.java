@@ -26,10 +26,6 @@ public final class Document implements DocumentModel {
      */
     public String basePath;
     /**
-     * The style entries of stories such as list items and cells, by story kind.
-     */
-    public final java.util.HashMap<Integer, StyleEntry> storyStyles = new java.util.HashMap<>();
-    /**
      * The nodes of the laid-out text flow.
      */
     public final Container container = new Container();
@@ -39,6 +35,29 @@ public final class Document implements DocumentModel {
     public int nextShapeId = 1024;
     /** Whether the document is laid out as older Word versions did. */
     public boolean compatible;
+
+    private rtf.LayoutModel layout;
+    /**
+     * The styles of the stories written apart from the main text, by list context kind.
+     */
+    public final java.util.HashMap<Integer, StyleEntry> storyStyles = new java.util.HashMap<>();
+
+    /**
+     * The style of the stories of the context's kind, or null.
+     */
+    public final StyleEntry findStyle(ListContext context) {
+        return this.storyStyles.get(context.kind);
+    }
+
+    /**
+     * The document's page layout; made, empty, when create is set and there is none yet.
+     */
+    public final rtf.LayoutModel getLayout(boolean create) {
+        if (this.layout == null && create) {
+            this.layout = new rtf.LayoutModel(new LayoutDocument());
+        }
+        return this.layout;
+    }
 
     public final int allocateShapeId() {
         return this.nextShapeId++;
@@ -57,12 +76,5 @@ public final class Document implements DocumentModel {
 
     public final Container getContainer() {
         return this.container;
-    }
-
-    /**
-     * The style entry of the story's kind, or null.
-     */
-    public final StyleEntry findStyle(ListContext story) {
-        return this.storyStyles.get(story.kind);
     }
 }
