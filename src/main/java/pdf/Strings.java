@@ -352,6 +352,10 @@ public abstract class Strings {
         return new String(Character.toChars(codePoint));
     }
 
+    public static String repeat(char c, int count) {
+        return repeatChar(c, count);
+    }
+
     public static String repeatChar(char c, int count) {
         return String.valueOf(c).repeat(count);
     }

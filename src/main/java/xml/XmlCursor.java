@@ -21,6 +21,11 @@ public class XmlCursor {
     private final ArrayList<XmlToken> open = new ArrayList<>();
     private static final String XMLNS = "http://www.w3.org/2000/xmlns/";
     private int attributeIndex = -1;
+    /**
+     * Set once readText has read an element through its end tag, so that a skipElement that
+     * follows for that element skips nothing more.
+     */
+    private boolean textRead;
 
     /**
      * Starts on the root element. DTDs are not read.
@@ -45,6 +50,7 @@ public class XmlCursor {
      * in document order; a child left unread is passed over with its content.
      */
     public final boolean atElement(int mode, String parentName) {
+        this.textRead = false;
         int parentDepth = -1;
         for (int i = this.open.size() - 1; i >= 0; i--) {
             if (this.open.get(i).getLocalName().equals(parentName)) {
@@ -74,9 +80,14 @@ public class XmlCursor {
     }
 
     /**
-     * Skips the rest of the current element, its content and its end tag.
+     * Skips the rest of the current element, its content and its end tag; nothing when readText
+     * has just read the element.
      */
     public final void skipElement() {
+        if (this.textRead) {
+            this.textRead = false;
+            return;
+        }
         int depth = this.open.size() - 1;
         while (this.open.size() > depth) {
             int event = read();
@@ -110,6 +121,7 @@ public class XmlCursor {
             }
         }
         this.token = this.open.isEmpty() ? null : current();
+        this.textRead = true;
         return text.toString();
     }
 

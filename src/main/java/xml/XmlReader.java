@@ -26,17 +26,26 @@ public class XmlReader extends XmlCursor {
     }
 
     /**
-     * The current attribute's value as an integer.
+     * The current attribute's value as an integer; on an element, its val attribute's.
      */
     public final long readNumber() {
-        return Long.parseLong(((XmlToken) this.token).getValue().trim());
+        return Long.parseLong(value().trim());
     }
 
     /**
-     * The current attribute's value as an XML boolean: "1" or "true".
+     * The current attribute's value, or the current element's val attribute.
+     */
+    private String value() {
+        String value = ((XmlToken) this.token).getValue();
+        return value != null ? value : attr("val", "0");
+    }
+
+    /**
+     * The current attribute's value as an XML boolean: "1" or "true"; on an element, its val
+     * attribute's.
      */
     public final boolean readBoolean() {
-        String value = ((XmlToken) this.token).getValue().trim();
+        String value = value().trim();
         return "1".equals(value) || "true".equals(value);
     }
 }

@@ -149,6 +149,14 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
         }
     }
 
+    /**
+     * Removes every value set here.
+     */
+    public final void clear() {
+        java.util.Arrays.fill(this.values, 0, this.count, null);
+        this.count = 0;
+    }
+
     public final int getCount() {
         return this.count;
     }

@@ -86,6 +86,24 @@ public abstract class CharUtil {
     }
 
     /**
+     * A number format code: at least digits integer digits (one # when 0), grouped in thousands
+     * with grouping, and places decimals when places is above 0; 1, 2 and grouping give
+     * "#,##0.00".
+     */
+    public static String formatNumber(int digits, int places, boolean grouping) {
+        StringBuilder integer = new StringBuilder(digits > 0 ? Strings.repeatChar('0', digits) : "#");
+        if (grouping) {
+            while (integer.length() < 4) {
+                integer.insert(0, '#');
+            }
+            for (int i = integer.length() - 3; i > 0; i -= 3) {
+                integer.insert(i, ',');
+            }
+        }
+        return places > 0 ? integer + "." + Strings.repeatChar('0', places) : integer.toString();
+    }
+
+    /**
      * The number of characters in text.
      */
     public static int count(CharSequence text) {

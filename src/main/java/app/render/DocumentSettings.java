@@ -69,6 +69,11 @@ public final class DocumentSettings {
      */
     public final TabSettings noteSettings = new TabSettings();
     public final ToggleSettings compatibility = new ToggleSettings();
+    /**
+     * The same switches, as some readers reach them.
+     */
+    public final ToggleSettings options = this.compatibility;
+    public final java.util.BitSet flags = this.compatibility.flags;
     public final ProtectionSettings protection = new ProtectionSettings();
     public final ReadOnlySettings readOnly = new ReadOnlySettings();
     /**

@@ -1,12 +1,20 @@
 package app.render;
 
 /**
- * An editor of document nodes.
+ * An editor of document nodes: it edits at its selection; mode tells how pasted content is
+ * formatted.
  */
-public interface Editor {
+public class Editor {
+    public final Selection selection = new Selection();
+    public int mode;
+
+    public final int getMode() {
+        return this.mode;
+    }
+
     /**
      * A node as the editor sees it.
      */
-    interface EditorNode {
+    public interface EditorNode {
     }
 }

@@ -15,7 +15,7 @@ public abstract class FieldConverter {
     }
     char[] chars = ImportContext.SEPARATORS;
     if (style != null) {
-      ((AttributeStore) part.getAttributes().store).set(50, style.index);
+      ((AttributeStore) part.getAttributes().store).set(50, style.id);
     }
     para.appendChild(part);
     Revisions.applyLastChange(ctx, part);
@@ -32,7 +32,7 @@ public abstract class FieldConverter {
 
     RunNode field = new RunNode(ctx.document, content, pos);
     if (style != null) {
-      ((AttributeStore) field.getAttributes().store).set(50, style.index);
+      ((AttributeStore) field.getAttributes().store).set(50, style.id);
     }
     parent.appendChild(field);
     Revisions.applyLastChange(ctx, field);
@@ -121,12 +121,12 @@ public abstract class FieldConverter {
     DateStyle dateInfo = (DateStyle) ctx.styles.find(styleName, null, ctx.scope, true);
     String dateStyle = "";
     if (dateInfo != null) {
-      CharFormat info = dateInfo.textFormat;
+      CharFormat info = dateInfo.format;
       if (info != null) {
         info.copyTo(pos, null);
       }
       // Produces a switch such as ` \@ "dd.MM.yyyy"` from the style pattern.
-      dateStyle = Strings.format(" \\@ \"{0}\"", dateInfo.pattern);
+      dateStyle = Strings.format(" \\@ \"{0}\"", dateInfo.formatCode);
     }
 
     Object[] args2 = new Object[2];

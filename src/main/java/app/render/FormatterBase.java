@@ -5,7 +5,7 @@ import core.Host;
 /**
  * Formats a value with a pattern.
  */
-public abstract class FormatterBase {
+public abstract class FormatterBase extends FormatStyle {
     public Object value;
     public String pattern;
 

@@ -6,7 +6,7 @@ import visitors.NodeVisitor;
 /**
  * A node of the document tree; it knows its parent and hands itself to visitors.
  */
-public abstract class Node extends ContentNode implements DocumentNode {
+public abstract class Node extends ContentNode implements DocumentNode, Cloneable {
     public DocumentBase parent;
     /**
      * Where layout placed the node; null until it is laid out.
@@ -15,6 +15,29 @@ public abstract class Node extends ContentNode implements DocumentNode {
 
     public Node(DocumentBase parent) {
         this.parent = parent;
+    }
+
+    /**
+     * Takes the node out of its part; nothing for a node outside any part.
+     */
+    public void remove() {
+        if (this.parent instanceof Part) {
+            ((Part) this.parent).children.remove(this);
+        }
+        this.parent = null;
+    }
+
+    /**
+     * A copy outside any tree; deep also copies what the node holds.
+     */
+    public Node cloneNode(boolean deep) {
+        try {
+            Node copy = (Node) clone();
+            copy.parent = null;
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -6,11 +6,28 @@ import java.util.ArrayList;
  * A paragraph, node type 8. Row properties can be attached to it, such as a table row's properties
  * from before a tracked formatting change.
  */
-public class Paragraph extends Part implements RevisionProps {
-    public final ArrayList<LayoutProps> rowProperties = new ArrayList<>();
+public class Paragraph extends BlockNode implements RevisionProps {
+    public ArrayList<LayoutProps> rowProperties = new ArrayList<>();
+    public TextStyle style;
+    /**
+     * The list the paragraph is numbered in and its level.
+     */
+    public PropertyMap listFormat;
+    /**
+     * The character format of the paragraph mark, which new runs start from.
+     */
+    public Position runFormat = new Position();
 
     public Paragraph(Document document) {
         super(document);
+    }
+
+    @Override
+    public Node cloneNode(boolean deep) {
+        Paragraph copy = (Paragraph) super.cloneNode(deep);
+        copy.rowProperties = new ArrayList<>(this.rowProperties);
+        copy.runFormat = this.runFormat.snapshot();
+        return copy;
     }
 
     /**

@@ -6,9 +6,9 @@ import visitors.NodeVisitor;
 /**
  * A node of a document with child items in order; child nodes get this part as their parent.
  */
-public abstract class Part extends Node implements StoryNode {
+public abstract class Part extends Node implements StoryNode, CompositeNode {
     public final Document document;
-    public final ArrayList<Object> children = new ArrayList<>();
+    public ArrayList<Object> children = new ArrayList<>();
 
     public Part(Document document) {
         super(null);
@@ -20,6 +20,47 @@ public abstract class Part extends Node implements StoryNode {
         if (child instanceof Node) {
             ((Node) child).parent = this;
         }
+    }
+
+    public final Document getDocument() {
+        return this.document;
+    }
+
+    @Override
+    public final void appendChild(Node child) {
+        append(child);
+    }
+
+    @Override
+    public final Node getFirstChild() {
+        for (Object child : this.children) {
+            if (child instanceof Node) {
+                return (Node) child;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public final void insertNode(Node node, Node reference, boolean before) {
+        int index = this.children.indexOf(reference);
+        this.children.add(index < 0 ? this.children.size() : before ? index : index + 1, node);
+        node.parent = this;
+    }
+
+    /**
+     * A copy without a parent; deep copies the children too, otherwise the copy has none.
+     */
+    @Override
+    public Node cloneNode(boolean deep) {
+        Part copy = (Part) super.cloneNode(deep);
+        copy.children = new ArrayList<>();
+        if (deep) {
+            for (Object child : this.children) {
+                copy.append(child instanceof Node ? ((Node) child).cloneNode(true) : child);
+            }
+        }
+        return copy;
     }
 
     /**

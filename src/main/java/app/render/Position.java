@@ -3,11 +3,28 @@ package app.render;
 /**
  * Character properties of a run of text, falling back to CharacterDefaults.
  */
-public final class Position extends CharFormat {
+public final class Position extends CharFormat implements PositionBase {
     /**
      * Shared properties with nothing set; not to be changed.
      */
     public static final Position EMPTY = new Position();
+
+    /**
+     * Where in a document the properties apply, when they belong to an insertion point: the part
+     * and the index among its children.
+     */
+    public Part parent;
+    public int index;
+
+    @Override
+    public final Part getParent() {
+        return this.parent;
+    }
+
+    @Override
+    public final int getIndex() {
+        return this.index;
+    }
 
     @Override
     public final CharFormat getDefaults() {

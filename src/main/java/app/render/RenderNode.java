@@ -83,6 +83,11 @@ public abstract class RenderNode extends Node {
 
     public abstract Node copy();
 
+    @Override
+    public final Node cloneNode(boolean deep) {
+        return copy();
+    }
+
     public final void copyFieldsTo(RenderNode copy) {
         copy.width = this.width;
         for (int i = 0; i < this.format.getCount(); i++) {

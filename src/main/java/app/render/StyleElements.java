@@ -129,7 +129,7 @@ public abstract class StyleElements {
                 // stored under property 380.
                 if (Strings.hasText(first) || Strings.hasText(second)) {
                     if (style.format == null) style.format = new Position();
-                    PropertySet format = style.format;
+                    Position format = style.format;
                     String code = Strings.format("{0}-{1}", first, second);
                     int known = FormatCodes.DEFAULT.indexOf(-1, code);
                     format.set(380, known == -1 ? FormatRegistry.lookup(code, true) : known);
@@ -408,8 +408,8 @@ public abstract class StyleElements {
 
             StyleNode sy = (StyleNode)parser.writer.find(StyleKeys.key(key), null, false, false);
             if (sy != null) {
-                StyleLink link = StyleLink.create(2, 0, scope, sy.id);
-                PropertySet properties = sy.properties;
+                StyleLink link = StyleLink.create(2, 0, scope, sy.key);
+                Position properties = sy.properties;
                 // The link is merged only into a style that already has properties; a style
                 // without them is left without a link.
                 if (properties != null) {

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A number style.
+ */
+public final class NumberStyle extends FormatStyle {
+}

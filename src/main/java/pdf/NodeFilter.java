@@ -1,0 +1,8 @@
+package pdf;
+
+/**
+ * Picks the nodes a walk visits.
+ */
+public interface NodeFilter {
+    boolean accept(Object node);
+}
