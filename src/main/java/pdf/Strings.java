@@ -51,6 +51,18 @@ public abstract class Strings {
         return builder.toString();
     }
 
+    public static boolean isHighSurrogate(char c) {
+        return Character.isHighSurrogate(c);
+    }
+
+    public static boolean isLowSurrogate(char c) {
+        return Character.isLowSurrogate(c);
+    }
+
+    public static int combineSurrogates(char high, char low) {
+        return Character.toCodePoint(high, low);
+    }
+
     /**
      * The int with its bytes reversed, so that writing it low byte first gives big-endian order.
      */
@@ -298,6 +310,10 @@ public abstract class Strings {
         return s.regionMatches((mode & 1) == 0, 0, prefix, 0, prefix.length());
     }
 
+    public static int toCodePoint(char high, char low) {
+        return Character.toCodePoint(high, low);
+    }
+
     /**
      * As matches; null matches only null.
      */
@@ -354,6 +370,13 @@ public abstract class Strings {
 
     public static String repeat(char c, int count) {
         return repeatChar(c, count);
+    }
+
+    /**
+     * True for the Unicode space, line and paragraph separators.
+     */
+    public static boolean isSeparator(char c) {
+        return Character.isSpaceChar(c);
     }
 
     public static String repeatChar(char c, int count) {
