@@ -40,6 +40,13 @@ public interface PackedSize {
     }
 
     /**
+     * A blank that may follow a marker: a space separator or a tab.
+     */
+    static boolean isTextChar(char c) {
+        return c == '\t' || Character.isSpaceChar(c);
+    }
+
+    /**
      * The float in the high 32 bits.
      */
     static float unpackHigh(long packed) {

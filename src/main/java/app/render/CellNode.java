@@ -1,15 +1,12 @@
 package app.render;
 
-/**
- * A table cell (node type 7).
- */
-public final class CellNode extends Part {
-    public CellNode(Document document) {
-        super(document);
-    }
+import java.util.ArrayList;
 
-    @Override
-    public final int getNodeType() {
-        return 7;
-    }
+/**
+ * A Markdown block of lines that takes over the lines of a paragraph before it, with the style it
+ * had before.
+ */
+public abstract class CellNode extends ListNode {
+    public final ArrayList<String> pendingItems = new ArrayList<>();
+    public Object savedStyle;
 }

@@ -17,6 +17,11 @@ public class Paragraph extends BlockNode implements RevisionProps {
      * The character format of the paragraph mark, which new runs start from.
      */
     public Position runFormat = new Position();
+    /**
+     * The paragraph's own properties and run format as the body readers set them.
+     */
+    public PropertySet props = new PropertySet();
+    public Position positions = new Position();
 
     public Paragraph(Document document) {
         super(document);
@@ -27,6 +32,8 @@ public class Paragraph extends BlockNode implements RevisionProps {
         Paragraph copy = (Paragraph) super.cloneNode(deep);
         copy.rowProperties = new ArrayList<>(this.rowProperties);
         copy.runFormat = this.runFormat.snapshot();
+        copy.props = (PropertySet) this.props.copy();
+        copy.positions = this.positions.snapshot();
         return copy;
     }
 

@@ -9,6 +9,7 @@ import visitors.NodeVisitor;
 public abstract class Part extends Node implements StoryNode, CompositeNode {
     public final Document document;
     public ArrayList<Object> children = new ArrayList<>();
+    public PartContent content = new PartContent(this.children, this);
 
     public Part(Document document) {
         super(null);
@@ -55,6 +56,7 @@ public abstract class Part extends Node implements StoryNode, CompositeNode {
     public Node cloneNode(boolean deep) {
         Part copy = (Part) super.cloneNode(deep);
         copy.children = new ArrayList<>();
+        copy.content = new PartContent(copy.children, copy);
         if (deep) {
             for (Object child : this.children) {
                 copy.append(child instanceof Node ? ((Node) child).cloneNode(true) : child);
@@ -89,5 +91,9 @@ public abstract class Part extends Node implements StoryNode, CompositeNode {
             }
         }
         return true;
+    }
+
+    public final PartContent getContent() {
+        return this.content;
     }
 }
