@@ -456,6 +456,25 @@ public abstract class Strings {
     }
 
     /**
+     * Null-safe, case-sensitive equality.
+     */
+    public static boolean areEqual(String a, String b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /**
+     * The index of the first letter in s; 0 when it has none.
+     */
+    public static int firstLetterIndex(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            if (Character.isLetter(s.charAt(i))) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /**
      * A blank that may close text before a closing sequence: space or tab.
      */
     public static boolean isClosingMark(char c) {

@@ -111,6 +111,20 @@ public abstract class CharUtil {
     }
 
     /**
+     * The entry type letter of an index entry's \f switch, upper case; 'I' (index) when absent.
+     */
+    public static char parseEntryType(String value) {
+        return value == null || value.isEmpty() ? 'I' : Character.toUpperCase(value.charAt(0));
+    }
+
+    /**
+     * The document a referenced-document field brings in, once loaded; null before.
+     */
+    public static DocumentSource subDocumentOf(SubDocumentField field) {
+        return field.document;
+    }
+
+    /**
      * Markdown list markers by kind: 0 '-', 1 '+', 2 '*', 3 a bullet, 4 '.' and 5 ')' after a
      * number.
      */
