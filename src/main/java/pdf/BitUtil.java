@@ -304,4 +304,8 @@ public class BitUtil {
     public static boolean isNonFinite(float value) {
         return Float.isNaN(value) || Float.isInfinite(value);
     }
+
+    public static void fill(byte[] bytes, byte value) {
+        java.util.Arrays.fill(bytes, value);
+    }
 }

@@ -14,6 +14,10 @@ public final class DataInput {
      * The same sink as output.
      */
     public final OutputSink out;
+    /**
+     * The same sink as output.
+     */
+    public final OutputSink channel;
     private final byte[] scratch = new byte[4];
 
     public DataInput(ByteStream stream) {
@@ -21,6 +25,7 @@ public final class DataInput {
         this.buffer = stream;
         this.output = null;
         this.out = null;
+        this.channel = null;
     }
 
     /**
@@ -38,6 +43,7 @@ public final class DataInput {
         this.buffer = sink;
         this.output = sink;
         this.out = sink;
+        this.channel = sink;
     }
 
     /**
@@ -49,6 +55,7 @@ public final class DataInput {
         this.buffer = null;
         this.output = output;
         this.out = output;
+        this.channel = output;
     }
 
     /**
@@ -115,6 +122,10 @@ public final class DataInput {
 
     public final void writeBytes(byte[] bytes) {
         write(bytes, 0, bytes.length);
+    }
+
+    public final void write(int offset, int count, byte[] bytes) {
+        write(bytes, offset, count);
     }
 
     public final void writeBytes(int offset, int count, byte[] bytes) {

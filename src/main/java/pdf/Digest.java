@@ -76,6 +76,13 @@ public abstract class Digest implements DigestState {
      */
     public abstract int finishInto(int offset, byte[] buffer);
 
+    /**
+     * As finishInto.
+     */
+    public final int doFinal(int offset, byte[] buffer) {
+        return finishInto(offset, buffer);
+    }
+
     public abstract void absorbWord(int offset, byte[] in);
 
     public abstract void setBitLength(long bitLength);

@@ -17,4 +17,11 @@ public abstract class HashUtil {
     public static long pack(float first, float second) {
         return MapUtil.pack(first, second);
     }
+
+    /**
+     * The bytes in the other order: 0x11223344 gives 0x44332211.
+     */
+    public static int swapBytes(int value) {
+        return Integer.reverseBytes(value);
+    }
 }

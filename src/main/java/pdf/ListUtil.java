@@ -27,6 +27,10 @@ public abstract class ListUtil {
         list.addAll(items);
     }
 
+    public static void appendElement(StringBuilder builder, String text) {
+        builder.append(text);
+    }
+
     public static void addBytes(List list, byte[] bytes) {
         list.add(bytes);
     }

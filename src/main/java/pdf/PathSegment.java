@@ -11,6 +11,18 @@ public class PathSegment extends Timeline {
     public long control1;
     public long control2;
     public long end;
+    /**
+     * The points of a figure built point by point, packed as above, and whether it is closed.
+     */
+    public final ArrayList<Long> points = new ArrayList<>();
+    public boolean closed;
+
+    /**
+     * An empty figure with room for capacity points.
+     */
+    public PathSegment(int capacity) {
+        this.points.ensureCapacity(capacity);
+    }
 
     public PathSegment(long start, long control1, long control2, long end) {
         this.start = start;
@@ -115,5 +127,13 @@ public class PathSegment extends Timeline {
     @Override
     public boolean accepts(ShapeVisitor visitor) {
         return visitor.visitImage(this);
+    }
+
+    /**
+     * The last point of the figure, taken out of it when remove is set.
+     */
+    public final long lastPoint(boolean remove) {
+        int last = this.points.size() - 1;
+        return remove ? this.points.remove(last) : this.points.get(last);
     }
 }

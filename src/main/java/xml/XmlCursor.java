@@ -163,6 +163,18 @@ public class XmlCursor {
         return defaultValue;
     }
 
+    /**
+     * Whether an element with that local name is open around the cursor.
+     */
+    public final boolean isOpen(String localName) {
+        for (XmlToken element : this.open) {
+            if (element.getLocalName().equals(localName)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private XmlToken current() {
         return this.open.get(this.open.size() - 1);
     }

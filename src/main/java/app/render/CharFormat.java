@@ -157,6 +157,13 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
         this.count = 0;
     }
 
+    /**
+     * Whether nothing is set here, so that every value comes from the defaults.
+     */
+    public final boolean isInherited() {
+        return this.count == 0;
+    }
+
     public final int getCount() {
         return this.count;
     }

@@ -16,4 +16,11 @@ public interface DocumentNode {
      * Returns whether the walk goes on.
      */
     boolean accept(NodeVisitor visitor);
+
+    /**
+     * The node's own properties; by default none, so everything is inherited.
+     */
+    default CharFormat getProperties() {
+        return Position.EMPTY;
+    }
 }

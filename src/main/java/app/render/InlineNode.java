@@ -22,5 +22,4 @@ public abstract class InlineNode extends Node {
     public SubDocument getSubDocument(boolean create) {
         return null;
     }
-
 }

@@ -148,4 +148,26 @@ public class ParserState extends xml.XmlReader {
     public final boolean readFlag() {
         return readOnOff();
     }
+
+    /**
+     * Whether the element with that name has ended: none is open any more.
+     */
+    public final boolean isEndTag(String localName) {
+        return !isOpen(localName);
+    }
+
+    /**
+     * Moves to the next child of the open element named parentName; false once that element ends.
+     */
+    public final boolean nextInside(int mode, String parentName) {
+        return atElement(mode, parentName);
+    }
+
+    /**
+     * Reads the current element through its end tag and returns its text; the two arguments are
+     * not used.
+     */
+    public final String readContent(Object options, Object context) {
+        return readText();
+    }
 }
