@@ -107,6 +107,13 @@ public class BitUtil {
     }
 
     /**
+     * Whether a byte position is the second byte of a two-byte word, such as 1 or 3.
+     */
+    public static boolean isLastInWord(int position) {
+        return (position & 1) == 1;
+    }
+
+    /**
      * Rounds to two decimal places, halves away from zero.
      */
     public static double roundTwo(double value) {

@@ -68,6 +68,26 @@ public final class Charsets implements Cloneable {
         }
     }
 
+    public final String decode(byte[] bytes) {
+        return decode(0, bytes.length, bytes);
+    }
+
+    public final String decode(int offset, int length, byte[] bytes) {
+        return new String(bytes, offset, length, this.charset);
+    }
+
+    /**
+     * 80 for the double-byte East Asian code pages (932, 936, 949, 950, 1361), 0 for the others.
+     */
+    public final int getKind() {
+        switch (this.codePage) {
+            case 932: case 936: case 949: case 950: case 1361:
+                return 80;
+            default:
+                return 0;
+        }
+    }
+
     public final byte[] encode(String text) {
         return text.getBytes(this.charset);
     }

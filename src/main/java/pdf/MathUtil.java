@@ -26,6 +26,13 @@ public abstract class MathUtil {
     }
 
     /**
+     * Rounds to a whole number, a half going to the even neighbour: 2.5 gives 2.
+     */
+    public static int round(double value) {
+        return (int) round(value, 0);
+    }
+
+    /**
      * Rounds half away from zero: 2.5 gives 3, -2.5 gives -3.
      */
     public static int toInt(double value) {

@@ -16,6 +16,17 @@ public abstract class StreamCopier {
                 | buffer[offset + 3] << 24;
     }
 
+    public static int readInt32(int offset, byte[] buffer) {
+        return readInt(offset, buffer);
+    }
+
+    /**
+     * The little-endian short at offset.
+     */
+    public static short readInt16(int offset, byte[] buffer) {
+        return (short) ((buffer[offset] & 0xFF) | (buffer[offset + 1] & 0xFF) << 8);
+    }
+
     /**
      * The four little-endian bytes of value: 0x201 gives 01 02 00 00.
      */

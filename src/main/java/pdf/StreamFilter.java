@@ -77,6 +77,10 @@ public abstract class StreamFilter {
      * Whether the locale id has the primary language: 1036, French (France), has primary
      * language 12.
      */
+    public static boolean isPrimaryLanguage(int localeId, int primaryLanguage) {
+        return hasPrimaryLanguage(localeId, primaryLanguage);
+    }
+
     public static boolean hasPrimaryLanguage(int localeId, int primaryLanguage) {
         return (localeId & 0x3FF) == primaryLanguage;
     }

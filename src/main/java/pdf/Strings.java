@@ -5,6 +5,10 @@ package pdf;
  * and closing marks.
  */
 public abstract class Strings {
+    /**
+     * What Strings.trim takes off numbers read from text: white space and the NUL character.
+     */
+    public static final char[] TRIM_CHARS = { ' ', '\t', '\n', '\r', '\0' };
     public static final char[] WHITESPACE = { ' ', '\t', '\n', '\u000B', '\f', '\r', '\u0085', '\u00A0' };
     private static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
@@ -333,6 +337,42 @@ public abstract class Strings {
     /**
      * Splits at each of the delimiters; empty parts are kept, so "a.b;" gives "a", "b" and "".
      */
+    /**
+     * The parts of s between the separators, empty parts included.
+     */
+    public static String[] split(char separator, String s) {
+        return s.split(java.util.regex.Pattern.quote(String.valueOf(separator)), -1);
+    }
+
+    /**
+     * Bytes from hex digits, two to a byte: "0A1F" gives 0x0A 0x1F; an odd last digit is dropped.
+     */
+    public static byte[] hexToBytes(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    /**
+     * s without c at either end.
+     */
+    public static String trimChar(char c, String s) {
+        return trim(s, new char[] {c});
+    }
+
+    /**
+     * True for null, empty or white space only.
+     */
+    public static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    public static int lastIndexOf(String s, String part) {
+        return s.lastIndexOf(part);
+    }
+
     public static String[] splitAny(String s, char[] delimiters) {
         String set = new String(delimiters);
         java.util.ArrayList<String> parts = new java.util.ArrayList<>();

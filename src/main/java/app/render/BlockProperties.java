@@ -32,10 +32,6 @@ public abstract class BlockProperties extends CharFormat implements Copyable {
         putValue(id, value);
     }
 
-    public final void setProperty(int id, Object value) {
-        set(id, value);
-    }
-
     public final void setAttribute(int id, Object value) {
         set(id, value);
     }

@@ -1,18 +1,16 @@
 package app.render;
 
 /**
- * A border's line style and width.
+ * A frame height or spacing with its rule, as a border-like pair: style is the rule (0 at least,
+ * 1 exactly, 2 auto) and the amount is the width.
  */
-public final class BorderSpec {
-    public final int style;
-    public final int width;
-
+public class BorderSpec extends RowHeight {
     public BorderSpec(int style, int width) {
-        this.style = style;
-        this.width = width;
+        this.rule = style;
+        this.amount = width;
     }
 
     public final int getStyle() {
-        return this.style;
+        return this.rule;
     }
 }

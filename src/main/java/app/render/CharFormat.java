@@ -77,6 +77,10 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
         return containsKey(id);
     }
 
+    public final void setProperty(int id, Object value) {
+        set(id, value);
+    }
+
     public final void put(int id, Object value) {
         set(id, value);
     }

@@ -22,6 +22,21 @@ public final class CodeBlockFormat implements Copyable {
         this.background = color;
     }
 
+    /**
+     * The background (first) and pattern (second) colours, as paragraph words set them.
+     */
+    public final void setFirstStyle(Object color) {
+        setBackgroundColor(color);
+    }
+
+    public final void setSecondStyle(Object color) {
+        setForegroundColor(color);
+    }
+
+    public final void setNumbering(int pattern) {
+        setPattern(pattern);
+    }
+
     @Override
     public final Copyable copy() {
         CodeBlockFormat copy = new CodeBlockFormat();

@@ -11,6 +11,17 @@ public final class ColorTable {
     public final ArrayList<ThemeColor> themeColors = new ArrayList<>();
 
     /**
+     * The colour at index; RgbColor.AUTO for an index not in the table.
+     */
+    public final RgbColor resolveColor(int index) {
+        return index >= 0 && index < this.colors.size() ? this.colors.get(index) : RgbColor.AUTO;
+    }
+
+    public final RgbColor styleAt(int index) {
+        return resolveColor(index);
+    }
+
+    /**
      * theme is null for an entry given only by value.
      */
     public final void add(RgbColor color, ThemeColor theme) {

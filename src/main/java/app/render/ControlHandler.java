@@ -15,7 +15,7 @@ public final class ControlHandler extends RtfHandler implements RtfGroupDestinat
       switch (mode) {
       default: {
           // In any mode other than 0, target must be an RtfControlWordHandler.
-          if (!((RtfControlWordHandler)this.target).handle(rtfToken)) {
+          if (!((RtfControlWordHandler)this.target).dispatch(rtfToken)) {
               this.handleUnknown(rtfToken);
           }
           break;
@@ -35,7 +35,7 @@ public final class ControlHandler extends RtfHandler implements RtfGroupDestinat
       switch (this.mode) {
       case 1: {
           // Outside group 79, or when the format owner is read-only, flag 65 is left unchanged.
-          if (this.getDocState().group.id != 79) {
+          if (this.getDocState().destination.offset != 79) {
               break;
           }
           ParseState state = this.parser;
@@ -43,7 +43,7 @@ public final class ControlHandler extends RtfHandler implements RtfGroupDestinat
               break;
           }
           String value = ((NameAttribute) state.document.current.format.getAttribute(235)).getName();
-          DocumentSource temp = state.document;
+          Document temp = state.document;
           boolean enabled = temp.getNameTable().lookup(0, value).matched;
           if (enabled) {
               break;
@@ -64,7 +64,7 @@ public final class ControlHandler extends RtfHandler implements RtfGroupDestinat
   public void onLookahead(RtfToken rtfToken) {
       switch (this.mode) {
       case 1:
-          if (this.getDocState().group.id != 79) return;
+          if (this.getDocState().destination.offset != 79) return;
           {
               this.parser.document.current.format.assign(Position.createDefault());
           }

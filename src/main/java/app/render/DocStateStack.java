@@ -16,16 +16,21 @@ public final class DocStateStack {
         return this.states.get(this.states.size() - 1);
     }
 
+    public final DocState root() {
+        return this.states.get(0);
+    }
+
     public final DocState top() {
         return current();
     }
 
     /**
-     * Opens a group: it keeps the destination and section properties of the enclosing group
-     * until it sets its own.
+     * Opens a group: it keeps the destination, section properties and formatting of the enclosing
+     * group until it sets its own.
      */
     public final DocState push() {
         DocState state = new DocState(current().destination, current().sectionProperties);
+        state.inherit(current());
         this.states.add(state);
         return state;
     }

@@ -3,7 +3,7 @@ package app.render;
 import java.util.ArrayList;
 
 /**
- * A document: its settings, properties and content.
+ * A document: its settings, properties, styles, default formatting and content.
  */
 public final class Document implements DocumentModel {
     public final UserFields fields = new UserFields();
@@ -29,6 +29,18 @@ public final class Document implements DocumentModel {
      * The nodes of the laid-out text flow.
      */
     public final Container container = new Container();
+    public final StyleSheet styleSheet = new StyleSheet();
+    /**
+     * The default fonts, language and character format; current is the same, as some readers
+     * reach it.
+     */
+    public final DocumentDefaults defaults = new DocumentDefaults();
+    public final DocumentDefaults current = this.defaults;
+    /**
+     * The fonts available to draw and print with.
+     */
+    public final PrintSettings printSettings = new PrintSettings();
+    public final FontCharsets charsetInfo = new FontCharsets();
     /** The next number a text frame chain gets. */
     public int frameCounter = 1;
     /** The next id a shape gets. */
@@ -76,5 +88,16 @@ public final class Document implements DocumentModel {
 
     public final Container getContainer() {
         return this.container;
+    }
+
+    public final PrintSettings getPrintSettings() {
+        return this.printSettings;
+    }
+
+    /**
+     * The fonts known by name, which are those of the print settings.
+     */
+    public final PrintSettings getNameTable() {
+        return this.printSettings;
     }
 }

@@ -16,6 +16,13 @@ public final class DocumentBuilder {
         return this.format;
     }
 
+    /**
+     * Puts target back to the character format in force.
+     */
+    public final void resetFormat(Position target) {
+        target.assign(this.format);
+    }
+
     public final void append(FieldEntry entry) {
         this.fields.add(entry);
     }

@@ -70,6 +70,15 @@ public final class DocumentSettings {
     public final TabSettings noteSettings = new TabSettings();
     public final ToggleSettings compatibility = new ToggleSettings();
     /**
+     * The revision save ids (\rsid) the document lists.
+     */
+    public final java.util.ArrayList<Integer> rsids = new java.util.ArrayList<>();
+    /**
+     * Whether the font table embeds fonts, and whether one of them has its low flag bit set.
+     */
+    public boolean embeddedFontsPresent;
+    public boolean hasFlaggedEmbeddedFont;
+    /**
      * The same switches, as some readers reach them.
      */
     public final ToggleSettings options = this.compatibility;

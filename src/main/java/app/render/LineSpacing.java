@@ -3,10 +3,9 @@ package app.render;
 /**
  * A line or row height rule with its amount in twips: rule 0 at least, 1 exactly, 2 auto.
  */
-public final class LineSpacing extends RowHeight implements Copyable {
+public final class LineSpacing extends BorderSpec implements Copyable {
     public LineSpacing(int rule, int amount) {
-        this.rule = rule;
-        this.amount = amount;
+        super(rule, amount);
     }
 
     /**

@@ -41,6 +41,13 @@ public abstract class Node extends ContentNode implements DocumentNode, Cloneabl
     }
 
     /**
+     * The kind of node as readers tell nodes apart; the node type unless a node says otherwise.
+     */
+    public int getKind() {
+        return getNodeType();
+    }
+
+    /**
      * Null once the node is taken out of the tree.
      */
     public final DocumentBase getParent() {

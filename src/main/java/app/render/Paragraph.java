@@ -23,8 +23,17 @@ public class Paragraph extends BlockNode implements RevisionProps {
     public PropertySet props = new PropertySet();
     public Position positions = new Position();
 
+    /**
+     * Set once the paragraph's content is complete.
+     */
+    public boolean finished;
+
     public Paragraph(Document document) {
         super(document);
+    }
+
+    public final void finish() {
+        this.finished = true;
     }
 
     @Override

@@ -55,6 +55,8 @@ public final class ParagraphPropertiesDestination extends RtfHandler {
     public int shadingBytePosCount;
     public TabFrame tabFrame;
     public RtfHandler parent;
+    public final ParserContext context = (ParserContext) this.parser;
+    public int tabIndex;
 
     /**
      * A null parent makes currentState fall back to the root destination.
@@ -259,7 +261,7 @@ public final class ParagraphPropertiesDestination extends RtfHandler {
 
             case 37:
                 tabIndex = token.intValue();
-                PropertyBag charFormat = currentState();
+                PropertySet charFormat = currentState();
                 int lang = context.styles.charMap.table.map(tabIndex);
                 // When the mapped value is the unset sentinel, the raw parameter is stored
                 // instead.
@@ -686,7 +688,7 @@ public final class ParagraphPropertiesDestination extends RtfHandler {
 
         indentValue = ControlLookups.columnLookup.parse(token.text());
         if (indentValue != Integer.MIN_VALUE) {
-            PropertyBag format = currentState();
+            PropertySet format = currentState();
             CodeBlockFormat blockFormat = (CodeBlockFormat) format.get(1460);
             if (blockFormat == null) {
                 blockFormat = new CodeBlockFormat();
@@ -706,7 +708,7 @@ public final class ParagraphPropertiesDestination extends RtfHandler {
     }
 
     public final void setPropertyValue(int propertyId, int value) {
-        int[] propertyIds = CharFormat.PARAGRAPH_PROPERTY_IDS;
+        int[] propertyIds = PropertySet.PARAGRAPH_PROPERTY_IDS;
         // Values whose magnitude exceeds 31681 are dropped without changing the state. Both 31681
         // and -31681 are still stored.
         if (Math.abs(value) > 31681) {
@@ -716,7 +718,7 @@ public final class ParagraphPropertiesDestination extends RtfHandler {
         }
     }
 
-    public final CharFormat currentState() {
+    public final PropertySet currentState() {
         Object handler = parent;
         // A null parent falls back to the root destination, so properties are never lost for lack
         // of a group.
@@ -730,7 +732,7 @@ public final class ParagraphPropertiesDestination extends RtfHandler {
         // Every border control word reactivates the shared borders object and attaches it to the
         // current state again.
         borders.active = true;
-        currentState().setBorders(borders);
+        currentState().setPicture(borders);
     }
 
     /**

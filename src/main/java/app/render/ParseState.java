@@ -9,7 +9,7 @@ import pdf.IntKeyHashMap;
  * What the RTF handlers of one reading share: the document being built, the group states, the
  * tables read so far and the text of the current destination.
  */
-public class ParseState {
+public class ParseState implements ValueResolver {
     public final Document document;
     public final DocumentBuilder builder = new DocumentBuilder();
     public final DocStateStack stateStack = new DocStateStack();
@@ -31,9 +31,82 @@ public class ParseState {
      * The border that the border words after \pgbrdrl and the like describe.
      */
     public BorderStyle currentBorder;
+    /**
+     * The character format plain text starts from, rebuilt when the font table ends.
+     */
+    public final Position charFormat = new Position();
+    /**
+     * The document's default fonts and language; fontContext is the same object.
+     */
+    public final DocumentDefaults defaults;
+    public final FontContext fontContext;
+    /**
+     * The font whose code page text is decoded with, -1 for none.
+     */
+    public int fontRef = -1;
+    public final RtfSettings settings = new RtfSettings();
+    public final FontTable fontTable = new FontTable(this.fontNames, this.settings.fontCharsets);
+    /**
+     * Where content goes as it is read; the same builder as builder.
+     */
+    public final DocumentBuilder output = this.builder;
+    public final StyleMap styleMap = new StyleMap();
+    /**
+     * The authors and the positional tabs of the revision table, and the last change's author and
+     * date.
+     */
+    public final AuthorList revisionAuthors = new AuthorList();
+    public final ArrayList positionalTabs = new ArrayList();
+    public String changeAuthor;
+    public DateFactory changeDate;
+    public int fitTextId;
+    /**
+     * The open items of the content being read, innermost on top.
+     */
+    public final pdf.ControlList items = new pdf.ControlList();
+    /**
+     * While set, font words do not change the font in force.
+     */
+    public boolean suppressed;
 
     public ParseState(Document document) {
         this.document = document;
+        this.defaults = document.defaults;
+        this.fontContext = this.defaults;
+    }
+
+    public final boolean isSuppressed() {
+        return this.suppressed;
+    }
+
+    /**
+     * Null for a font number not in the font table.
+     */
+    public final RtfFont getFont(int index) {
+        return this.fontTable.get(index);
+    }
+
+    /**
+     * The style number that RTF style index stands for; fallback when the index is not mapped.
+     */
+    public final int resolveStyle(int fallback, int index) {
+        return this.styleMap.get(false, index, fallback);
+    }
+
+    /**
+     * The style number an RTF style index (an Integer) stands for; fallback for anything else or
+     * an index not mapped.
+     */
+    @Override
+    public final Object resolve(int fallback, Object value) {
+        return value instanceof Integer ? this.styleMap.get(false, (Integer) value, fallback) : fallback;
+    }
+
+    /**
+     * The destination of the outermost group.
+     */
+    public final Object rootDestination() {
+        return this.stateStack.root();
     }
 
     public final void appendText(String text) {

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The blocks held by a part or a story, in order.
  */
-public final class PartContent {
+public class PartContent {
     private final ArrayList<Object> items;
     /**
      * The part that becomes the parent of added nodes; null for none.

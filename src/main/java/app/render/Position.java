@@ -21,6 +21,92 @@ public final class Position extends CharFormat implements PositionBase {
      */
     public Part parent;
     public int index;
+    /**
+     * What the properties belong to, such as the document defaults; null when unknown.
+     */
+    public FormatOwner owner;
+
+    /**
+     * Properties with the default font size, 24 half-points, set for both scripts.
+     */
+    public static Position createDefault() {
+        Position format = new Position();
+        format.set(190, 24);
+        format.set(350, 24);
+        return format;
+    }
+
+    /**
+     * A copy of the values set here, as snapshot gives.
+     */
+    public final Position copy() {
+        return snapshot();
+    }
+
+    /**
+     * The font weight, 400 normal and 700 bold (id 480).
+     */
+    public final void setWeight(int weight) {
+        set(480, weight);
+    }
+
+    public final FormatOwner getOwner() {
+        return this.owner;
+    }
+
+    /**
+     * Takes the values of source in place of its own.
+     */
+    public final void assign(Position source) {
+        clear();
+        source.copyInto(this, null);
+    }
+
+    /**
+     * The value, from the defaults when it is not set here.
+     */
+    public final Object getValue(int id) {
+        return get(id);
+    }
+
+    public final Object getAttribute(int id) {
+        return get(id);
+    }
+
+    /**
+     * The value set here, without the defaults.
+     */
+    public final Object getLocal(int id) {
+        return lookup(id);
+    }
+
+    /**
+     * Whether the value is on: Boolean.TRUE or a true BoolValue.
+     */
+    public final boolean isTrue(int id) {
+        Object value = get(id);
+        return Boolean.TRUE.equals(value) || value instanceof BoolValue && ((BoolValue) value).value;
+    }
+
+    /**
+     * Sets the value only when condition holds.
+     */
+    public final void store(boolean condition, Object value, int id) {
+        if (condition) {
+            set(id, value);
+        }
+    }
+
+    /**
+     * The math script (\mscr, id 720) and style (\msty, id 730) of math text.
+     */
+    public final void setMathScript(int script) {
+        set(720, script);
+    }
+
+    public final void setMathStyle(int style) {
+        set(730, style);
+    }
 
     @Override
     public final Part getParent() {
@@ -68,10 +154,6 @@ public final class Position extends CharFormat implements PositionBase {
 
     public final void setColor(RgbColor color) {
         set(COLOR, color);
-    }
-
-    public final void setProperty(int id, Object value) {
-        set(id, value);
     }
 
     /**

@@ -32,8 +32,11 @@ public abstract class PropertyBase extends CharFormat implements Copyable, Style
         return this.baseStyle;
     }
 
-    public final void setProperty(int id, Object value) {
-        set(id, value);
+    /**
+     * Clears every value set here.
+     */
+    public final void reset() {
+        clear();
     }
 
     public final void clearProperty(int id) {

@@ -117,7 +117,7 @@ public final class PropertySet extends PropertyBase implements Copyable
     }
 
     public final int getBorderWidth() {
-        return ((BorderSpec) this.getDirect(1430)).width;
+        return ((BorderSpec) this.getDirect(1430)).amount;
     }
 
     public final int getBorderStyle() {

@@ -7,6 +7,11 @@ import java.io.ByteArrayOutputStream;
  */
 public final class Resolver2 {
     /**
+     * How deep in nested destinations the text being resolved is; 0 in the main text.
+     */
+    public int nesting;
+
+    /**
      * Writes the bytes that pairs of hex digits give; characters other than hex digits, such as
      * line breaks, are passed over, and an odd last digit is dropped.
      */

@@ -65,7 +65,7 @@ public final class RtfControlWordHandler extends RtfHandler {
     * Writes go to the wrapped destination's format when there is one, otherwise to the format of
     * the top state on the stack.
     */
-   public final CharFormat getState() {
+   public final Position getState() {
       Object handler = this.wrappedHandler;
       return ((RtfGroupDestination)(handler == null ? this.parser.stateStack.current() : handler)).getFormat();
    }
@@ -105,7 +105,7 @@ public final class RtfControlWordHandler extends RtfHandler {
     */
    public final boolean applyStyleValue(RtfFont font, int target) {
       ParseState parser = this.parser;
-      if(parser.resolver.nesting == 0 && parser.stateStack.current().destination.kind != 70 && parser.stateStack.current().destination.kind != 65 && !parser.isSuppressed() && !font.isSymbol()) {
+      if(parser.resolver.nesting == 0 && parser.stateStack.current().destination.offset != 70 && parser.stateStack.current().destination.offset != 65 && !parser.isSuppressed() && !font.isSymbol()) {
          int key;
          if(target != 0) {
             key = 230;
@@ -217,7 +217,7 @@ public final class RtfControlWordHandler extends RtfHandler {
                   this.getState().set(400, 0);
                }
             } else {
-               MusicLoadTask document = parser.document;
+               Document document = parser.document;
                if(target == 3) {
                   this.getState().set(235, font);
                   // For the \\dbch scope, the font bias is set to 1 only for a non-bidi word when
@@ -244,7 +244,7 @@ public final class RtfControlWordHandler extends RtfHandler {
 
                   // The key 270 font is set here only when the style step did not set it, neither
                   // the 265 nor the 268 flag is on, and the destination kind is not 65.
-                  if(!(this.applyStyleValue(font, 0) || this.getState().isTrue(265) || this.getState().isTrue(268) || parser.stateStack.current().destination.kind == 65)) {
+                  if(!(this.applyStyleValue(font, 0) || this.getState().isTrue(265) || this.getState().isTrue(268) || parser.stateStack.current().destination.offset == 65)) {
                      this.getState().set(270, font);
                   }
                }
@@ -306,7 +306,7 @@ public final class RtfControlWordHandler extends RtfHandler {
             case 12: {
                int colorIndex = token.getIntValue();
                this.getState().set(160, parser.colorTable.resolveColor(colorIndex));
-               StreamHolder colors = parser.colorTable;
+               ColorTable colors = parser.colorTable;
                ThemeColor theme;
                // Negative or out-of-range color indexes have no theme entry and fall through to
                // clearing the theme keys.
@@ -323,9 +323,9 @@ public final class RtfControlWordHandler extends RtfHandler {
 
                if(theme != null) {
                   Position format = this.getState();
-                  ControlWordTable names = ThemeColorTable.names;
+                  ControlWordTable names = ThemeColorTable.THEME_NAMES;
                   String themeName;
-                  switch(theme.themeIndex) {
+                  switch(theme.index) {
                      case 0:
                         themeName = "dark1";
                         break;
@@ -822,7 +822,7 @@ public final class RtfControlWordHandler extends RtfHandler {
                this.getState().set(330, BoolValue.valueOf(token.getBoolValue()));
                return true;
             default: {
-               int kind = parser.stateStack.current().destination.kind;
+               int kind = parser.stateStack.current().destination.offset;
                // Words unknown here are consumed silently inside destination kind 205, and inside
                // kind 204 the destination text is parsed as a number.
                if(kind != 204) {
@@ -919,7 +919,7 @@ public final class RtfControlWordHandler extends RtfHandler {
 
       this.getState().set(primary, value);
       if(!this.getDocState().flags.directionExplicit) {
-         int kind = this.getDocState().destination.kind;
+         int kind = this.getDocState().destination.offset;
          if(kind != 65 && kind != 70) {
             this.getState().set(primary == key ? alternate : key, value);
          }

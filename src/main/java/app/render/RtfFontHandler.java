@@ -21,7 +21,7 @@ public final class RtfFontHandler extends RtfHandler {
     public int lastFontRef;
 
     @Override
-    public final void onGroupStart(ControlToken token)
+    public final void onGroupStart(RtfToken token)
     {
         String controlWord = token.getName();
         // The case numbers are positions in FONT_FAMILY_KEYWORDS, so reordering that array changes
@@ -87,11 +87,11 @@ public final class RtfFontHandler extends RtfHandler {
     }
 
     @Override
-    public final void onGroupEnd(ControlToken token)
+    public final void onGroupEnd(RtfToken token)
     {
         // Type 2 is the font name itself; types 3, 4 and 5 are the nested groups that createChild
         // accepts.
-        final int type = this.getDocState().current.type;
+        final int type = this.getDocState().destination.offset;
         if (type != 2) {
             if (type == 3) {
                 this.currentFont.altName = token.text.toString();
@@ -187,7 +187,7 @@ public final class RtfFontHandler extends RtfHandler {
     {
         // Leaving a nested group only restores the font reference; leaving the font table itself
         // emits the last font and rebuilds the default character format.
-        final int type = this.getDocState().current.type;
+        final int type = this.getDocState().destination.offset;
         final ParseState parser = this.parser;
         if (type != 2) {
             parser.fontRef = lastFontRef;
@@ -203,7 +203,7 @@ public final class RtfFontHandler extends RtfHandler {
         charFormat.setProperty(230, font);
         charFormat.setProperty(240, font);
         final boolean symbol = font.isSymbol();
-        final DocumentSource document = parser.document;
+        final Document document = parser.document;
         if (!symbol) {
             final PrintSettings printSettings = document.getPrintSettings();
             final String name = font.getName();
@@ -229,7 +229,7 @@ public final class RtfFontHandler extends RtfHandler {
         final int alternateFont2 = parser.fontContext.alternateFont;
         if (alternateFont2 != -1) {
             final String fontName = parser.getFontName(alternateFont2);
-            final DocumentSource document2 = parser.document;
+            final Document document2 = parser.document;
             final PrintSettings printSettings = document2.getPrintSettings();
             final String[] knownNames = FontNames.KNOWN_NAMES;
             // An alternate font that print settings cannot find turns option flag 65 off.
@@ -264,7 +264,7 @@ public final class RtfFontHandler extends RtfHandler {
     @Override
     public final RtfHandler createChild(TypedOffset offset)
     {
-        final int type = offset.type;
+        final int type = offset.offset;
         final ParseState parser = this.parser;
         // Types 3 and 4 use the fallback font reference while their text is read; type 5 marks the
         // document as having embedded fonts. Any other type returns null.

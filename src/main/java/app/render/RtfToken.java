@@ -12,6 +12,12 @@ public final class RtfToken {
     public final StringBuilder text = new StringBuilder();
     public final StringBuilder buffer = this.text;
     public boolean consumed;
+    /**
+     * The number of characters of the parameter as written, such as 3 for "\fs-24"; 0 without
+     * one. paramCount is the same.
+     */
+    public final int paramLength;
+    public final int paramCount;
 
     /**
      * word is null for a text token.
@@ -20,6 +26,43 @@ public final class RtfToken {
         this.word = word;
         this.hasValue = hasValue;
         this.value = value;
+        this.paramLength = hasValue ? String.valueOf(value).length() : 0;
+        this.paramCount = this.paramLength;
+    }
+
+    public final String text() {
+        return this.word;
+    }
+
+    public final String getText() {
+        return this.text.toString();
+    }
+
+    /**
+     * The text without white space at either end and without the ';' that ends a table entry.
+     */
+    public final String getTextValue() {
+        String value = this.text.toString().trim();
+        return value.endsWith(";") ? value.substring(0, value.length() - 1).trim() : value;
+    }
+
+    /**
+     * The text read as hex digits, white space left out.
+     */
+    public final byte[] getHexBytes() {
+        return pdf.Strings.hexToBytes(this.text.toString().replaceAll("\\s", ""));
+    }
+
+    public final int getValue() {
+        return getIntValue();
+    }
+
+    public final boolean getBoolValue() {
+        return getBooleanValue();
+    }
+
+    public final boolean boolValue() {
+        return getBooleanValue();
     }
 
     public final String getName() {

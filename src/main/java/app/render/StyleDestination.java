@@ -51,7 +51,7 @@ public final class StyleDestination extends RtfHandler implements RtfGroupDestin
     }
 
     @Override
-    public final void dispatch(RtfToken token) {
+    public final void onGroupStart(RtfToken token) {
         // Control words that arrive before beginStyle, or after applyStyle has committed and
         // cleared the style, are dropped.
         if(currentStyle == null) {
@@ -62,13 +62,13 @@ public final class StyleDestination extends RtfHandler implements RtfGroupDestin
         // resolved once the style has been added to the sheet.
         switch (KEYWORDS.indexOf(str)) {
             case 0:
-                operandState.basedOn = token.getValue();
+                operandState.leftValue = token.getValue();
                 return;
             case 1:
-                operandState.next = token.getValue();
+                operandState.rightValue = token.getValue();
                 return;
             case 2:
-                operandState.link = token.getValue();
+                operandState.result = token.getValue();
                 return;
             case 3:
                 currentStyle.autoUpdate = true;
@@ -149,8 +149,8 @@ public final class StyleDestination extends RtfHandler implements RtfGroupDestin
     public final void reset() {
         // Type 28 is the stylesheet group itself; every handler below checks it so that nested
         // style groups (29 to 31) do not repeat the group-level work.
-        if(getDocState().destination.type == 28) {
-            propertyList.bind(parser);
+        if(getDocState().destination.offset == 28) {
+            propertyList.applyTo(parser);
         }
     }
 
@@ -158,7 +158,7 @@ public final class StyleDestination extends RtfHandler implements RtfGroupDestin
     public final void onFinish() {
         // A style still pending when the stylesheet closes was never given a name, so it is
         // committed as "Normal".
-        if(getDocState().destination.type != 28) {
+        if(getDocState().destination.offset != 28) {
             return;
         }
         if(currentStyle == null) {
@@ -170,7 +170,7 @@ public final class StyleDestination extends RtfHandler implements RtfGroupDestin
 
     @Override
     public final void onClose() {
-        if(getDocState().destination.type != 28) {
+        if(getDocState().destination.offset != 28) {
             return;
         }
         // If no style with index 0 was defined, a default paragraph style is started for index 0;
@@ -184,7 +184,7 @@ public final class StyleDestination extends RtfHandler implements RtfGroupDestin
 
     @Override
     public final RtfHandler createChild(TypedOffset pos) {
-        int posId = pos.type;
+        int posId = pos.offset;
         // Only the per-style groups 29, 30 and 31 are handled by this same object; the stylesheet
         // group itself and all other types get no child handler.
         if(posId != 28) {
@@ -202,7 +202,7 @@ public final class StyleDestination extends RtfHandler implements RtfGroupDestin
     public final void onLookahead(RtfToken next) {
         int tokenType;
         tokenType = 1;
-        switch (getDocState().destination.type) {
+        switch (getDocState().destination.offset) {
             case 29:
                 break;
             case 30:
@@ -237,8 +237,8 @@ public final class StyleDestination extends RtfHandler implements RtfGroupDestin
             if(activeStyle != null) {
                 isNested = tableControl.nestingLevel;
             }
-            if(isNested == 0 && existingStyle.builtinId != 4094) {
-                int styleNumber = existingStyle.styleNumber;
+            if(isNested == 0 && existingStyle.code != 4094) {
+                int styleNumber = existingStyle.id;
                 parser.document.styleSheet.remove(existingStyle);
                 currentStyle.assignNumber(styleNumber, false);
             }
@@ -273,7 +273,7 @@ public final class StyleDestination extends RtfHandler implements RtfGroupDestin
                 if(needsUpdate) {
                     boolean quickstyle = false;
                     DocumentUtil.initStyle(name, parser.document.styleSheet, false, true, quickstyle, currentStyle);
-                    parser.styleMap.put(false, styleIndex, currentStyle.styleNumber);
+                    parser.styleMap.put(false, styleIndex, currentStyle.id);
                     parser.document.styleSheet.add(currentStyle, altNames);
                     styleIds.add(styleIndex);
                     ListUtil.add(propertyList, operandState);

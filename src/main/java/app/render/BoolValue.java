@@ -1,0 +1,19 @@
+package app.render;
+
+/**
+ * An on or off character property as RTF sets it; the two values are shared.
+ */
+public final class BoolValue {
+    public static final BoolValue TRUE = new BoolValue(true);
+    public static final BoolValue FALSE = new BoolValue(false);
+
+    public final boolean value;
+
+    private BoolValue(boolean value) {
+        this.value = value;
+    }
+
+    public static BoolValue valueOf(boolean value) {
+        return value ? TRUE : FALSE;
+    }
+}

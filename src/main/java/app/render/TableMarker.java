@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Marks a paragraph that stands for a table row.
+ */
+public interface TableMarker {
+}
