@@ -46,6 +46,8 @@ public class MultiTypeHolder implements core.LineSource, core.XmlReader, core.It
     public Object second;
     public Object first;
     public Object third;
+    public Object root;
+    public Object outlineRoot;
 
     public MultiTypeHolder(int mode, boolean unused) {
         this.mode = mode;
@@ -918,6 +920,27 @@ public class MultiTypeHolder implements core.LineSource, core.XmlReader, core.It
             }
             item.lastChild = child;
             child.parent = item;
+        }
+        return item;
+    }
+
+    /**
+     * Builds the PDF outline objects of entry and its children, numbered in the document held in
+     * first.
+     */
+    public pdf.OutlineItem buildTreeNode(pdf.CodeBlockFormat entry, boolean isRoot) {
+        pdf.OutlineItem item = new pdf.OutlineItem((PdfDocument) first, entry, isRoot);
+        for (pdf.CodeBlockFormat childEntry : entry.items) {
+            pdf.OutlineItem child = buildTreeNode(childEntry, false);
+            child.parent = item;
+            if (item.first == null) {
+                item.first = child;
+            } else {
+                item.last.next = child;
+                child.previous = item.last;
+            }
+            item.last = child;
+            item.count += 1 + child.count;
         }
         return item;
     }

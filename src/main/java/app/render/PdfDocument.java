@@ -2,12 +2,13 @@ package app.render;
 
 /**
  * A PDF document being written: its document information (a pdf.DocumentInfo), its graphics
- * context (a pdf.ElementCache holding the current graphics state), and the numbering of its
+ * context (a pdf.ElementCache holding the current graphics state), its settings (a pdf.DocumentSettings), and the numbering of its
  * objects.
  */
 public class PdfDocument {
     public Object info;
     public Object context;
+    public Object settings;
     public int objectCount;
 
     /**
