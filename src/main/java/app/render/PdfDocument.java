@@ -2,7 +2,8 @@ package app.render;
 
 /**
  * A PDF document being written: its document information (a pdf.DocumentInfo), its graphics
- * context (a pdf.ElementCache holding the current graphics state), its settings (a pdf.DocumentSettings), and the numbering of its
+ * context (a pdf.ElementCache holding the current graphics state), its settings (a
+ * pdf.DocumentSettings), and the numbering of its
  * objects.
  */
 public class PdfDocument {
