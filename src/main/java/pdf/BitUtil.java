@@ -266,4 +266,17 @@ public class BitUtil {
     public static boolean isNonFinite(float value) {
         return Float.isNaN(value) || Float.isInfinite(value);
     }
+
+    public static boolean contains(char[] chars, char c) {
+        for (char item : chars) {
+            if (item == c) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isNotEmpty(byte[] bytes) {
+        return bytes != null && bytes.length > 0;
+    }
 }

@@ -1,15 +1,23 @@
 package pdf;
 
 /**
- * What is known of an image: its size in pixels.
+ * What is known of an image: its size in pixels and its resolution in dots per inch.
  */
 public final class ImageInfo {
-    private final int width;
-    private final int height;
+    public final int width;
+    public final int height;
+    public final double horizontalResolution;
+    public final double verticalResolution;
 
     public ImageInfo(int width, int height) {
+        this(width, height, 96.0, 96.0);
+    }
+
+    public ImageInfo(int width, int height, double horizontalResolution, double verticalResolution) {
         this.width = width;
         this.height = height;
+        this.horizontalResolution = horizontalResolution;
+        this.verticalResolution = verticalResolution;
     }
 
     public final int width() {

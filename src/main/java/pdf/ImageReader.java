@@ -32,6 +32,44 @@ public final class ImageReader {
     }
 
     /**
+     * Size and resolution of an encoded image; the resolution comes from a PNG pHYs chunk or a
+     * JPEG JFIF header, else it is 96 dpi.
+     */
+    public static ImageInfo readInfo(byte[] data) {
+        ImageReader image = new ImageReader(data);
+        double[] dpi = {96.0, 96.0};
+        if (data.length > 8 && (data[0] & 0xFF) == 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G') {
+            for (int p = 8; p + 8 <= data.length; ) {
+                int length = readInt(data, p);
+                String type = new String(data, p + 4, 4, java.nio.charset.StandardCharsets.ISO_8859_1);
+                if (type.equals("pHYs") && p + 17 <= data.length && data[p + 16] == 1) {
+                    // Pixels per metre.
+                    dpi = new double[] {readInt(data, p + 8) * 0.0254, readInt(data, p + 12) * 0.0254};
+                    break;
+                }
+                if (length < 0 || type.equals("IDAT")) {
+                    break;
+                }
+                p += 12 + length;
+            }
+        } else if (data.length > 18 && (data[0] & 0xFF) == 0xFF && (data[1] & 0xFF) == 0xD8 && (data[3] & 0xFF) == 0xE0
+                && data[6] == 'J' && data[7] == 'F' && data[8] == 'I' && data[9] == 'F') {
+            // Density unit 1 is dots per inch, 2 dots per centimetre.
+            int x = (data[14] & 0xFF) << 8 | data[15] & 0xFF;
+            int y = (data[16] & 0xFF) << 8 | data[17] & 0xFF;
+            double scale = data[13] == 1 ? 1.0 : data[13] == 2 ? 2.54 : 0.0;
+            if (scale > 0 && x > 0 && y > 0) {
+                dpi = new double[] {x * scale, y * scale};
+            }
+        }
+        return new ImageInfo(image.width, image.height, dpi[0], dpi[1]);
+    }
+
+    private static int readInt(byte[] data, int offset) {
+        return (data[offset] & 0xFF) << 24 | (data[offset + 1] & 0xFF) << 16 | (data[offset + 2] & 0xFF) << 8 | data[offset + 3] & 0xFF;
+    }
+
+    /**
      * Width and height in pixels.
      */
     public final int[] getSizes() {

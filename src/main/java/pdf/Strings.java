@@ -375,6 +375,18 @@ public abstract class Strings {
         return Character.isLetter(c);
     }
 
+    public static boolean isLetterOrDigit(char c) {
+        return Character.isLetterOrDigit(c);
+    }
+
+    /**
+     * Position of value in the count characters of text from start, or -1.
+     */
+    public static int indexOf(int start, int count, String text, String value) {
+        int index = text.indexOf(value, start);
+        return index != -1 && index + value.length() <= start + count ? index : -1;
+    }
+
     /**
      * As matches, for the start of s.
      */

@@ -127,4 +127,15 @@ public abstract class CharUtil {
     public static int levelOf(char c) {
         return Math.max(0, MARKERS.indexOf(c));
     }
+
+    public static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c);
+    }
+
+    /**
+     * A length in pixels at the given resolution (dots per inch) in points.
+     */
+    public static double toPoints(int pixels, double resolution) {
+        return pixels * 72.0 / resolution;
+    }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A document: its settings, properties and content.
  */
-public final class Document implements DocumentModel {
+public final class Document extends DocumentModel {
     public final UserFields fields = new UserFields();
     public final DocumentSettings settings = new DocumentSettings();
     public final DocumentContent content = new DocumentContent(this.settings.protection);

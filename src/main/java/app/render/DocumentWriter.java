@@ -105,6 +105,42 @@ public final class DocumentWriter {
     }
 
     /**
+     * Starts a hyperlink field: its start and separator marks go into the paragraph, held in first
+     * and second of the result, and the text that follows links as appendLink says.
+     */
+    public final MultiTypeHolder startHyperlink(String url, String bookmark, String tip, boolean embedded) {
+        // The writer's Document is no DocumentSource, so the marks get none.
+        MultiTypeHolder marks = new MultiTypeHolder(0, false);
+        marks.first = new FieldStart(null, getPosition(), 88);
+        marks.second = new FieldSeparator(null, getPosition(), 88);
+        this.paragraph.append(marks.first);
+        this.paragraph.append(marks.second);
+        appendLink(url, bookmark, tip, embedded);
+        return marks;
+    }
+
+    public final void writeText(String text, boolean raw) {
+        appendText(text, raw);
+    }
+
+    /**
+     * Ends the open field with an end mark in the paragraph; the text that follows links nowhere.
+     */
+    public final FieldEnd insertFieldEnd(int fieldCode, boolean hasSeparator) {
+        FieldEnd end = new FieldEnd(null, getPosition(), fieldCode, hasSeparator);
+        this.paragraph.append(end);
+        this.link = null;
+        return end;
+    }
+
+    /**
+     * Adds a shape, such as a picture, to the paragraph.
+     */
+    public final void add(ShapeElement shape) {
+        this.paragraph.append(shape);
+    }
+
+    /**
      * A copy of the current paragraph's properties.
      */
     public final PropertySet snapshotProps() {

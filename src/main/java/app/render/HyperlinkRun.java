@@ -61,7 +61,7 @@ public final class HyperlinkRun extends ParentNode {
   }
 
   @Override
-  public final boolean canContain(Node node) {
+  public final boolean canContain(TextNodeBase node) {
     switch (this.kind) {
       case 0:
         this.append(node);
@@ -85,7 +85,7 @@ public final class HyperlinkRun extends ParentNode {
 
   public LinkTargetNode nextSibling() {
     int index = indexInParent() + 1;
-    Node sibling = index < this.parent.children.size() ? this.parent.childAt(index) : null;
+    TextNodeBase sibling = index < this.parent.children.size() ? this.parent.childAt(index) : null;
     return (LinkTargetNode)(LinkTargetNode.class.isInstance(sibling) ? sibling : null);
   }
 
@@ -137,8 +137,8 @@ public final class HyperlinkRun extends ParentNode {
         MultiTypeHolder link = writer.startHyperlink(href, "", "", false);
         writer.writeText(displayText, false);
         FieldEnd fieldEnd = writer.insertFieldEnd(88, true);
-        link.slotD = fieldEnd;
-        XpsStep.linkField((FieldStart)link.slotB, (FieldSeparator)link.slotC, fieldEnd);
+        link.third = fieldEnd;
+        XpsStep.linkField((FieldStart)link.first, (FieldSeparator)link.second, fieldEnd);
         converter.exitNode(this);
         return;
       }

@@ -16,6 +16,10 @@ public final class LinkTargetNode extends InlineSpan {
         return this.url;
     }
 
+    public final String getSource() {
+        return this.url;
+    }
+
     public final String getTitle() {
         return this.title;
     }

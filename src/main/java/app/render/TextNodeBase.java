@@ -226,9 +226,9 @@ public abstract class TextNodeBase {
     * Returns -1 when there is no parent or this node is not among its children.
     */
    public final int indexInParent() {
-      if (this.next != null) {
-         for(int index = 0; index < this.next.children.size(); ++index) {
-            if (this.next.childAt(index) == this) {
+      if (this.parent != null) {
+         for(int index = 0; index < this.parent.children.size(); ++index) {
+            if (this.parent.childAt(index) == this) {
                return index;
             }
          }

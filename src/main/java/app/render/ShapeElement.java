@@ -1,0 +1,35 @@
+package app.render;
+
+/**
+ * A shape made while converting a document, such as a picture frame (shape type 75) for an image:
+ * its anchoring, size in points and image.
+ */
+public final class ShapeElement extends PictureShape {
+    /** 0 inline with the text. */
+    public int anchorType;
+    public double width;
+    public double height;
+    public final ImageData imageData = new ImageData();
+
+    public ShapeElement(DocumentModel document, int shapeType) {
+        super((Document) document, (byte) 0);
+        this.shapeType = shapeType;
+    }
+
+    public final void setAnchorType(int anchorType) {
+        this.anchorType = anchorType;
+    }
+
+    public final void setProperty(int id, Object value) {
+        this.properties.set(id, value);
+    }
+
+    public final void setSize(double width, double height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public final ImageData getImageData() {
+        return this.imageData;
+    }
+}

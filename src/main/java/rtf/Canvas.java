@@ -1,0 +1,45 @@
+package rtf;
+
+import app.render.ByteWriter;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.Function;
+
+/**
+ * Loads the resources a document links to: through the document's loader when it supplies them,
+ * else from their address (a URL, or a file path).
+ */
+public final class Canvas {
+    public final Function<String, byte[]> loader;
+
+    public Canvas(Function<String, byte[]> loader) {
+        this.loader = loader;
+    }
+
+    /**
+     * The resource's bytes (null when it cannot be read) and, as the position, how they were got:
+     * 0 loaded from the address, 2 supplied by the loader.
+     */
+    public ByteWriter fetch(int type, String originalAddress, String address) {
+        if (this.loader != null) {
+            byte[] supplied = this.loader.apply(address);
+            if (supplied != null) {
+                return new ByteWriter(supplied, 2);
+            }
+        }
+        try {
+            if (address.matches("[A-Za-z][A-Za-z0-9+.-]+:.*")) {
+                try (InputStream in = new URL(address).openStream()) {
+                    return new ByteWriter(in.readAllBytes(), 0);
+                }
+            }
+            return new ByteWriter(Files.readAllBytes(Paths.get(address)), 0);
+        } catch (IOException | RuntimeException e) {
+            return new ByteWriter(null, 0);
+        }
+    }
+}
