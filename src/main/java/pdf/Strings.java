@@ -452,6 +452,10 @@ public abstract class Strings {
         return new String(Character.toChars(codePoint));
     }
 
+    public static String repeat(char c, int count) {
+        return repeatChar(c, count);
+    }
+
     /**
      * True for the Unicode space, line and paragraph separators.
      */
@@ -461,6 +465,25 @@ public abstract class Strings {
 
     public static String repeatChar(char c, int count) {
         return String.valueOf(c).repeat(count);
+    }
+
+    /**
+     * Null-safe, case-sensitive equality.
+     */
+    public static boolean areEqual(String a, String b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /**
+     * The index of the first letter in s; 0 when it has none.
+     */
+    public static int firstLetterIndex(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            if (Character.isLetter(s.charAt(i))) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     /**

@@ -22,4 +22,5 @@ public abstract class InlineNode extends Node {
     public SubDocument getSubDocument(boolean create) {
         return null;
     }
+
 }

@@ -5,7 +5,7 @@ import pdf.RgbColor;
 /**
  * Character properties of a run of text, falling back to CharacterDefaults.
  */
-public final class Position extends CharFormat {
+public final class Position extends CharFormat implements PositionBase {
     /**
      * Shared properties with nothing set; not to be changed.
      */
@@ -14,6 +14,23 @@ public final class Position extends CharFormat {
     public static final int FONT_SIZE = 190;
     public static final int FONT_NAME = 230;
     public static final int INDENT_FIRST = 170;
+
+    /**
+     * Where in a document the properties apply, when they belong to an insertion point: the part
+     * and the index among its children.
+     */
+    public Part parent;
+    public int index;
+
+    @Override
+    public final Part getParent() {
+        return this.parent;
+    }
+
+    @Override
+    public final int getIndex() {
+        return this.index;
+    }
 
     @Override
     public final CharFormat getDefaults() {
