@@ -11,7 +11,9 @@ public final class Layer extends LayerContainer {
     public Run caption;
     /** Data the layer carries for whoever draws it, such as a link target. */
     public Object data;
-    public Bounds bounds;
+    /** The outline the layer covers. */
+    public Shape bounds;
+    public Clip clip;
 
     @Override
     public final Shape cloneNode() {
@@ -33,5 +35,18 @@ public final class Layer extends LayerContainer {
     public final void reset() {
         this.children.clear();
         this.shapes.clear();
+    }
+
+    /**
+     * Adds each shape of the list as a child, in order.
+     */
+    public final void addChildren(java.util.List list) {
+        for (Object shape : list) {
+            add((Shape) shape);
+        }
+    }
+
+    public final void addShapes(java.util.List list) {
+        addChildren(list);
     }
 }

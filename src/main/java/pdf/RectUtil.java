@@ -96,4 +96,18 @@ public abstract class RectUtil {
     public static int round(double value) {
         return (int) (value < 0 ? -Math.round(-value) : Math.round(value));
     }
+
+    /**
+     * Device-independent pixels in layout units, thousandths of a point: 2 gives 1500.
+     */
+    public static int toUnits(int pixels) {
+        return (int) Math.round(dp(pixels) * 1000);
+    }
+
+    /**
+     * A point packed as two ints in layout units to one packed as two floats in points.
+     */
+    public static long convert(long point) {
+        return MapUtil.pack((int) point / 1000f, (int) (point >> 32) / 1000f);
+    }
 }

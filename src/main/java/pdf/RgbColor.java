@@ -10,6 +10,8 @@ public final class RgbColor implements core.Color {
     public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
     public static final RgbColor ALTERNATE_COLOR = new RgbColor(255, 255, 255);
     public static final RgbColor GREEN = new RgbColor(0, 128, 0);
+    /** Column guide lines. */
+    public static final RgbColor GUIDE_LINE = new RgbColor(192, 192, 192);
     public static final RgbColor DEFAULT = DEFAULT_COLOR;
     /** Fill and border of the boxes drawn around tagged runs. */
     public static final RgbColor FILL_COLOR = new RgbColor(255, 255, 224);

@@ -16,4 +16,11 @@ public final class ShapeFactory {
         }
         return new GlyphShape(contours, close);
     }
+
+    /**
+     * A rectangular area shape.
+     */
+    public static Shape fromBounds(Bounds bounds) {
+        return new Region(bounds);
+    }
 }

@@ -10,6 +10,8 @@ public final class Angle {
      * A DrawingML angle: 60000ths of a degree or the name of a guide, as text.
      */
     public String value;
+    /** The chain an anchor at this angle is in. */
+    public ChainWidget anchorHead;
 
     /**
      * An angle of the given kind derived from base.

@@ -18,4 +18,31 @@ public class Barrier extends BlockWidget {
     public final void setFlag(int bit) {
         this.barrierFlags |= 1 << bit;
     }
+
+    /** The reference the barrier points at, such as a note or a field. */
+    public Reference reference;
+    public boolean fixed;
+    /** Whether the barrier ends a content element rather than a run. */
+    public boolean element;
+    public boolean chainHead;
+
+    public final boolean hasReferenceTarget() {
+        return this.reference != null;
+    }
+
+    public final boolean isFixed() {
+        return this.fixed;
+    }
+
+    public final Reference getReferenceKind() {
+        return this.reference;
+    }
+
+    public final boolean isElement() {
+        return this.element;
+    }
+
+    public final boolean isChainHead() {
+        return this.chainHead;
+    }
 }

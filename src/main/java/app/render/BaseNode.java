@@ -5,10 +5,8 @@ import query.Filter;
 /**
  * A node placed in a document, identified by a type code.
  */
-public abstract class BaseNode {
+public abstract class BaseNode extends Dimension {
     public DocumentSource document;
-
-    public abstract int getType();
 
     /**
      * Kind 0 unless a subclass says otherwise.
@@ -33,5 +31,53 @@ public abstract class BaseNode {
 
     public final void setPosition(DocumentSource document) {
         this.document = document;
+    }
+
+    public Dimension copy() {
+        throw new UnsupportedOperationException();
+    }
+
+    public int getLength() {
+        return getText().length();
+    }
+
+    public String getText() {
+        return getDisplayText();
+    }
+
+    public int kind() {
+        return getKind();
+    }
+
+    /**
+     * Whether the node marks a span, such as a comment range.
+     */
+    public boolean isSpan() {
+        return false;
+    }
+
+    /**
+     * Drops what the node worked out and cached.
+     */
+    public void reset() {
+    }
+
+    public CommentTarget resolveTarget() {
+        return null;
+    }
+
+    /**
+     * The layout node the node belongs to.
+     */
+    public final LayoutNode owner() {
+        return this.owner instanceof LayoutNode ? (LayoutNode) this.owner : null;
+    }
+
+    /**
+     * The node that stands for the section this node lies in: this node itself unless a subclass
+     * knows better.
+     */
+    public BaseNode resolveSection() {
+        return this;
     }
 }

@@ -4,6 +4,10 @@ package app.render;
  * Layout properties of a body: how its content is laid out and its start and end insets in EMU.
  */
 public final class BodyProperties {
+    /** No properties set. */
+    public static final BodyProperties NONE = new BodyProperties();
+
+    public boolean vertical;
     public int layoutType;
     public int insetStart;
     public int insetEnd;
@@ -18,5 +22,12 @@ public final class BodyProperties {
 
     public final int getInsetEnd() {
         return this.insetEnd;
+    }
+
+    /**
+     * Whether text runs from top to bottom.
+     */
+    public final boolean isVertical() {
+        return this.vertical;
     }
 }

@@ -20,4 +20,24 @@ public interface BoxStore {
             widget.store = null;
         }
     }
+
+    /**
+     * Where the store starts down the page; 0 unless it says otherwise.
+     */
+    default int getY() {
+        return 0;
+    }
+
+    /**
+     * The body the store lies in, if it knows one.
+     */
+    default Body findBody() {
+        return null;
+    }
+
+    /**
+     * Brings the store up to date; nothing to do unless it says otherwise.
+     */
+    default void update() {
+    }
 }

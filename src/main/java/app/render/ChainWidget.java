@@ -599,8 +599,8 @@ public final class ChainWidget extends WidgetBase {
             int lineX = -leftExtent;
             int extent = computeChainExtent (chainHead);
             guideLine = Path.line(
-                RectUtil.convert(ListUtil.point(lineX, 0)),
-                RectUtil.convert(ListUtil.point(lineX, extent)));
+                RectUtil.convert(ListUtil.pack(lineX, 0)),
+                RectUtil.convert(ListUtil.pack(lineX, extent)));
             guideLine.paint = new Paint (RgbColor.GUIDE_LINE);
         }
         if (guideLine != null) {

@@ -4,7 +4,7 @@ package app.render;
  * A measured piece of content; type 3 is a table. An inline piece is measured with the font of
  * its render context and caches its width; Integer.MIN_VALUE marks a width not yet measured.
  */
-public abstract class Dimension extends Widget {
+public abstract class Dimension extends Widget implements PageItem {
     public int type;
     public int cachedWidth = Integer.MIN_VALUE;
     /** Character scale in percent. */
@@ -13,6 +13,10 @@ public abstract class Dimension extends Widget {
     public int trailingWidth;
     public int flags;
     public RenderContext renderContext;
+    public DimensionLinks links;
+    public int columnIndex;
+    public boolean blockLevel;
+    public Measure size = Measure.DEFAULT_SIZE;
     public LayoutSettings settings;
 
     public int getType() {
@@ -121,5 +125,46 @@ public abstract class Dimension extends Widget {
 
     public boolean isNonBreakingSpace() {
         return false;
+    }
+
+    /**
+     * A copy of the piece with everything it holds.
+     */
+    public Dimension deepClone() {
+        return copy();
+    }
+
+    public final int getColumnIndex() {
+        return this.columnIndex;
+    }
+
+    public final boolean isBlockLevel() {
+        return this.blockLevel;
+    }
+
+    public final Measure getSize() {
+        return this.size;
+    }
+
+    /**
+     * Gives the piece its links, if it has none yet.
+     */
+    public final void link() {
+        if (this.links == null) {
+            this.links = new DimensionLinks();
+        }
+    }
+
+    /**
+     * After a copy: points the links at the copies of what they pointed at, and places the piece
+     * where the given piece is.
+     */
+    public final void relink(java.util.HashMap<Dimension, Dimension> copies, Dimension at) {
+        if (this.links != null && copies.containsKey(this.links.next)) {
+            this.links.next = copies.get(this.links.next);
+        }
+        if (at != null) {
+            this.container = at.container;
+        }
     }
 }

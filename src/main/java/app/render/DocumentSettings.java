@@ -6,6 +6,13 @@ package app.render;
 public final class DocumentSettings {
     public boolean bookFoldPrinting;
     public boolean facingPages;
+    public boolean gutterAtTop;
+    public boolean printBothSides;
+    public int pagesPerSheet = 1;
+    /** Whether column guides are kept out of layout. */
+    public boolean disabled;
+    /** Whether layout follows the document as it is edited. */
+    public boolean active = true;
     /**
      * 0 to 4; PageSetupInfo rejects any other value.
      */
@@ -75,4 +82,15 @@ public final class DocumentSettings {
      * The math settings.
      */
     public final PageSettings math = new PageSettings();
+
+    /**
+     * Whether left and right margins swap on facing pages.
+     */
+    public final boolean mirrorMargins() {
+        return this.facingPages;
+    }
+
+    public final boolean isActive() {
+        return this.active;
+    }
 }

@@ -91,7 +91,7 @@ public final class EndnoteNumber extends IntBackedNode implements NoteReference 
                 // carried across sections: starts at this note, later sections start at their first item
                 PageItem node = this;
                 BreakSection thisSection;
-                for (thisSection = (BreakSection) this.getAncestor(2); thisSection != null; thisSection = (BreakSection)
+                for (thisSection = (BreakSection) this.findAncestor(2); thisSection != null; thisSection = (BreakSection)
                         thisSection.getPrevious()) {
                     if (!thisSection.isEmpty()) {
                         if (node == null) {
@@ -128,7 +128,7 @@ public final class EndnoteNumber extends IntBackedNode implements NoteReference 
         if (direction == 21788) {
             PageItem node = this;
             BreakSection thisSection;
-            for (thisSection = (BreakSection) this.getAncestor(2); thisSection != null; thisSection = (BreakSection)
+            for (thisSection = (BreakSection) this.findAncestor(2); thisSection != null; thisSection = (BreakSection)
                     thisSection.getPrevious()) {
                 if (!thisSection.isEmpty()) {
                     if (node == null) {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import pdf.ListUtil;
 import pdf.Strings;
 
-public final class GridLayout extends WidgetBase {
+public final class GridLayout extends Body {
     public int measuredHeight;
     public int measuredWidth;
     public Widget firstSpan;
@@ -33,7 +33,7 @@ public final class GridLayout extends WidgetBase {
             }
             ChainWidget column = (ChainWidget) widget;
             if (column.hasChain()) {
-                ArrayList chain = column.getChain();
+                ArrayList chain = column.collectChain();
                 ChainWidget first = (ChainWidget) chain.get(0);
                 ChainWidget last = (ChainWidget) androidx.constraintlayout.motion.utils.a_2.e(1, chain);
                 // The removed chain may be at either end of this section's anchors, so the anchors
@@ -126,7 +126,7 @@ public final class GridLayout extends WidgetBase {
         }
         if (widget.getKind() == 2) {
             ChainWidget container = (ChainWidget) widget;
-            if (!container.isChainStart()) {
+            if (!container.isChainHead()) {
                 return (Parent) container.chainHead.getContainer();
             }
             Node node = (Parent) this.firstSpan;
@@ -135,8 +135,8 @@ public final class GridLayout extends WidgetBase {
             if (node != null && node == (Parent) this.lastSpan && node.isEmpty()) {
                 return (Parent) this.firstSpan;
             }
-            ChainWidget previous = container.findPrevious(true);
-            ChainWidget following = container.findNext(true);
+            ChainWidget previous = container.getPreviousSegment();
+            ChainWidget following = container.findNextSegment(true);
             // A column with no neighbour on either side gets a fresh Parent linked with no
             // anchors. This is why the later check for both neighbours being null can never throw.
             if (previous == null && following == null) {
@@ -199,7 +199,7 @@ public final class GridLayout extends WidgetBase {
                 ((Parent) previous.getContainer()).attachColumn(previous);
                 store = usePrevious ? (Parent) previous.getContainer() : (Parent) following.getContainer();
             } else {
-                Strings.report("Invalid action {0} in GetContainerForColumn.", action);
+                Strings.warn("Invalid action {0} in GetContainerForColumn.", action);
             }
             // Keeps firstSpan and lastSpan on the section's outer edges. The store replaces
             // firstSpan when there is none yet or when it sits just before it, and replaces
@@ -512,7 +512,7 @@ public final class GridLayout extends WidgetBase {
             Dimension item = (Dimension) enumerator.current();
             // The scan stops at the first boundary item, so only block-level endnote numbers in
             // the current stretch count.
-            if (Resolver2.isBoundary(item.getKindCode())) {
+            if (Resolver2.isBoundary(item.getKind())) {
                 return false;
             }
             if (item.isBlockLevel()) {

@@ -9,4 +9,8 @@ public final class IntValue {
     public IntValue(int value) {
         this.value = value;
     }
+
+    public final int value() {
+        return this.value;
+    }
 }

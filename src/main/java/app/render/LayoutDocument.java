@@ -1,18 +1,29 @@
 package app.render;
 
 /**
- * The document a layout tree lays out: its layout context and the cache that layout changes
- * make stale.
+ * The document a layout tree lays out: its settings, its layout context, the anchor being laid
+ * out and the cache that layout changes make stale.
  */
 public class LayoutDocument {
     public LayoutContext layoutContext = new LayoutContext(null, 0, false);
+    public DocumentSettings settings = new DocumentSettings();
+    public AnchorPoint anchor;
     public boolean dirty;
+    public final java.util.HashMap<Object, Object> cache = new java.util.HashMap<>();
 
     public final LayoutContext getLayoutContext() {
         return this.layoutContext;
     }
 
+    public final DocumentSettings getSettings() {
+        return this.settings;
+    }
+
     public void clearDirty() {
         this.dirty = false;
+    }
+
+    public final void clearCache() {
+        this.cache.clear();
     }
 }

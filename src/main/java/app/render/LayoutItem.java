@@ -8,8 +8,18 @@ import pdf.ImageSource;
  * sink.
  */
 public interface LayoutItem {
+    /** No item follows an item unless the walk is given one. */
+    LayoutItem next = null;
+
     int getLength();
     void apply(Sink sink);
     LayoutItem getParent();
     void layout(ImageSource info, LayoutContext context, ImageInfo imageInfo);
+
+    /**
+     * Whether the item has its final layout; it has unless it says otherwise.
+     */
+    default boolean isSettled() {
+        return true;
+    }
 }

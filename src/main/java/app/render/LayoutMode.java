@@ -3,5 +3,5 @@ package app.render;
 /**
  * The layout settings a layout node is given.
  */
-public class LayoutMode {
+public class LayoutMode extends BaseConfig {
 }

@@ -4,7 +4,7 @@ package app.render;
  * A length with its unit type: 0 none, 1 auto, 2 percent (value in fiftieths of a percent), 3
  * twips.
  */
-public class Measure {
+public class Measure extends Widget {
     public static final Measure DEFAULT_SIZE = new Measure(0, 1);
     public static final Measure DEFAULT_SPACING = new Measure(0, 0);
 
@@ -21,5 +21,30 @@ public class Measure {
      */
     public static Measure of(double percent) {
         return new Measure((int) Math.round(percent * 50), 2);
+    }
+
+    public final int getValue() {
+        return this.value;
+    }
+
+    /**
+     * The measure of the group this one is part of; none unless a subclass is grouped.
+     */
+    public Widget getGroup() {
+        return null;
+    }
+
+    /**
+     * The measure a source gives: the source itself when it is one, else none.
+     */
+    public static Measure resolve(Object source, boolean inherited) {
+        return source instanceof Measure ? (Measure) source : DEFAULT_SIZE;
+    }
+
+    /**
+     * Whether the length is automatic.
+     */
+    public final boolean isAutoWidth() {
+        return this.type == 1;
     }
 }

@@ -6,8 +6,18 @@ import visitors.NodeVisitor;
 /**
  * A node of the document tree; it knows its parent and hands itself to visitors.
  */
-public abstract class Node extends ContentNode implements DocumentNode {
+public abstract class Node extends ContentNode implements DocumentNode, BoxStore {
     public DocumentBase parent;
+    /**
+     * As a box that holds other boxes: the first of them. The boxes held are a run of the box
+     * chain from here on whose store is this node.
+     */
+    public Widget firstChild;
+    public Widget measure;
+    public Widget widget;
+    public ElementRef runState;
+    /** Bits of the reasons the node was invalidated for. */
+    public int invalidated;
     /**
      * Where layout placed the node; null until it is laid out.
      */
@@ -95,5 +105,85 @@ public abstract class Node extends ContentNode implements DocumentNode {
             }
         }
         return null;
+    }
+
+    /**
+     * Places the box here; the first box placed becomes the first child.
+     */
+    @Override
+    public void attach(Widget box) {
+        box.store = this;
+        if (this.firstChild == null) {
+            this.firstChild = box;
+        }
+    }
+
+    @Override
+    public void detach(Widget box, boolean clear) {
+        if (this.firstChild == box) {
+            this.firstChild = box.next != null && box.next.store == this ? box.next : null;
+        }
+        if (clear && box.store == this) {
+            box.store = null;
+        }
+    }
+
+    public final void releaseChild(Widget box, boolean clear) {
+        detach(box, clear);
+    }
+
+    public final void removeBox(Widget box, boolean clear) {
+        detach(box, clear);
+    }
+
+    /**
+     * The boxes held here from from (the first child when null) on, up to and with to.
+     */
+    public final ArrayList collectChildren(Widget from, Widget to) {
+        ArrayList<Widget> boxes = new ArrayList<>();
+        for (Widget box = from != null ? from : this.firstChild; box != null && box.store == this; box = box.next) {
+            boxes.add(box);
+            if (box == to) {
+                break;
+            }
+        }
+        return boxes;
+    }
+
+    public boolean isEmpty() {
+        return this.firstChild == null;
+    }
+
+    public final void invalidate(int reason) {
+        this.invalidated |= 1 << reason;
+    }
+
+    public ElementRef getRunState() {
+        if (this.runState == null) {
+            this.runState = new ElementRef(this);
+        }
+        return this.runState;
+    }
+
+    public void setRunState(ElementRef runState) {
+        this.runState = runState;
+    }
+
+    /**
+     * Whether the node starts its content, not continuing it from an earlier box.
+     */
+    public boolean getFirstBox() {
+        return true;
+    }
+
+    /**
+     * Whether the node ends its content, none of it going on in a later box.
+     */
+    public boolean getLastBox() {
+        return true;
+    }
+
+    public int getContentIndent() {
+        return 0;
     }
 }

@@ -6,12 +6,39 @@ package app.render;
  */
 public abstract class NodeBase extends ContentNode implements DocumentBase, BoxStore {
     public NodeBase parent;
+    /** The first child node; a child's previous field leads to the next one. */
+    public LayoutNode firstChild;
+    /** The layout settings, as the boxes of the node read them. */
+    public LayoutMode config;
+    /** The first and last column segments laid out for the node. */
+    public ChainWidget headSegment;
+    public ChainWidget tailSegment;
+    /** The nodes laid out before and after this one. */
+    public NodeBase previousLayout;
+    public NodeBase nextLayout;
+    /** What the node was made from. */
+    public Object source;
+    /** The next node in the order nodes are measured in. */
+    public LayoutNode next;
     public LayoutDocument document;
     public int kind;
     public NodeOwner owner;
-    public BodyProperties properties;
+    public Object properties;
 
     public abstract RootContainer getRoot();
+
+    public abstract int getNodeKind();
+
+    /**
+     * The node kind, as roots and searches read it.
+     */
+    public int getType() {
+        return getNodeKind();
+    }
+
+    public int getKind() {
+        return this.kind;
+    }
 
     /**
      * The document of the nearest node up the parent chain that has one.
@@ -25,8 +52,11 @@ public abstract class NodeBase extends ContentNode implements DocumentBase, BoxS
         return null;
     }
 
+    /**
+     * The properties of a node that lays out a body.
+     */
     public BodyProperties getProperties() {
-        return this.properties;
+        return (BodyProperties) this.properties;
     }
 
     public final LayoutTree.Entry parentEntry() {

@@ -49,4 +49,20 @@ public abstract class Part extends Node implements StoryNode {
         }
         return true;
     }
+
+    /**
+     * As a flow that content wraps around: the area it covers, as laid out when outer is false or
+     * with its wrap distance when true, and the offset it is moved down by.
+     */
+    public int offset;
+    public PartBounds bounds = new PartBounds();
+    public PartBounds outerBounds = new PartBounds();
+
+    public final PartBounds getRect(boolean outer) {
+        return outer ? this.outerBounds : this.bounds;
+    }
+
+    public final void reset() {
+        this.offset = 0;
+    }
 }

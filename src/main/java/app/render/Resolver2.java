@@ -25,4 +25,48 @@ public final class Resolver2 {
             }
         }
     }
+
+    /**
+     * The next note reference of the note type after from, or before it when backward is set,
+     * along the box chain; the walk stops at limit.
+     */
+    public static PageItem nextNote(PageItem from, boolean backward, int noteType, Object limit) {
+        if (!(from instanceof Widget)) {
+            return null;
+        }
+        for (Widget box = step((Widget) from, backward); box != null && box != limit; box = step(box, backward)) {
+            if (box instanceof NoteReference && ((NoteReference) box).getNoteType() == noteType) {
+                return (PageItem) box;
+            }
+        }
+        return null;
+    }
+
+    private static Widget step(Widget box, boolean backward) {
+        return backward ? box.prev : box.next;
+    }
+
+    /**
+     * Whether a piece of that kind ends a stretch of content: a section (2) or a table (4).
+     */
+    public static boolean isBoundary(int kind) {
+        return (kind & 6) != 0;
+    }
+
+    /**
+     * 0 for a visible box, 1 for a hidden one.
+     */
+    public static int getVisibility(Widget box) {
+        return box.isVisible() ? 0 : 1;
+    }
+
+    /**
+     * The shape the controls draw in the bounds, or null when there are none.
+     */
+    public static pdf.Shape resolve(pdf.Bounds bounds, pdf.ControlList controls) {
+        if (controls == null || controls.isEmpty()) {
+            return null;
+        }
+        return new pdf.Region(bounds);
+    }
 }

@@ -79,7 +79,7 @@ public abstract class ShapeNodeBase extends ContainerNode2 {
         if (nextShape == null) {
             ChainWidget segment = current;
             while (true) {
-                segment = segment.findPreviousSegment();
+                segment = segment.getPreviousSegment();
                 // The check comes after stepping back, so the current segment itself is never
                 // searched.
                 if (previousShape != null || segment == null) {

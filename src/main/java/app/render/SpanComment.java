@@ -26,7 +26,7 @@ public final class SpanComment extends IntBackedNode
 			throw new IllegalStateException("Deep clone of SpanComment is not allowed.");
 		}
 		SpanComment result = new SpanComment(0);
-		super.copyFieldsTo((IntBackedNode)result);
+		super.copyStateTo((IntBackedNode)result);
 		result.commentRange = new CommentRange();
 		result.commentRange.attach(result, 1);
 		result.cloneable = this.cloneable;

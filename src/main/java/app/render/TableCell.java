@@ -273,11 +273,11 @@ public final class TableCell extends WidgetBase {
             // matrix as it is.
             case 1:
             case 5:
-                mat.rotate(MapUtil.point(x, y), 90.0F);
+                mat.rotate(MapUtil.pack(x, y), 90.0F);
                 mat.translate(w2, 0.0F, 1);
                 break;
             case 3:
-                mat.rotate(MapUtil.point(x, y), -90.0F);
+                mat.rotate(MapUtil.pack(x, y), -90.0F);
                 mat.translate(0.0F, h2, 1);
         }
 
@@ -309,7 +309,7 @@ public final class TableCell extends WidgetBase {
             for (LayoutNode prev = (LayoutNode2) node.lastChild; prev != null; prev = prev.lastChild) {
                 // Scanning stops at the first widget that belongs to a different, non-null layout
                 // node.
-                for (Widget cand = prev.lastWidget(); cand != null && (cand.getLayoutNode() == prev || cand.getLayoutNode() == null); cand = cand.previous) {
+                for (Widget cand = prev.getLastBox(); cand != null && (cand.getLayoutNode() == prev || cand.getLayoutNode() == null); cand = cand.previous) {
                     if (cand.getContainer() == (Flow)this.getContainer()) {
                         return cand;
                     }
@@ -331,7 +331,7 @@ public final class TableCell extends WidgetBase {
         LayoutNode2 node = (LayoutNode2) super.owner;
         if ((LayoutNode2) node.firstChild != null) {
             for (LayoutNode following = (LayoutNode2) node.firstChild; following != null; following = following.firstChild) {
-                for (Widget cand = following.firstWidget(); cand != null && (cand.getLayoutNode() == following || cand.getLayoutNode() == null); cand = cand.next) {
+                for (Widget cand = following.getFirstBox(); cand != null && (cand.getLayoutNode() == following || cand.getLayoutNode() == null); cand = cand.next) {
                     // Unlike the backward search, this one also requires the candidate to sit on
                     // the layout node being scanned.
                     if (cand.getLayoutNode() == following && cand.getContainer() == (Flow)this.getContainer()) {

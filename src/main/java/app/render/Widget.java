@@ -7,9 +7,17 @@ import visitors.NodeVisitor;
  * belongs to a container. A box can also be a loadable element that names the type of part it
  * wants.
  */
-public abstract class Widget extends Node implements Cloneable {
+public abstract class Widget extends Node implements Cloneable, Neighbor {
     public Widget prev;
     public Widget next;
+    /** The box after this one in a chain of segments. */
+    public Widget previous;
+    /** The box before this one among the spans of a section. */
+    public Widget style;
+    /** The layout node that owns the box. */
+    public Object owner;
+    /** Bits of the layout parts to redo. */
+    public int resetMask;
     public BoxStore store;
     public BoxStore container;
 
@@ -56,6 +64,27 @@ public abstract class Widget extends Node implements Cloneable {
     }
 
     /**
+     * The box this one is placed in, if it is placed in one.
+     */
+    public Node getOwner() {
+        return this.store instanceof Node ? (Node) this.store : null;
+    }
+
+    @Override
+    public boolean getFirstBox() {
+        return this.prev == null;
+    }
+
+    @Override
+    public boolean getLastBox() {
+        return this.next == null;
+    }
+
+    public int getWidth() {
+        return 0;
+    }
+
+    /**
      * Kind 0 unless a subclass says otherwise; kinds are bits, so one search can match several.
      */
     public int getKind() {
@@ -80,5 +109,132 @@ public abstract class Widget extends Node implements Cloneable {
             }
         }
         return null;
+    }
+
+    /**
+     * The node the box lies in: its store when that is a box.
+     */
+    public Node getParentNode() {
+        return getOwner();
+    }
+
+    public LayoutNode getLayoutNode() {
+        return this.container instanceof LayoutNode ? (LayoutNode) this.container : null;
+    }
+
+    /**
+     * The layout properties of the node that owns the box; none set when it has none.
+     */
+    public BodyProperties getLayout() {
+        BodyProperties properties = this.container instanceof NodeBase ? ((NodeBase) this.container).getProperties() : null;
+        return properties != null ? properties : BodyProperties.NONE;
+    }
+
+    public LayoutDocument getDocument() {
+        return this.owner instanceof NodeBase ? ((NodeBase) this.owner).getDocument() : null;
+    }
+
+    /**
+     * Moves the box into the given box.
+     */
+    public void attachTo(Node target) {
+        if (this.store != null) {
+            this.store.detach(this, true);
+        }
+        target.attach(this);
+    }
+
+    public void setHost(Object host) {
+        this.owner = host;
+    }
+
+    /**
+     * Gets the box ready to be placed; nothing to do unless a subclass says otherwise.
+     */
+    public void prepare() {
+    }
+
+    /**
+     * Gets the box ready to be taken out; nothing to do unless a subclass says otherwise.
+     */
+    public void prepareRemoval() {
+    }
+
+    /**
+     * Marks the layout parts given by bits to be redone; true when they all already were.
+     */
+    public boolean resetFlags(int bits) {
+        if ((this.resetMask & bits) == bits) {
+            return true;
+        }
+        this.resetMask |= bits;
+        return false;
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public Widget getNext() {
+        return this.next;
+    }
+
+    public Widget getPrevious() {
+        return this.prev;
+    }
+
+    /**
+     * The box's place among its kind; 0 unless a subclass says otherwise.
+     */
+    public int position() {
+        return 0;
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
+    public boolean isVisible() {
+        return true;
+    }
+
+    public int getExtent() {
+        return 0;
+    }
+
+    public int getLeftOffset() {
+        return 0;
+    }
+
+    public int getMinSize() {
+        return 0;
+    }
+
+    public int getRightSpace() {
+        return 0;
+    }
+
+    public int getSpacingBefore() {
+        return 0;
+    }
+
+    public Widget copy() {
+        try {
+            return (Widget) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The outermost box this one is placed in, or this box when it is in none.
+     */
+    public final Widget getRootNode() {
+        Widget box = this;
+        while (box.enclosing() != null) {
+            box = box.enclosing();
+        }
+        return box;
     }
 }

@@ -39,4 +39,22 @@ public class WidgetUtils {
         }
         return result;
     }
+
+    public static boolean isBoundary(int kind) {
+        return Resolver2.isBoundary(kind);
+    }
+
+    /**
+     * Whether the kind names something referred to; kind 0 names nothing.
+     */
+    public static boolean isReferenceKind(int kind) {
+        return kind != 0;
+    }
+
+    /**
+     * Whether the size is a fixed length (type 3, twips).
+     */
+    public static boolean isFixed(Measure size) {
+        return size != null && size.type == 3;
+    }
 }

@@ -65,4 +65,11 @@ public class WriteContext {
     public final void moveToStart() {
         this.index = 0;
     }
+
+    /**
+     * Puts the cursor on the item at index.
+     */
+    public final void setStart(int index) {
+        this.index = index;
+    }
 }

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Settings a body is laid out with.
+ */
+public class BaseConfig extends NodeMode {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Where a comment's content lives.
+ */
+public interface CommentTarget {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Layout settings of a layout root.
+ */
+public class ContainerConfig extends LayoutMode {
+}

@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * What a piece of content is linked to, such as the other end of a comment.
+ */
+public final class DimensionLinks {
+    public Object next;
+}

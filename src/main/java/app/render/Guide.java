@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A connection on the start side of a segment.
+ */
+public abstract class Guide extends Connection {
+}

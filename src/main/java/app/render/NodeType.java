@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * What a layout tree lays out, as its root knows it.
+ */
+public class NodeType {
+}

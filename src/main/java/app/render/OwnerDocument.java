@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The document that owns a tree of shapes.
+ */
+public class OwnerDocument extends NodeType {
+}

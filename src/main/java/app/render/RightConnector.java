@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The connection on a segment's right.
+ */
+public final class RightConnector extends Anchor {
+}
