@@ -33,6 +33,44 @@ public class BitUtil {
     }
 
     /**
+     * The box holding the packed points and, unless null, base.
+     */
+    public static Bounds boundsOf(Bounds base, long[] points) {
+        float left = base == null ? Float.POSITIVE_INFINITY : base.x;
+        float top = base == null ? Float.POSITIVE_INFINITY : base.y;
+        float right = base == null ? Float.NEGATIVE_INFINITY : base.getRight();
+        float bottom = base == null ? Float.NEGATIVE_INFINITY : base.y + base.height;
+        for (long point : points) {
+            float x = Float.intBitsToFloat((int) point);
+            float y = MapUtil.getY(point);
+            left = Math.min(left, x);
+            top = Math.min(top, y);
+            right = Math.max(right, x);
+            bottom = Math.max(bottom, y);
+        }
+        return right < left ? Bounds.EMPTY : new Bounds(left, top, right - left, bottom - top);
+    }
+
+    /**
+     * The centre of the box, packed.
+     */
+    public static long center(Bounds bounds) {
+        return MapUtil.pack(bounds.x + bounds.width / 2, bounds.y + bounds.height / 2);
+    }
+
+    /**
+     * The box holding bounds turned by degrees about its centre.
+     */
+    public static Bounds rotate(Bounds bounds, float degrees) {
+        double radians = Math.toRadians(degrees);
+        float cos = (float) Math.abs(Math.cos(radians));
+        float sin = (float) Math.abs(Math.sin(radians));
+        float width = bounds.width * cos + bounds.height * sin;
+        float height = bounds.width * sin + bounds.height * cos;
+        return new Bounds(bounds.x + (bounds.width - width) / 2, bounds.y + (bounds.height - height) / 2, width, height);
+    }
+
+    /**
      * A number as PDF writes it: at most three decimals, no trailing zeros; 500.0 gives "500".
      */
     public static String formatNumber(double value) {
@@ -230,5 +268,40 @@ public class BitUtil {
 
     public static boolean bytesEqual(byte[] a, byte[] b) {
         return Arrays.equals(a, b);
+    }
+
+    /**
+     * Encodes the glyf table of a font being read so that no loca table is needed: the glyph
+     * count (a ushort), then each glyph's data after its length (an int), big-endian. The
+     * result's first slot holds the bytes.
+     */
+    public static app.render.MultiTypeHolder encodeGlyphs(app.render.MultiTypeHolder font, boolean shortOffsets) {
+        byte[] loca = font.readTableBytes("loca");
+        byte[] glyf = font.readTableBytes("glyf");
+        int step = shortOffsets ? 2 : 4;
+        int count = loca.length / step - 1;
+        ByteSink out = new ByteSink(0);
+        out.write(new byte[] {(byte) (count >> 8), (byte) count}, 0, 2);
+        for (int i = 0; i < count; i++) {
+            int start = glyphOffset(loca, i, shortOffsets);
+            int length = glyphOffset(loca, i + 1, shortOffsets) - start;
+            out.write(new byte[] {(byte) (length >> 24), (byte) (length >> 16), (byte) (length >> 8), (byte) length}, 0, 4);
+            out.write(glyf, start, length);
+        }
+        app.render.MultiTypeHolder result = new app.render.MultiTypeHolder(17, false);
+        result.first = out.toByteArray();
+        return result;
+    }
+
+    private static int glyphOffset(byte[] loca, int index, boolean shortOffsets) {
+        if (shortOffsets) {
+            return ((loca[index * 2] & 0xFF) << 8 | loca[index * 2 + 1] & 0xFF) * 2;
+        }
+        int i = index * 4;
+        return (loca[i] & 0xFF) << 24 | (loca[i + 1] & 0xFF) << 16 | (loca[i + 2] & 0xFF) << 8 | loca[i + 3] & 0xFF;
+    }
+
+    public static boolean isNonFinite(float value) {
+        return Float.isNaN(value) || Float.isInfinite(value);
     }
 }

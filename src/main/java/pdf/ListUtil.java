@@ -11,12 +11,20 @@ public abstract class ListUtil {
         list.add(item);
     }
 
+    public static void append(List list, Object item) {
+        list.add(item);
+    }
+
     public static void append(StringBuilder builder, String text) {
         builder.append(text);
     }
 
     public static void appendTo(StringBuilder builder, String text) {
         builder.append(text);
+    }
+
+    public static void appendAll(List list, List items) {
+        list.addAll(items);
     }
 
     public static void addBytes(List list, byte[] bytes) {

@@ -23,6 +23,20 @@ public interface PackedSize {
         return MapUtil.getY(packed);
     }
 
+    /**
+     * True when both halves are 0.
+     */
+    static boolean isEmpty(long packed) {
+        return packed == 0L;
+    }
+
+    /**
+     * The second float, the height.
+     */
+    static float getHeight(long packed) {
+        return MapUtil.getY(packed);
+    }
+
     static boolean isZero(float value) {
         return value == 0f;
     }
@@ -37,5 +51,19 @@ public interface PackedSize {
                     Character.OTHER_PUNCTUATION -> true;
             default -> false;
         };
+    }
+
+    /**
+     * A blank that may follow a marker: a space separator or a tab.
+     */
+    static boolean isTextChar(char c) {
+        return c == '\t' || Character.isSpaceChar(c);
+    }
+
+    /**
+     * The float in the high 32 bits.
+     */
+    static float unpackHigh(long packed) {
+        return MapUtil.getY(packed);
     }
 }

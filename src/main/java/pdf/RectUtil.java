@@ -79,6 +79,10 @@ public abstract class RectUtil {
         return (int) Math.round(percent * 50.0);
     }
 
+    public static Object get(java.util.Map map, Object key) {
+        return map.get(key);
+    }
+
     public static Object getOrDefault(java.util.Map map, Object key, Object defaultValue) {
         return map.getOrDefault(key, defaultValue);
     }
@@ -109,5 +113,9 @@ public abstract class RectUtil {
      */
     public static long convert(long point) {
         return MapUtil.pack((int) point / 1000f, (int) (point >> 32) / 1000f);
+    }
+
+    public static Object getValue(java.util.Map map, Object key) {
+        return map.get(key);
     }
 }

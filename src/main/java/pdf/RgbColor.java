@@ -21,6 +21,10 @@ public final class RgbColor implements core.Color {
     public static final RgbColor WINDOW = new RgbColor(239, 17, 0, 0);
     public static final RgbColor WINDOW_TEXT = new RgbColor(239, 18, 0, 0);
     /**
+     * What a brush falls back to when it has no colour of its own.
+     */
+    public static final RgbColor FALLBACK = DEFAULT_COLOR;
+    /**
      * The background that rendered pages are painted on.
      */
     public static final RgbColor PALETTE_COLOR = new RgbColor(255, 255, 255);
@@ -50,6 +54,13 @@ public final class RgbColor implements core.Color {
 
     public RgbColor(int argb) {
         this(argb >>> 24, argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF);
+    }
+
+    /**
+     * An Android colour int: ARGB.
+     */
+    public static RgbColor fromColor(int argb) {
+        return new RgbColor(argb);
     }
 
     /**

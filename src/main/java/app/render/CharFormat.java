@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Character properties by id, kept in id order; an id not set here is looked up in the defaults.
  */
-public abstract class CharFormat implements Cloneable {
+public abstract class CharFormat implements Cloneable, AttributeStore {
     private int[] keys = new int[4];
     private Object[] values = new Object[4];
     private int count;
@@ -19,6 +19,7 @@ public abstract class CharFormat implements Cloneable {
     /**
      * A null value is stored too, and then hides the default.
      */
+    @Override
     public final void set(int id, Object value) {
         setValue(id, value);
     }
@@ -92,6 +93,17 @@ public abstract class CharFormat implements Cloneable {
         }
     }
 
+    public final void copyTo(CharFormat target, int[] ids) {
+        copyInto(target, ids);
+    }
+
+    /**
+     * Sets here every value set on source; with ids given, only those ids.
+     */
+    public final void copyFrom(CharFormat source, int[] ids) {
+        source.copyInto(this, ids);
+    }
+
     /**
      * Takes every value of source whose id is not set here. A first id limits this to the ids
      * from first on; null or -1 takes all.
@@ -135,6 +147,14 @@ public abstract class CharFormat implements Cloneable {
             System.arraycopy(this.values, i + 1, this.values, i, this.count - i);
             this.values[this.count] = null;
         }
+    }
+
+    /**
+     * Removes every value set here.
+     */
+    public final void clear() {
+        java.util.Arrays.fill(this.values, 0, this.count, null);
+        this.count = 0;
     }
 
     public final int getCount() {

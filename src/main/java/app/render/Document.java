@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A document: its settings, properties and content.
  */
-public final class Document {
+public final class Document implements DocumentModel {
     public final UserFields fields = new UserFields();
     public final DocumentSettings settings = new DocumentSettings();
     public final DocumentContent content = new DocumentContent(this.settings.protection);
@@ -16,6 +16,15 @@ public final class Document {
     public final DocumentProperties metadata = this.properties;
     public final ArrayList<Section> sections = new ArrayList<>();
     public Section background;
+    public final StyleCollection styles = new StyleCollection(this);
+    /**
+     * The numbering blocks of lists.
+     */
+    public final TextBlockStore drawing = new TextBlockStore();
+    /**
+     * The folder that relative resource names are read from; null for none.
+     */
+    public String basePath;
     /**
      * The nodes of the laid-out text flow.
      */
@@ -26,6 +35,29 @@ public final class Document {
     public int nextShapeId = 1024;
     /** Whether the document is laid out as older Word versions did. */
     public boolean compatible;
+
+    private rtf.LayoutModel layout;
+    /**
+     * The styles of the stories written apart from the main text, by list context kind.
+     */
+    public final java.util.HashMap<Integer, StyleEntry> storyStyles = new java.util.HashMap<>();
+
+    /**
+     * The style of the stories of the context's kind, or null.
+     */
+    public final StyleEntry findStyle(ListContext context) {
+        return this.storyStyles.get(context.kind);
+    }
+
+    /**
+     * The document's page layout; made, empty, when create is set and there is none yet.
+     */
+    public final rtf.LayoutModel getLayout(boolean create) {
+        if (this.layout == null && create) {
+            this.layout = new rtf.LayoutModel(new LayoutDocument());
+        }
+        return this.layout;
+    }
 
     public final int allocateShapeId() {
         return this.nextShapeId++;

@@ -1,6 +1,7 @@
 package app.render;
 
 import pdf.Bounds;
+import pdf.MapUtil;
 
 /**
  * Picks content nodes, such as the nodes of a range that a change applies to.
@@ -13,6 +14,27 @@ public abstract class Drawing {
 
     public abstract boolean matches(ContentNode content);
 
+    public static TextBlock createBlock(TextBlockStore store, int kind) {
+        return store.addBlock(kind);
+    }
+
+    /**
+     * Sets one level of a numbering block: its text (chars 0 to 8 stand for the level numbers),
+     * alignment, number format, indents, style and what follows the number.
+     */
+    public static void drawText(TextBlock block, int level, int alignment, String text, int numberFormat, int leftIndent,
+            int tabPosition, int firstLineIndent, int styleId, int follow) {
+        Line line = block.getLines().getLine(level);
+        line.setText(text);
+        line.alignment = alignment;
+        line.numberFormat = numberFormat;
+        line.leftIndent = leftIndent;
+        line.tabPosition = tabPosition;
+        line.firstLineIndent = firstLineIndent;
+        line.styleId = styleId;
+        line.follow = follow;
+    }
+
     /**
      * Gives a math box with nothing in it the size of one line, so that it still shows.
      */
@@ -22,5 +44,59 @@ public abstract class Drawing {
             box.bounds = new Bounds(0f, 0f, metrics.getHeight() / 2f, metrics.getHeight());
             box.offsetY = metrics.getAscent();
         }
+    }
+
+    /**
+     * The grid guide points are placed on: the size drawn at, rounded, then the coordinate limits
+     * across and down (0 for none).
+     */
+    public static int[] computeGridStops(PdfPage page, long size) {
+        return new int[] {Math.round(Float.intBitsToFloat((int) size)), Math.round(MapUtil.getY(size)), page.getLimitX(), page.getLimitY()};
+    }
+
+    /**
+     * The guide points on the grid, packed, or null when there are none.
+     */
+    public static long[] resolveGuides(ControlPoint[] points, int[] stops) {
+        if (points == null) {
+            return null;
+        }
+        long[] result = new long[points.length];
+        for (int i = 0; i < points.length; i++) {
+            result[i] = MapUtil.pack(resolve(points[i].x, stops[0], stops[2]), resolve(points[i].y, stops[1], stops[3]));
+        }
+        return result;
+    }
+
+    private static float resolve(Coordinate coordinate, int size, int limit) {
+        if (coordinate.relative) {
+            return coordinate.value * size / 100000F;
+        }
+        return limit != 0 ? coordinate.value * (float) size / limit : coordinate.value;
+    }
+
+    /**
+     * The area the grid covers.
+     */
+    public static Bounds computeContentBounds(PdfPage page, int[] stops) {
+        return new Bounds(0, 0, stops[0], stops[1]);
+    }
+
+    /**
+     * Makes data the rectangle of the crop size (two ints): a move, three lines, a close and an
+     * end.
+     */
+    public static void initDefaultPath(long cropSize, PathData data) {
+        float width = (int) cropSize;
+        float height = (int) (cropSize >>> 32);
+        data.points = new long[] {0L, MapUtil.pack(width, 0), MapUtil.pack(width, height), MapUtil.pack(0, height)};
+        data.commands = new PathCommand[] {new PathCommand(2, 0), new PathCommand(0, 3), new PathCommand(3, 1), new PathCommand(4, 0)};
+    }
+
+    /**
+     * How many of the points to map onto the canvas: all of them.
+     */
+    public static int overflowMode(int limitX, int limitY, long[] points) {
+        return points.length;
     }
 }

@@ -14,6 +14,10 @@ public abstract class FieldNode extends Node {
     public FieldContext context;
     public String codeText;
     public FieldCode code;
+    /**
+     * The start of the field, with the node it sits in.
+     */
+    public FieldStart fieldStart;
 
     /**
      * A field starts outside any tree.
@@ -32,6 +36,10 @@ public abstract class FieldNode extends Node {
         return Node.toResult(visitor.visit(this));
     }
 
+    public final void setAttr(int id, Object value) {
+        this.properties.setIf(true, value, id);
+    }
+
     public final FieldContext getContext() {
         return this.context;
     }
@@ -47,6 +55,7 @@ public abstract class FieldNode extends Node {
         if (this.code == null) {
             this.code = new FieldCode(this.codeText,
                     word -> this instanceof SwitchedField ? ((SwitchedField) this).getSwitchKind(word) : 0);
+            this.code.field = this;
         }
     }
 

@@ -10,6 +10,22 @@ public class LayoutDocument {
     public AnchorPoint anchor;
     public boolean dirty;
     public final java.util.HashMap<Object, Object> cache = new java.util.HashMap<>();
+    private final BookmarkTable bookmarks = new BookmarkTable();
+    private final java.util.ArrayList<LayoutSpan> spans = new java.util.ArrayList<>();
+
+    /**
+     * The laid-out bookmarks (LayoutBookmark) by name.
+     */
+    public final BookmarkTable bookmarks() {
+        return this.bookmarks;
+    }
+
+    /**
+     * The pages, in order.
+     */
+    public final java.util.ArrayList<LayoutSpan> spans() {
+        return this.spans;
+    }
 
     public final LayoutContext getLayoutContext() {
         return this.layoutContext;

@@ -52,9 +52,23 @@ public class WidgetUtils {
     }
 
     /**
-     * Whether the size is a fixed length (type 3, twips).
+     * Whether the size is a fixed length (type 2, twips).
      */
     public static boolean isFixed(Measure size) {
-        return size != null && size.type == 3;
+        return size != null && size.type == 2;
+    }
+
+    /**
+     * Whether a shape is drawn without its fill: an open path encloses nothing.
+     */
+    public static boolean skipsFill(PdfPage page) {
+        return page.isOpenPath();
+    }
+
+    /**
+     * Whether the shape draws path commands of its own (property 326).
+     */
+    public static boolean hasCustomGeometry(PdfPage page) {
+        return page.getProperty(326) != null;
     }
 }
