@@ -3,11 +3,9 @@ package pdf;
 /**
  * The area drawing is cut to.
  */
-public final class Clip {
-    public final Bounds bounds;
-
+public final class Clip extends ClipShape {
     public Clip(Bounds bounds) {
-        this.bounds = bounds;
+        super(bounds);
     }
 
     public static Clip of(Bounds bounds) {

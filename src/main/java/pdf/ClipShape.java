@@ -3,7 +3,7 @@ package pdf;
 /**
  * A clip region: a rectangle.
  */
-public final class ClipShape {
+public class ClipShape {
     public final Bounds bounds;
 
     public ClipShape(Bounds bounds) {

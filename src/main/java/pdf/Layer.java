@@ -18,7 +18,6 @@ public final class Layer extends LayerContainer {
     public Object data;
     /** The outline the layer covers. */
     public Shape bounds;
-    public Clip clip;
 
     @Override
     public final Shape cloneNode() {

@@ -4,7 +4,7 @@ package app.render;
  * A measured piece of content; type 3 is a table. An inline piece is measured with the font of
  * its render context and caches its width; Integer.MIN_VALUE marks a width not yet measured.
  */
-public abstract class Dimension extends Widget implements PageItem {
+public abstract class Dimension extends Node implements PageItem {
     public int type;
     public int cachedWidth = Integer.MIN_VALUE;
     /** Character scale in percent. */
@@ -18,6 +18,27 @@ public abstract class Dimension extends Widget implements PageItem {
     public boolean blockLevel;
     public Measure size = Measure.DEFAULT_SIZE;
     public LayoutSettings settings;
+
+    public Dimension() {
+        super(null);
+    }
+
+    /**
+     * A piece of layout is no document node, so it has node type 0.
+     */
+    @Override
+    public int getNodeType() {
+        return 0;
+    }
+
+    @Override
+    public boolean accept(visitors.NodeVisitor visitor) {
+        return Node.toResult(visitor.visit(this));
+    }
+
+    public LayoutDocument getDocument() {
+        return this.owner instanceof NodeBase ? ((NodeBase) this.owner).getDocument() : null;
+    }
 
     public int getType() {
         return this.type;

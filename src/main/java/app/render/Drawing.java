@@ -99,4 +99,17 @@ public abstract class Drawing {
     public static int overflowMode(int limitX, int limitY, long[] points) {
         return points.length;
     }
+
+    /**
+     * Called when a walk goes into the boxes held by a box; nothing to do unless a subclass
+     * draws.
+     */
+    public void enter(Walker walker) {
+    }
+
+    /**
+     * Called when the walk comes back out.
+     */
+    public void exit() {
+    }
 }

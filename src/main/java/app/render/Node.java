@@ -6,8 +6,7 @@ import visitors.NodeVisitor;
 /**
  * A node of the document tree; it knows its parent and hands itself to visitors.
  */
-public abstract class Node extends ContentNode implements DocumentNode, BoxStore {
-    public DocumentBase parent;
+public abstract class Node extends Widget implements DocumentNode, BoxStore {
     /**
      * As a box that holds other boxes: the first of them. The boxes held are a run of the box
      * chain from here on whose store is this node.
@@ -75,7 +74,7 @@ public abstract class Node extends ContentNode implements DocumentNode, BoxStore
      * The nearest node above this one with the given node type, or null; this node itself is not
      * counted.
      */
-    public Node findAncestor(int nodeType) {
+    public final Node findAncestor(int nodeType) {
         for (DocumentBase p = this.parent; p instanceof Node; p = ((Node) p).parent) {
             if (((Node) p).getNodeType() == nodeType) {
                 return (Node) p;

@@ -12,6 +12,18 @@ public final class PageSetupInfo {
    public boolean isFirstSide;
    public boolean facingPages;
    public boolean differentFirst;
+   // Page margins and the gutter, for placing columns (GridLayout.buildSpanInfo).
+   public int leftMargin;
+   public int rightMargin;
+   public int headerDistance;
+   public int footerDistance;
+   public int gutter;
+   public int pagesPerSheet;
+   public boolean gutterAtTop;
+   public int styleId;
+   public boolean sameStyleAsFirst;
+   public boolean singleSided;
+   public boolean reversed;
 
    /**
     * Modes 0 and 1 never count as single page; modes 2 to 4 only when the page side is 1.
@@ -163,5 +175,33 @@ public final class PageSetupInfo {
    }
 
    public PageSetupInfo() {
+   }
+
+   /**
+    * Whether the left and right margins trade places on this side of the sheet.
+    */
+   public final boolean isSwapped(boolean otherSide) {
+      return !this.singleSided && otherSide != this.reversed;
+   }
+
+   /**
+    * The gutter at side 0 (left) or 2 (right): as width (part 1), or as the start offset it adds
+    * (part 0, left only); 0 when the gutter is at the top or on the other side.
+    */
+   public final int marginFor(int side, int part, boolean otherSide) {
+      int gutterSide = this.isSwapped(otherSide) ? 2 : 0;
+      if (this.gutterAtTop || side != gutterSide || part == 0 && side != 0) {
+         return 0;
+      }
+      return this.gutter;
+   }
+
+   /**
+    * The whole margin at side 0 (left) or 2 (right), gutter included.
+    */
+   public final int edgeFor(int side, boolean otherSide) {
+      boolean swapped = this.isSwapped(otherSide);
+      int margin = side == 0 == !swapped ? this.leftMargin : this.rightMargin;
+      return margin + this.marginFor(side, 1, otherSide);
    }
 }

@@ -63,7 +63,7 @@ public abstract class Part extends Node implements StoryNode {
         return outer ? this.outerBounds : this.bounds;
     }
 
-    public final void reset() {
+    public void reset() {
         this.offset = 0;
     }
 

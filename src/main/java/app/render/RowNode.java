@@ -1,10 +1,15 @@
 package app.render;
 
 /**
- * A table row of the layout tree.
+ * A table row of the layout tree, node kind 8: its cells are its children, and the boxes laid
+ * out for them go in the row's box.
  */
-public class RowNode extends LayoutNode {
+public class RowNode extends TableContext {
     public boolean horizontal;
+    /** The grid column the row's first cell starts at. */
+    public int startOffset;
+    /** The row's box, made when the first cell box is placed. */
+    public Widget firstBox;
 
     @Override
     public int getNodeKind() {
@@ -13,5 +18,15 @@ public class RowNode extends LayoutNode {
 
     public final boolean isHorizontal() {
         return this.horizontal;
+    }
+
+    @Override
+    public Node getBoxStore(Widget widget) {
+        if (this.firstBox == null) {
+            Flow row = new Flow();
+            row.node = this;
+            this.firstBox = row;
+        }
+        return (Node) this.firstBox;
     }
 }

@@ -390,7 +390,7 @@ public final class TableCell extends WidgetBase {
             if (((LayoutNode2) super.owner).hasFixedSide()) {
                 // wrap the content in a rotated layer
                 Layer rotated = new Layer();
-                rotated.transform = this.applyTransform(rotated.transform);
+                rotated.transform = this.applyTransform((Transform) rotated.transform);
                 rotated.addShapes(bch);
                 bch.clear();
                 ListUtil.add(bch, rotated);

@@ -1,13 +1,12 @@
 package app.render;
 
-import visitors.NodeVisitor;
-
 /**
  * A box of the layout, linked to the boxes before and after it; it is placed in a store and
  * belongs to a container. A box can also be a loadable element that names the type of part it
  * wants.
  */
-public abstract class Widget extends Node implements Cloneable, Neighbor {
+public abstract class Widget extends ContentNode implements Cloneable, Neighbor, DocumentBase {
+    public DocumentBase parent;
     public Widget prev;
     public Widget next;
     /** The box after this one in a chain of segments. */
@@ -21,10 +20,6 @@ public abstract class Widget extends Node implements Cloneable, Neighbor {
     public BoxStore store;
     public BoxStore container;
 
-    public Widget() {
-        super(null);
-    }
-
     /**
      * Part type 0 unless a subclass wants one.
      */
@@ -36,19 +31,6 @@ public abstract class Widget extends Node implements Cloneable, Neighbor {
      * Nothing to load unless a subclass has something.
      */
     public void load() {
-    }
-
-    /**
-     * A box is no document node, so it has node type 0.
-     */
-    @Override
-    public int getNodeType() {
-        return 0;
-    }
-
-    @Override
-    public boolean accept(NodeVisitor visitor) {
-        return Node.toResult(visitor.visit(this));
     }
 
     public BoxStore getContainer() {
@@ -70,15 +52,6 @@ public abstract class Widget extends Node implements Cloneable, Neighbor {
         return this.store instanceof Node ? (Node) this.store : null;
     }
 
-    @Override
-    public boolean getFirstBox() {
-        return this.prev == null;
-    }
-
-    @Override
-    public boolean getLastBox() {
-        return this.next == null;
-    }
 
     public int getWidth() {
         return 0;
@@ -101,7 +74,6 @@ public abstract class Widget extends Node implements Cloneable, Neighbor {
     /**
      * The nearest box from this one outwards whose kind shares a bit with kinds, or null.
      */
-    @Override
     public Widget findAncestor(int kinds) {
         for (Widget box = this; box != null; box = box.enclosing()) {
             if ((box.getKind() & kinds) != 0) {
@@ -114,7 +86,7 @@ public abstract class Widget extends Node implements Cloneable, Neighbor {
     /**
      * The node the box lies in: its store when that is a box.
      */
-    public Node getParentNode() {
+    public DocumentBase getParentNode() {
         return getOwner();
     }
 
@@ -128,10 +100,6 @@ public abstract class Widget extends Node implements Cloneable, Neighbor {
     public BodyProperties getLayout() {
         BodyProperties properties = this.container instanceof NodeBase ? ((NodeBase) this.container).getProperties() : null;
         return properties != null ? properties : BodyProperties.NONE;
-    }
-
-    public LayoutDocument getDocument() {
-        return this.owner instanceof NodeBase ? ((NodeBase) this.owner).getDocument() : null;
     }
 
     /**
@@ -197,6 +165,13 @@ public abstract class Widget extends Node implements Cloneable, Neighbor {
 
     public boolean isVisible() {
         return true;
+    }
+
+    /**
+     * Where the box starts down the page; 0 unless it says otherwise.
+     */
+    public int getY() {
+        return 0;
     }
 
     public int getExtent() {

@@ -7,7 +7,7 @@ import pdf.Shape;
  * A box laid out in the flow: its place and size, the layout node that owns it, the boxes it
  * holds and the shape it is drawn as.
  */
-public abstract class WidgetBase extends Widget {
+public abstract class WidgetBase extends Node {
     public int x;
     public int y;
     public int width;
@@ -22,6 +22,37 @@ public abstract class WidgetBase extends Widget {
     public Shape cachedRenderable;
     public Shape cachedShape;
     public ElementRef runState;
+
+    public WidgetBase() {
+        super(null);
+    }
+
+    /**
+     * A box is no document node, so it has node type 0.
+     */
+    @Override
+    public int getNodeType() {
+        return 0;
+    }
+
+    @Override
+    public boolean accept(visitors.NodeVisitor visitor) {
+        return Node.toResult(visitor.visit(this));
+    }
+
+    public LayoutDocument getDocument() {
+        return this.owner instanceof NodeBase ? ((NodeBase) this.owner).getDocument() : null;
+    }
+
+    @Override
+    public boolean getFirstBox() {
+        return this.prev == null;
+    }
+
+    @Override
+    public boolean getLastBox() {
+        return this.next == null;
+    }
 
     @Override
     public Node getContainer() {
@@ -135,5 +166,114 @@ public abstract class WidgetBase extends Widget {
 
     public Shape createLayout() {
         return this.cachedShape;
+    }
+
+    /**
+     * Makes the segments a box's content moves into when it is given no parent; none unless a
+     * subclass makes some.
+     */
+    public Node createSegments() {
+        return null;
+    }
+
+    /**
+     * Moves the boxes held here from oldParent on into newParent.
+     */
+    public void reparent(Widget oldParent, Node newParent) {
+        if (newParent == null) {
+            newParent = createSegments();
+        }
+        if (newParent == null || newParent == this) {
+            return;
+        }
+        for (Object box : getTargets(null, oldParent)) {
+            ((Widget) box).attachTo(newParent);
+        }
+    }
+
+    /**
+     * The space kept free before the content, or after it when end is set; the inner side when
+     * content is set.
+     */
+    public int leftOffset(boolean content) {
+        return 0;
+    }
+
+    public int rightOffset(boolean content) {
+        return 0;
+    }
+
+    public int leftInsetValue() {
+        return leftOffset(true);
+    }
+
+    public int rightInsetValue() {
+        return rightOffset(true);
+    }
+
+    /**
+     * Whether the box takes the width of its content.
+     */
+    public boolean isAutoWidth() {
+        return false;
+    }
+
+    public int computeMinWidth() {
+        return 0;
+    }
+
+    /**
+     * The width, worked out once and kept until setCachedWidth resets it.
+     */
+    public int computeWidth() {
+        if (this.cachedWidth == Integer.MIN_VALUE) {
+            this.cachedWidth = this.width;
+        }
+        return this.cachedWidth;
+    }
+
+    public void setCachedWidth(int width) {
+        this.cachedWidth = width;
+    }
+
+    /**
+     * The column of the grid the box starts at.
+     */
+    public int getGridIndex() {
+        return 0;
+    }
+
+    /**
+     * Takes the box out of its row; nothing to do unless a subclass sits in rows.
+     */
+    public void detachFromRow() {
+    }
+
+    public Widget getNextInRow() {
+        return getPrevious();
+    }
+
+    public Widget getNextCell() {
+        return getNext();
+    }
+
+    /**
+     * Places the box here as the last one held.
+     */
+    public final void attachChild(Widget box) {
+        attach(box);
+    }
+
+    /**
+     * The first box held here from from on (from the first when null).
+     */
+    public final Widget findFirstChild(Widget from) {
+        return from != null ? from : this.firstChild;
+    }
+
+    /**
+     * Lays the box out before it is drawn; nothing to do unless a subclass says otherwise.
+     */
+    public void prepareLayout() {
     }
 }
