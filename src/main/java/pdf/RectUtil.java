@@ -115,6 +115,9 @@ public abstract class RectUtil {
         return MapUtil.pack((int) point / 1000f, (int) (point >> 32) / 1000f);
     }
 
+    /**
+     * The value under key, or null.
+     */
     public static Object getValue(java.util.Map map, Object key) {
         return map.get(key);
     }

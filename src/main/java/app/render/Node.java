@@ -27,6 +27,29 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     }
 
     /**
+     * Takes the node out of its part; nothing for a node outside any part.
+     */
+    public void remove() {
+        if (this.parent instanceof Part) {
+            ((Part) this.parent).children.remove(this);
+        }
+        this.parent = null;
+    }
+
+    /**
+     * A copy outside any tree; deep also copies what the node holds.
+     */
+    public Node cloneNode(boolean deep) {
+        try {
+            Node copy = (Node) clone();
+            copy.parent = null;
+            return copy;
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
      * Null once the node is taken out of the tree.
      */
     public final DocumentBase getParent() {
