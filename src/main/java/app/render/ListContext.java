@@ -9,6 +9,11 @@ import java.util.ArrayList;
 public final class ListContext extends ListItem {
     public final int kind;
     public boolean active = true;
+    /** As the numbering of a note reference: 1 for an endnote, 2 for a footnote. */
+    public int noteType;
+    /** Whether the note is numbered automatically rather than by its label. */
+    public boolean autoNumber = true;
+    public String label;
     private final PartContent content = new PartContent(new ArrayList<>(), null);
 
     public ListContext(int kind, Document document) {
@@ -29,5 +34,9 @@ public final class ListContext extends ListItem {
 
     public final boolean isActive() {
         return this.active;
+    }
+
+    public final int getNoteType() {
+        return this.noteType;
     }
 }

@@ -3,7 +3,7 @@ package app.render;
 /**
  * A table (type 20) made from its header line; headerRow holds the header cells.
  */
-public final class TableNode extends ElementGroup {
+public class TableNode extends ElementGroup {
     public final TableRowNode headerRow;
 
     public TableNode(String header) {
