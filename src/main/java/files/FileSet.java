@@ -17,6 +17,12 @@ public final class FileSet {
     public Object secondary;
 
     /**
+     * Fields left null, for the caller to set.
+     */
+    public FileSet() {
+    }
+
+    /**
      * An empty set of changes with room for capacity entries.
      */
     public FileSet(byte kind, int capacity) {
