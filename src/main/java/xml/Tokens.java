@@ -8,11 +8,11 @@ public class Tokens extends XmlCursor {
         super(source);
     }
 
-    public final boolean nextChild(int mode, String parentName) {
+    public boolean nextChild(int mode, String parentName) {
         return atElement(mode, parentName);
     }
 
-    public final void skip() {
+    public void skip() {
         skipElement();
     }
 }

@@ -7,7 +7,7 @@ import pdf.XmlToken;
  * An XML cursor that reads typed values; current is a live pdf.Tag for the element or attribute
  * the cursor is on.
  */
-public class XmlReader extends XmlCursor {
+public class XmlReader extends Tokens {
     public Object current = new Tag(this);
 
     public XmlReader(java.io.Reader source) {

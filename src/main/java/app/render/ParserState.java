@@ -4,6 +4,11 @@ package app.render;
  * Reads a DrawingML part, element by element.
  */
 public class ParserState extends xml.XmlReader {
+    /**
+     * The text read so far of the run being read.
+     */
+    public final StringBuilder text = new StringBuilder();
+
     public ParserState(java.io.Reader source) {
         super(source);
     }

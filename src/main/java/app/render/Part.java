@@ -112,4 +112,18 @@ public abstract class Part extends Node implements StoryNode, CompositeNode {
     public final PartContent getContent() {
         return this.content;
     }
+
+    /**
+     * The part's node type.
+     */
+    public final int getType() {
+        return getNodeType();
+    }
+
+    /**
+     * Whether the part can hold what check asks about.
+     */
+    public final boolean accepts(Check check) {
+        return check.test(this);
+    }
 }

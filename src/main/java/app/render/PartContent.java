@@ -35,4 +35,8 @@ public class PartContent {
             this.items.add(item);
         }
     }
+
+    public final Object get(int index) {
+        return this.items.get(index);
+    }
 }

@@ -20,4 +20,13 @@ public final class Text {
     public static boolean isSupportedNamespace(String uri) {
         return uri != null && SUPPORTED_NAMESPACES.contains(uri);
     }
+
+    /**
+     * The character of a w:br element: page (12) or column (14) break, else a line break (11).
+     * The format is not changed by a break.
+     */
+    public static char readBreak(ParserState reader, Position format) {
+        String type = reader.getAttribute("type", "textWrapping");
+        return "page".equals(type) ? '\f' : "column".equals(type) ? '\u000E' : '\u000B';
+    }
 }
