@@ -5,6 +5,12 @@ package app.render;
  */
 public class Cell extends Pending {
     public Object data;
+    /** The blocks of content, in order. */
+    public final java.util.ArrayList<Object> blocks = new java.util.ArrayList<>();
+
+    public final Object getLastBlock() {
+        return this.blocks.isEmpty() ? null : this.blocks.get(this.blocks.size() - 1);
+    }
 
     /**
      * A copy to work bounds out on, so that this cell keeps its own.

@@ -7,6 +7,8 @@ package app.render;
 public class LayoutDocument {
     public LayoutContext layoutContext = new LayoutContext(null, 0, false);
     public DocumentSettings settings = new DocumentSettings();
+    /** The document model laid out. */
+    public Document model;
     public AnchorPoint anchor;
     public boolean dirty;
     public final java.util.HashMap<Object, Object> cache = new java.util.HashMap<>();

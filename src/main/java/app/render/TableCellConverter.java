@@ -21,7 +21,7 @@ public abstract class TableCellConverter
         if (b) {
             TokenCursor c = context.cursor;
             while (c.nextAttribute(true)) {
-                XmlToken xmlToken = (XmlToken) c.current;
+                XmlToken xmlToken = (XmlToken) c.token;
                 // Indexes 0 to 13 are the known cell attributes; anything else is reported as
                 // unexpected.
                 switch (names.indexOf(xmlToken.getLocalName())) {
@@ -48,9 +48,9 @@ public abstract class TableCellConverter
             }
 
             TokenCursor children = context.cursor;
-            children.moveToElement();
-            while (children.nextChildElement(0, "covered-table-cell")) {
-                XmlToken xmlToken2 = (XmlToken) children.current;
+            children.endAttributes();
+            while (children.nextChild(0, "covered-table-cell")) {
+                XmlToken xmlToken2 = (XmlToken) children.token;
                 switch (names.indexOf(xmlToken2.getLocalName())) {
                     // Indexes 18 to 55 are the known child elements of a cell; they are reported
                     // as unsupported in a covered cell.
@@ -110,7 +110,7 @@ public abstract class TableCellConverter
                 // Common attributes such as the style name are handled first; only the rest reach
                 // the switch.
                 if (!context.handleCommonAttribute(c)) {
-                    xmlToken3 = ((XmlToken) c.current);
+                    xmlToken3 = ((XmlToken) c.token);
                     switch (names.indexOf(xmlToken3.getLocalName())) {
                         // Unsupported attributes break out of the switch, and the loop continues
                         // with the next attribute.
@@ -134,11 +134,11 @@ public abstract class TableCellConverter
                             cellEntry.value = xmlToken3.getValue();
                             continue;
                         case 15:
-                            cellEntry.rowSpan = c.getIntValue();
+                            cellEntry.rowSpan = c.readInt();
                             cellEntry.rowSpanState = 1;
                             continue;
                         case 14:
-                            cellEntry.columnSpan = c.getIntValue();
+                            cellEntry.columnSpan = c.readInt();
                             cellEntry.columnSpanState = 1;
                             continue;
                         default:
@@ -162,8 +162,8 @@ public abstract class TableCellConverter
 
             Cell cell = cellEntry.content;
             TokenCursor result = context.cursor;
-            result.moveToElement();
-            String s = ((XmlToken) result.current).getLocalName();
+            result.endAttributes();
+            String s = ((XmlToken) result.token).getLocalName();
 
             CellParser.parse(context, s, cell);
 

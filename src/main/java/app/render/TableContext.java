@@ -11,6 +11,16 @@ public abstract class TableContext extends LayoutNode implements RootContainer {
     public LayoutNode head;
     public LayoutNode tail;
     public final ArrayList<LayoutItem> items = new ArrayList<>();
+    /** While a table is read from an OpenDocument part: the reader and the styles. */
+    public RangeCursor cursor;
+    public StyleLookup styles;
+    /** The style named by the current element, and the scope its lookups are made in. */
+    public String styleName;
+    public int styleScope;
+    /** Whether a cell's last paragraph keeps its alignment. */
+    public boolean retainAlignment;
+    /** What could not be converted. */
+    public final ArrayList<String> losses = new ArrayList<>();
 
     @Override
     public int getNodeKind() {
@@ -158,5 +168,34 @@ public abstract class TableContext extends LayoutNode implements RootContainer {
      */
     public RangeNode wrapInPlace(BookmarkNode bookmark) {
         return null;
+    }
+
+    /**
+     * Notes that element, or only some of its attributes, could not be converted; kind 1 is data
+     * lost, 256 a feature not supported.
+     */
+    public final void warnUnsupported(int kind, String element, boolean whole) {
+        this.losses.add(kind + (whole ? " element " : " attribute of ") + element);
+    }
+
+    public final void warnUnexpected(String element, String name) {
+        this.losses.add("unknown " + name + " of " + element);
+    }
+
+    /**
+     * Reads the current attribute when every element has it (style-name, xml:id); false for any
+     * other.
+     */
+    public final boolean handleCommonAttribute(RangeCursor cursor) {
+        pdf.XmlToken attribute = (pdf.XmlToken) cursor.token;
+        switch (attribute.getLocalName()) {
+            case "style-name":
+                this.styleName = attribute.getValue();
+                return true;
+            case "id":
+                return true;
+            default:
+                return false;
+        }
     }
 }

@@ -22,6 +22,8 @@ public abstract class WidgetBase extends Node {
     public Shape cachedRenderable;
     public Shape cachedShape;
     public ElementRef runState;
+    /** The character format a style gives the box. */
+    public CharFormat format;
 
     public WidgetBase() {
         super(null);
