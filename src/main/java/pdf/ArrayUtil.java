@@ -86,4 +86,31 @@ public abstract class ArrayUtil {
     public static byte[] toUnsignedBytes(java.math.BigInteger value) {
         return org.bouncycastle.util.BigIntegers.asUnsignedByteArray(value);
     }
+
+    /** True when either value is missing. */
+    public static boolean E(Object a, Object b) {
+        return a == null || b == null;
+    }
+
+    /** As checkNotNull. */
+    public static void e(String value, String name) {
+        checkNotNull(value, name);
+    }
+
+    /** Checks that the text is neither null nor empty. */
+    public static void q(String value, String name) {
+        checkNotNull(value, name);
+        if (value.isEmpty()) {
+            throw new IllegalArgumentException("The argument cannot be an empty string.\r\nParameter name: " + name);
+        }
+    }
+
+    /**
+     * Checks that value lies between -below (or 0 when negative values are not allowed) and above.
+     */
+    public static void t(double value, double below, double above, boolean allowNegative, String name) {
+        if (value > above || value < (allowNegative ? -below : 0)) {
+            throw new IllegalArgumentException("Specified argument was out of the range of valid values.\r\nParameter name: " + name);
+        }
+    }
 }

@@ -304,4 +304,21 @@ public class BitUtil {
     public static boolean isNonFinite(float value) {
         return Float.isNaN(value) || Float.isInfinite(value);
     }
+
+    /** As pointTowards. */
+    public static long w0(long from, long to, float distance) {
+        return pointTowards(from, to, distance);
+    }
+
+    /** As nearlyEqual. */
+    public static boolean g0(double a, double b, double tolerance) {
+        return nearlyEqual(a, b, tolerance);
+    }
+
+    /** The angle in radians brought into [0, 2 pi). */
+    public static double k2(double radians) {
+        double turn = 2 * Math.PI;
+        double angle = radians % turn;
+        return angle < 0 ? angle + turn : angle;
+    }
 }

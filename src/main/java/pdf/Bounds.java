@@ -105,4 +105,9 @@ public final class Bounds {
     public final String toString() {
         return Strings.format("X={0}, Y={1}, Width={2}, Height={3}", this.x, this.y, this.width, this.height);
     }
+
+    /** As size. */
+    public final long a() {
+        return size();
+    }
 }

@@ -16,4 +16,9 @@ public abstract class ByteStream extends SeekableStream implements core.InputSou
      */
     public void close() {
     }
+
+    /** As close. */
+    public final void b() {
+        close();
+    }
 }

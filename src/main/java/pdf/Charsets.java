@@ -58,4 +58,9 @@ public final class Charsets implements Cloneable {
             throw new IllegalStateException(e);
         }
     }
+
+    /** As forCodePage. */
+    public static Charsets d(int codePage) {
+        return forCodePage(codePage);
+    }
 }

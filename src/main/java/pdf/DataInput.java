@@ -9,6 +9,8 @@ public final class DataInput {
      * The same stream as stream; callers name it either way.
      */
     public final ByteStream buffer;
+    /** The same stream again. */
+    public final ByteStream a;
     public final OutputSink output;
     /**
      * The same sink as output.
@@ -19,6 +21,7 @@ public final class DataInput {
     public DataInput(ByteStream stream) {
         this.stream = stream;
         this.buffer = stream;
+        this.a = stream;
         this.output = null;
         this.out = null;
     }
@@ -36,8 +39,17 @@ public final class DataInput {
     public DataInput(ByteSink sink, int encoding) {
         this.stream = sink;
         this.buffer = sink;
+        this.a = sink;
         this.output = sink;
         this.out = sink;
+    }
+
+    /**
+     * Reads from and writes to an in-memory sink; the charset is for text, which the number
+     * readers do not use.
+     */
+    public DataInput(ByteSink sink, Charsets charset, int encoding) {
+        this(sink, encoding);
     }
 
     /**
@@ -47,6 +59,7 @@ public final class DataInput {
     public DataInput(OutputSink output, int encoding) {
         this.stream = null;
         this.buffer = null;
+        this.a = null;
         this.output = output;
         this.out = output;
     }
@@ -130,5 +143,15 @@ public final class DataInput {
             }
             read += n;
         }
+    }
+
+    /** As readInt. */
+    public final int l() {
+        return readInt();
+    }
+
+    /** As readBytes. */
+    public final byte[] n(int count) {
+        return readBytes(count);
     }
 }

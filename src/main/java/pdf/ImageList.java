@@ -10,8 +10,9 @@ public final class ImageList {
     private int[] keys;
     private Object[] values;
     public int size;
-    /** The same number as size. */
+    /** The same number as size, as is c. */
     public int count;
+    public int c;
 
     public ImageList() {
         this(8);
@@ -39,6 +40,7 @@ public final class ImageList {
         this.values[i] = value;
         this.size++;
         this.count = this.size;
+        this.c = this.size;
     }
 
     /**
@@ -87,6 +89,8 @@ public final class ImageList {
         int i = Arrays.binarySearch(this.keys, 0, this.size, key);
         if (i >= 0) {
             this.size--;
+            this.count = this.size;
+            this.c = this.size;
             System.arraycopy(this.keys, i + 1, this.keys, i, this.size - i);
             System.arraycopy(this.values, i + 1, this.values, i, this.size - i);
             this.values[this.size] = null;
@@ -117,5 +121,15 @@ public final class ImageList {
 
     public final Object valueAt(int index) {
         return this.values[index];
+    }
+
+    /** As put. */
+    public final void a(int key, Object value) {
+        put(key, value);
+    }
+
+    /** As get(key, fallback). */
+    public final Object h(int key, Object fallback) {
+        return get(key, fallback);
     }
 }

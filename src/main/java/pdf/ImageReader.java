@@ -55,4 +55,13 @@ public final class ImageReader {
         bitmap.recycle();
         return pixels;
     }
+
+    /** A PNG of one light grey pixel, drawn where an image is missing. */
+    public static byte[] e() {
+        Bitmap pixel = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        pixel.eraseColor(0xFFD3D3D3);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        pixel.compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
+    }
 }

@@ -74,4 +74,14 @@ public abstract class ListUtil {
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** As add. */
+    public static void m(List list, Object item) {
+        list.add(item);
+    }
+
+    /** As appendAll. */
+    public static void s(List list, List items) {
+        list.addAll(items);
+    }
 }

@@ -66,4 +66,14 @@ public abstract class MapUtil {
     public static void addKey(Map<Integer, int[]> entries, int key) {
         entries.put(key, new int[0]);
     }
+
+    /** As pack. */
+    public static long h(float x, float y) {
+        return pack(x, y);
+    }
+
+    /** As getY. */
+    public static float m(long point) {
+        return getY(point);
+    }
 }

@@ -13,4 +13,22 @@ public final class P3_2 {
     public final void h(String name, P3_2 child) {
         storages.put(name, child);
     }
+
+    /** The position of the stream among the storage's streams, or -1 when there is none. */
+    public final int d(String name) {
+        int index = 0;
+        for (String key : streams.keySet()) {
+            if (key.equals(name)) {
+                return index;
+            }
+            index++;
+        }
+        return -1;
+    }
+
+    /** The stream of the name, to read; null when there is none. */
+    public final ByteSink t(String name) {
+        byte[] bytes = streams.get(name);
+        return bytes == null ? null : new ByteSink(bytes, false);
+    }
 }

@@ -66,4 +66,9 @@ public interface PackedSize {
     static float unpackHigh(long packed) {
         return MapUtil.getY(packed);
     }
+
+    /** As pack. */
+    static long h(float width, float height) {
+        return MapUtil.pack(width, height);
+    }
 }

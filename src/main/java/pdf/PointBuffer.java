@@ -54,4 +54,9 @@ public final class PointBuffer extends PointList {
     public final void clear() {
         this.count = 0;
     }
+
+    /** As get. */
+    public final long d(int index) {
+        return get(index);
+    }
 }

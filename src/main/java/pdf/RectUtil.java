@@ -104,4 +104,24 @@ public abstract class RectUtil {
     public static Object getValue(java.util.Map map, Object key) {
         return map.get(key);
     }
+
+    /** Radians to DrawingML angle units, 60000 to the degree. */
+    public static long L1(double radians) {
+        return Math.round(Math.toDegrees(radians) * 60000.0);
+    }
+
+    /** Millimetres to English Metric Units, 36000 to the millimetre. */
+    public static long R1(double millimetres) {
+        return Math.round(millimetres * 36000.0);
+    }
+
+    /** Points to twips, 20 to the point. */
+    public static int T1(double points) {
+        return (int) Math.round(points * 20.0);
+    }
+
+    /** Points to half-points. */
+    public static int U1(double points) {
+        return (int) Math.round(points * 2.0);
+    }
 }

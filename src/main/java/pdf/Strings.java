@@ -495,4 +495,19 @@ public abstract class Strings {
     public static boolean matchesKind(int mode, String s, String prefix) {
         return s != null && startsWith(mode, s, prefix);
     }
+
+    /** As equalsExact. */
+    public static boolean a(String a, String b) {
+        return equalsExact(a, b);
+    }
+
+    /** As format. */
+    public static String b(String pattern, Object... args) {
+        return format(pattern, args);
+    }
+
+    /** As isNotEmpty. */
+    public static boolean g1(String s) {
+        return isNotEmpty(s);
+    }
 }

@@ -28,4 +28,9 @@ public final class X5 {
             return Integer.MIN_VALUE;
         }
     }
+
+    /** The number rounded to a whole number, as text. */
+    public static String f(double value) {
+        return Long.toString(Math.round(value));
+    }
 }

@@ -32,6 +32,16 @@ public final class Angle {
         this.value = value;
     }
 
+    /** An angle of value 60000ths of a degree. */
+    public Angle(long value) {
+        this(Long.toString(value));
+    }
+
+    /** True when the two ids are the same. */
+    public static boolean F(int id, int other) {
+        return id == other;
+    }
+
     public static Angle of(double degrees) {
         return new Angle(Long.toString(Math.round(degrees * 60000)));
     }

@@ -15,8 +15,16 @@ public final class BorderStyle {
     public int width;
 
     public RgbColor color;
+    /** What the border belongs to, and its key there; null for a free-standing border. */
+    public cB owner;
+    public int key;
 
     public BorderStyle() {
+    }
+
+    public BorderStyle(cB owner, int key) {
+        this.owner = owner;
+        this.key = key;
     }
 
     public BorderStyle(int id, int width, RgbColor color) {

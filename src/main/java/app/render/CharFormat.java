@@ -58,6 +58,11 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
         return defaults == null || defaults == this ? null : defaults.get(id);
     }
 
+    /** As get. */
+    public final Object B(int id) {
+        return get(id);
+    }
+
     /**
      * The value set here, without looking at the defaults.
      */

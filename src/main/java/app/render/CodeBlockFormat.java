@@ -9,6 +9,17 @@ public final class CodeBlockFormat implements Copyable {
     public int pattern;
     public Object foreground;
     public Object background;
+    /** What the shading belongs to, and its key there; null for a free-standing shading. */
+    public FB owner;
+    public int key;
+
+    public CodeBlockFormat() {
+    }
+
+    public CodeBlockFormat(FB owner, int key) {
+        this.owner = owner;
+        this.key = key;
+    }
 
     public final void setPattern(int pattern) {
         this.pattern = pattern;

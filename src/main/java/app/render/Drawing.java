@@ -99,4 +99,15 @@ public abstract class Drawing {
     public static int overflowMode(int limitX, int limitY, long[] points) {
         return points.length;
     }
+
+    /** The run property in effect. */
+    public static Object P(fB source, int key) {
+        return source.N(key);
+    }
+
+    /** Whether the toggle run property in effect is on. */
+    public static boolean M(fB source, int key) {
+        Object value = source.N(key);
+        return value instanceof gJ ? ((gJ) value).on : Boolean.TRUE.equals(value);
+    }
 }

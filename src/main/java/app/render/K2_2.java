@@ -1,15 +1,14 @@
 package app.render;
 
 /**
- * A shape: a drawing, picture or text box. An inline shape (b1) is written in a run of its own.
+ * A shape: a drawing, picture or text box (shapeType 202). A DrawingML shape may carry a VML
+ * fallback (J2), which points back to it.
  */
 public final class K2_2 extends L2_2 {
-    public boolean inline;
     public byte[] imageBytes;
-
-    public final boolean b1() {
-        return inline;
-    }
+    public int shapeType;
+    public K2_2 fallback;
+    public K2_2 fallbackOf;
 
     @Override
     public int c0() {
@@ -23,5 +22,49 @@ public final class K2_2 extends L2_2 {
         }
         visitor.B0(this);
         return true;
+    }
+
+    public final int U1() {
+        return shapeType;
+    }
+
+    /** The text box id, or 0. */
+    public final int L1() {
+        Object id = g_3.e(128);
+        return id != null ? (Integer) id : 0;
+    }
+
+    /** Links the text box to the one with the id. */
+    public final void E3(int nextId) {
+        g_3.v(129, nextId);
+    }
+
+    /** Removes the property. */
+    public final void i2(int key) {
+        g_3.i(key);
+    }
+
+    /** Drops the text laid out for the chain of linked text boxes, after the chain changed. */
+    public final void d1() {
+        i2(138);
+    }
+
+    public final L2_2 J2() {
+        return fallback;
+    }
+
+    /** The shape whose text box this is: the DrawingML shape of a fallback, else this one. */
+    public final K2_2 I2() {
+        return fallbackOf != null ? fallbackOf : this;
+    }
+
+    /** The shape type. */
+    public final int X0() {
+        return shapeType;
+    }
+
+    /** The text of the shape's paragraphs, each ended by a carriage return but the last. */
+    public final String h0() {
+        return firstChild == null ? "" : ww.k(new Gw(firstChild, true, lastChild, true, this), new wI());
     }
 }

@@ -9,4 +9,8 @@ public final class Length {
     public Length(String value) {
         this.value = value;
     }
+
+    public Length(long emu) {
+        this(Long.toString(emu));
+    }
 }

@@ -8,6 +8,13 @@ import pdf.GeometryPath;
 public final class LineCommand implements ShapePathCommand {
     public Point point;
 
+    public LineCommand() {
+    }
+
+    public LineCommand(Point point) {
+        this.point = point;
+    }
+
     @Override
     public final void write(ShapeWriter writer) {
         writer.startElement("a:lnTo");

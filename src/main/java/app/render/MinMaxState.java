@@ -6,6 +6,7 @@ package app.render;
 public final class MinMaxState {
 	public float minValue;
 	public int count;
+	public int a;
 
 	public MinMaxState() {
 		this.minValue = Float.POSITIVE_INFINITY;

@@ -8,6 +8,13 @@ import pdf.GeometryPath;
 public final class MoveCommand implements ShapePathCommand {
     public Point point;
 
+    public MoveCommand() {
+    }
+
+    public MoveCommand(Point point) {
+        this.point = point;
+    }
+
     @Override
     public final void write(ShapeWriter writer) {
         writer.startElement("a:moveTo");

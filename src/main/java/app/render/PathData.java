@@ -28,4 +28,9 @@ public final class PathData {
     public final void add(ShapePathCommand command) {
         this.shapeCommands.add(command);
     }
+
+    /** As add. */
+    public final void a(ShapePathCommand command) {
+        add(command);
+    }
 }

@@ -15,6 +15,11 @@ public final class Point implements Cloneable {
         this.y = y;
     }
 
+    /** A point at numbers, rounded to whole units. */
+    public Point(double x, double y) {
+        this(Long.toString(Math.round(x)), Long.toString(Math.round(y)));
+    }
+
     public final Point copy() {
         try {
             return (Point) clone();

@@ -10,6 +10,8 @@ public final class Position extends CharFormat {
      * Shared properties with nothing set; not to be changed.
      */
     public static final Position EMPTY = new Position();
+    /** The same as EMPTY. */
+    public static final Position m = EMPTY;
     public static final int COLOR = 160;
     public static final int FONT_SIZE = 190;
     public static final int FONT_NAME = 230;

@@ -3,7 +3,7 @@ package app.render;
 /**
  * Describes an animated property by its type code.
  */
-public final class PropertyDescriptor {
+public class PropertyDescriptor {
     public final int type;
 
     public PropertyDescriptor(int type) {

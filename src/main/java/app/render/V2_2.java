@@ -1,7 +1,8 @@
 package app.render;
 
 /**
- * A style: f its type (1 paragraph, 2 character, 3 table, 4 list), d its index, v its name,
+ * A style: f its type (1 paragraph, 2 character, 3 table, 4 list), d its index, sti its style
+ * identifier (4094 for a user style), v its name,
  * w its paragraph and x its run properties, and the flags written to the style sheet
  * (0x2FFF marks no base, next or linked style).
  */
@@ -9,6 +10,7 @@ public class V2_2 implements Cloneable {
     public W2_2 styles;
     public int f = 1;
     public int d;
+    public int sti = 4094;
     public String v;
     public int base = 0x2FFF;
     public int h_4 = 0x2FFF;
@@ -27,6 +29,11 @@ public class V2_2 implements Cloneable {
     public xs w = new xs();
     public bp x = new bp();
     public V2_2 linked;
+
+    /** The document of the style, or null. */
+    public final X_2 c() {
+        return styles == null ? null : styles.a;
+    }
 
     /** The index of the base style. */
     public final int W() {

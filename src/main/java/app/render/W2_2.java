@@ -3,10 +3,11 @@ package app.render;
 import java.util.Iterator;
 
 /**
- * The styles of a document, by style index (istd): b the default run properties, g_3 the
- * latent styles, d the styles in index order.
+ * The styles of a document, by style index (istd): a the document, b the default run properties,
+ * g_3 the latent styles, d the styles in index order.
  */
 public final class W2_2 implements Iterable<V2_2> {
+    public X_2 a;
     public bp b = new bp();
     public xs defaultParagraph = new xs();
     public oA g_3 = new oA();
@@ -29,6 +30,22 @@ public final class W2_2 implements Iterable<V2_2> {
         for (int i = 0; i < d.c; i++) {
             if (d(i).d == istd) {
                 return d(i);
+            }
+        }
+        return null;
+    }
+
+    /** The style of the index, else the one of fallbackIndex. */
+    public final V2_2 l(int istd, int fallbackIndex) {
+        V2_2 style = byIndex(istd);
+        return style != null ? style : byIndex(fallbackIndex);
+    }
+
+    /** The style of the style identifier (sti), or null. */
+    public final V2_2 K(int sti) {
+        for (V2_2 style : this) {
+            if (style.sti == sti) {
+                return style;
             }
         }
         return null;

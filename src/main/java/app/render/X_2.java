@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * The base of a document: settings, fonts, styles, lists, paragraph groups, document variables
- * and the background shape.
+ * and the background shape; k is the next id for a chain of linked text boxes.
  */
 public abstract class X_2 extends g2_2 {
     public Settings t = new Settings();
@@ -17,6 +17,20 @@ public abstract class X_2 extends g2_2 {
     public v8 r = new v8();
     public Variables u = new Variables();
     public K2_2 w;
+    public int k = 1;
+
+    {
+        p.a = this;
+    }
+
+    public final Settings J1() {
+        return t;
+    }
+
+    /** The fonts. */
+    public final h3_2 K1() {
+        return o;
+    }
 
     /**
      * Document settings: w2 the theme languages, x2 the compatibility options, r2 the revision

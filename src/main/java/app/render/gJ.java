@@ -12,4 +12,9 @@ public final class gJ {
     private gJ(boolean on) {
         this.on = on;
     }
+
+    /** The toggle of the value. */
+    public static gJ d(boolean on) {
+        return on ? c : a;
+    }
 }

@@ -3,10 +3,12 @@ package app.render;
 import java.util.ArrayList;
 
 /**
- * The fonts a document knows about; c sets whether East Asian default names are used.
+ * The fonts a document knows about; c sets whether East Asian default names are used. For field
+ * evaluation it also holds a FieldContext per field, in field order (a).
  */
 public final class h3_2 {
     public final ArrayList<y1_2> fonts = new ArrayList<>();
+    public final ArrayList<FieldContext> fieldContexts = new ArrayList<>();
     public boolean eastAsianNames;
 
     public final void c(boolean value) {
@@ -21,5 +23,9 @@ public final class h3_2 {
             }
         }
         return new y1_2(name);
+    }
+
+    public final FieldContext a(int index) {
+        return fieldContexts.get(index);
     }
 }

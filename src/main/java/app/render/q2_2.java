@@ -11,6 +11,14 @@ public final class q2_2 extends g2_2 {
     public a2_2 listLevel;
     public Label label;
 
+    public q2_2() {
+    }
+
+    /** An empty paragraph of the document. */
+    public q2_2(W_2 document) {
+        this.owner = document;
+    }
+
     /** The rendered list label: d the text, e the text for left-to-right reading, when it differs. */
     public static final class Label {
         public String d;

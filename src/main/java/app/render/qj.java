@@ -29,4 +29,19 @@ public final class qj {
                 return 1;
         }
     }
+
+    /**
+     * How a character picks its font: 1 from the complex-script font (right-to-left and other
+     * complex scripts), 0 by the run's font hint (spaces, digits and punctuation shared by
+     * scripts), 2 from the other fonts.
+     */
+    public static int b(char c) {
+        if (c >= 0x0590 && c <= 0x08FF || c >= 0xFB1D && c <= 0xFDFF || c >= 0xFE70 && c <= 0xFEFF) {
+            return 1;
+        }
+        if (c < 0x80 && !Character.isLetter(c)) {
+            return 0;
+        }
+        return 2;
+    }
 }

@@ -82,7 +82,7 @@ import app.render.Tc;
 import app.render.Point;
 import app.render.Length;
 import app.render.Us;
-import app.render.TextStyle;
+import app.render.V2_2;
 import app.render.V4;
 import app.render.W2_2;
 import app.render.FieldContext;
@@ -258,13 +258,13 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
         path.a(new MoveCommand(new Point(startX, startY)));
         ArcCommand arcTo = new ArcCommand();
         double halfDiameter = diameter / 2.0d;
-        arcTo.d = new Length(RectUtil.R1(halfDiameter));
-        arcTo.a = new Length(RectUtil.R1(halfDiameter));
+        arcTo.widthRadius = new Length(RectUtil.R1(halfDiameter));
+        arcTo.heightRadius = new Length(RectUtil.R1(halfDiameter));
         double startAngle = arc.c;
-        arcTo.b = new Angle(RectUtil.L1(startAngle));
+        arcTo.startAngle = new Angle(RectUtil.L1(startAngle));
         double span = BitUtil.k2(arc.d - arc.c);
         double sweep = arc.e ? span : span - 6.283185307179586d;
-        arcTo.c = new Angle(RectUtil.L1(sweep));
+        arcTo.swingAngle = new Angle(RectUtil.L1(sweep));
         path.a(arcTo);
         double angle = RectUtil.L1((startAngle + arc.d) / 2.0d);
         Tc transform = new Tc(angle);
@@ -434,7 +434,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
                         point.M2();
                     }
                     PointBuffer samples = point.h_4;
-                    if (movingSpan >= samples.b) {
+                    if (movingSpan >= samples.count) {
                         continue;
                     }
                     if (samples == null) {
@@ -490,7 +490,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
                 ArrayList pieces = segment.b.a;
                 PointBuffer smoothedPoints = new PointBuffer(curvePoints, true);
                 GeometryPath curvePath = new GeometryPath(0);
-                curvePath.b = false;
+                curvePath.closed = false;
                 curvePath.addCurves(smoothedPoints);
                 ListUtil.m(pieces, curvePath);
                 s6 resolver = fill.e0();
@@ -606,7 +606,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
             if (ArrayUtil.E(sourceNode, existingOutgoingLink)
                     || !canLinkTo((K2_2) sourceNode.target, (K2_2) existingOutgoingLink.target)) {
                 sourceNode.payload = null;
-                NodeIterator it = new NodeIterator(new p_2(sourceBox.a0(), 7));
+                p_2 it = new p_2(sourceBox.a0(), 7);
                 while (it.hasNext()) {
                     K2_2 candidate = (K2_2) it.next();
                     if (canLinkTo(sourceBox, candidate)) {
@@ -624,7 +624,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
             if (ArrayUtil.E(existingIncomingLink, destinationNode)
                     || !canLinkTo((K2_2) existingIncomingLink.target, (K2_2) destinationNode.target)) {
                 destinationNode.extra = null;
-                NodeIterator it = new NodeIterator(new p_2(destinationBox.a0(), 7));
+                p_2 it = new p_2(destinationBox.a0(), 7);
                 while (it.hasNext()) {
                     K2_2 candidate = (K2_2) it.next();
                     if (canLinkTo(candidate, destinationBox)) {
@@ -814,7 +814,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
             return result;
         }
 
-        yC created = ((yC) PropertySet.h.B(propertyId)).U();
+        yC created = ((yC) PropertySet.DEFAULT_INSTANCE.B(propertyId)).U();
         container.M(propertyId, created);
         return created;
     }
@@ -860,7 +860,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
         return ((Integer) ((kB) target).t(1170)).intValue() / 20.0;
     }
 
-    public void setStyle(TextStyle style) {
+    public void setStyle(V2_2 style) {
         switch (kind) {
             case 14: {
                 if (style == null) {
@@ -1365,7 +1365,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
         ((MediaCodec) this.target).setOutputSurface(surface);
     }
 
-    public TextStyle getStyle() {
+    public V2_2 getStyle() {
         switch (kind) {
             case 14: {
                 Object value = ((fB) target).b(50);
@@ -1374,12 +1374,12 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
             }
             default: {
                 W2_2 document = (W2_2) extra;
-                TextStyle style;
+                V2_2 style;
                 if (document == null) {
                     style = null;
                 } else {
                     if (document.a.c0() == 1) {
-                        ((DocumentSource) document.a).getClass();
+                        ((app.render.W_2) document.a).getClass();
                     }
 
                     kB format = (kB) target;
@@ -1388,7 +1388,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
                         styleId = (Integer) format.P(0);
                     } else {
                         Object value = ((kB) target).E(1000);
-                        styleId = (Integer) (value == null ? PropertySet.h.B(1000) : value);
+                        styleId = (Integer) (value == null ? PropertySet.DEFAULT_INSTANCE.B(1000) : value);
                     }
 
                     style = document.l(styleId, 0);
@@ -1651,7 +1651,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
         first.s = 0;
 
         if (!first.b1()) {
-            first.Y0(new Paragraph(textBox.a0()));
+            first.Y0(new app.render.q2_2(textBox.a0()));
         }
 
         for (int i = 1; i <= end - start; ++i) {
@@ -1724,12 +1724,12 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
 
     public void renderTo(ByteSink stream, SaveOptions options) {
         long shapeId = ((Bounds) this.payload).a();
-        if (shapeId == 0L && ((Layer) this.target).b.size() == 0) {
+        if (shapeId == 0L && ((Layer) this.target).shapes.size() == 0) {
             ImageShape placeholder = new ImageShape(MapUtil.h(0.0F, 0.0F), PackedSize.h(32.0F, 32.0F), ImageReader.e(), null);
             Layer owner = (Layer) this.target;
-            placeholder.a = owner;
-            ListUtil.m(owner.b, placeholder);
-            shapeId = placeholder.d;
+            placeholder.parent = owner;
+            ListUtil.m(owner.shapes, placeholder);
+            shapeId = placeholder.size;
         }
 
         Layer layer = (Layer) this.target;
@@ -1764,7 +1764,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
 
         DocumentPartWriter writer = (DocumentPartWriter) this.extra;
         if (writer.index != windowIndex || !F_2.a((r_2) writer.owner, resolvedId)) {
-            this.extra = new DocumentPartWriter((CopyOnWriteArrayList) source.d.d_3, windowIndex, resolvedId);
+            this.extra = new DocumentPartWriter((CopyOnWriteArrayList) source.d.payload, windowIndex, resolvedId);
         }
     }
 
@@ -1813,7 +1813,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
     }
 
     public long[] computeXValues(PointBuffer points, fa series) {
-        int n = points.b;
+        int n = points.count;
         long[] result = new long[n];
         boolean relative = series.O2().a();
 
@@ -2098,7 +2098,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
         }
 
         p_2 shapes = new p_2(rootShape.a0(), 7);
-        NodeIterator it = new NodeIterator(shapes);
+        p_2 it = shapes;
         while (it.hasNext()) {
             L2_2 current = (K2_2) it.next();
             if (current.r == pivot || current.q == pivot) {
@@ -2275,7 +2275,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
         this.kind = 13;
         this.payload = engine;
         this.target = engine.e(null);
-        this.extra = new DocumentPartWriter((CopyOnWriteArrayList) engine.d.d_3, 0, null);
+        this.extra = new DocumentPartWriter((CopyOnWriteArrayList) engine.d.payload, 0, null);
     }
 
     public EditorNode(D.K_2 task) {

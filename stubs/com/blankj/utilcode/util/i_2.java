@@ -1,6 +1,7 @@
 // Stand-in for AndroidUtilCode's UtilsBridge under its short name i_2 (the obfuscated utilcodex build is
 // in no registry): the Application without a Context, bitmap check, media scan, image check, size
-// text, dp to px.
+// text, dp to px, the app's version name, and RomUtils' ROM detection (the brand names b to u, the
+// cached ROM info v).
 package com.blankj.utilcode.util;
 
 import android.app.Application;
@@ -8,13 +9,74 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
 import java.net.URLConnection;
 import java.util.Locale;
 
 public final class i_2 {
+    public static final String[] b = {"huawei"};
+    public static final String[] c = {"vivo"};
+    public static final String[] d = {"xiaomi"};
+    public static final String[] e = {"oppo"};
+    public static final String[] f = {"leeco", "letv"};
+    public static final String[] g = {"360", "qiku"};
+    public static final String[] h = {"zte"};
+    public static final String[] i = {"oneplus"};
+    public static final String[] j = {"nubia"};
+    public static final String[] k = {"coolpad", "yulong"};
+    public static final String[] l = {"lg", "lge"};
+    public static final String[] m = {"google"};
+    public static final String[] n = {"samsung"};
+    public static final String[] o = {"meizu"};
+    public static final String[] p = {"lenovo"};
+    public static final String[] q = {"smartisan", "deltainno"};
+    public static final String[] r = {"htc"};
+    public static final String[] s = {"sony"};
+    public static final String[] t = {"gionee", "amigo"};
+    public static final String[] u = {"motorola"};
+    public static w_2 v;
+
     private i_2() {
+    }
+
+    /** Whether the brand or the manufacturer names one of the ROM's names. */
+    public static boolean B(String brand, String manufacturer, String... names) {
+        for (String name : names) {
+            if (brand.contains(name) || manufacturer.contains(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The ROM version in the system property, else the build's display id, else "unknown". */
+    public static String r(String propertyName) {
+        String version = "";
+        if (!TextUtils.isEmpty(propertyName)) {
+            try {
+                Class<?> properties = Class.forName("android.os.SystemProperties");
+                version = (String) properties.getMethod("get", String.class, String.class).invoke(null, propertyName, "");
+            } catch (ReflectiveOperationException | RuntimeException ignored) {
+                version = "";
+            }
+        }
+        if ((TextUtils.isEmpty(version) || version.equals("unknown")) && !TextUtils.isEmpty(Build.DISPLAY)) {
+            version = Build.DISPLAY.toLowerCase(Locale.ROOT);
+        }
+        return TextUtils.isEmpty(version) ? "unknown" : version;
+    }
+
+    /** The app's version name, or "" when it cannot be read. */
+    public static String n() {
+        try {
+            String name = i().getPackageManager().getPackageInfo(i().getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     /** The running Application, read from the framework's ActivityThread as the library does. */

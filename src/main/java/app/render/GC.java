@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * Something that knows the fonts of its document.
+ */
+public interface GC {
+    h3_2 e();
+}
