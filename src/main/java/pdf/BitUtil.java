@@ -107,6 +107,13 @@ public class BitUtil {
     }
 
     /**
+     * Whether a byte position is the second byte of a two-byte word, such as 1 or 3.
+     */
+    public static boolean isLastInWord(int position) {
+        return (position & 1) == 1;
+    }
+
+    /**
      * Rounds to two decimal places, halves away from zero.
      */
     public static double roundTwo(double value) {
@@ -303,6 +310,23 @@ public class BitUtil {
 
     public static boolean isNonFinite(float value) {
         return Float.isNaN(value) || Float.isInfinite(value);
+    }
+
+    public static void fill(byte[] bytes, byte value) {
+        java.util.Arrays.fill(bytes, value);
+    }
+
+    public static boolean contains(char[] chars, char c) {
+        for (char item : chars) {
+            if (item == c) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isNotEmpty(byte[] bytes) {
+        return bytes != null && bytes.length > 0;
     }
 
     /** As pointTowards. */

@@ -16,6 +16,10 @@ public final class DataInput {
      * The same sink as output.
      */
     public final OutputSink out;
+    /**
+     * The same sink as output.
+     */
+    public final OutputSink channel;
     private final byte[] scratch = new byte[4];
 
     public DataInput(ByteStream stream) {
@@ -24,6 +28,7 @@ public final class DataInput {
         this.a = stream;
         this.output = null;
         this.out = null;
+        this.channel = null;
     }
 
     /**
@@ -42,6 +47,7 @@ public final class DataInput {
         this.a = sink;
         this.output = sink;
         this.out = sink;
+        this.channel = sink;
     }
 
     /**
@@ -62,6 +68,7 @@ public final class DataInput {
         this.a = null;
         this.output = output;
         this.out = output;
+        this.channel = output;
     }
 
     /**
@@ -128,6 +135,10 @@ public final class DataInput {
 
     public final void writeBytes(byte[] bytes) {
         write(bytes, 0, bytes.length);
+    }
+
+    public final void write(int offset, int count, byte[] bytes) {
+        write(bytes, offset, count);
     }
 
     public final void writeBytes(int offset, int count, byte[] bytes) {

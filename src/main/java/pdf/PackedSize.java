@@ -67,6 +67,10 @@ public interface PackedSize {
         return MapUtil.getY(packed);
     }
 
+    static String toBase64(byte[] bytes) {
+        return java.util.Base64.getEncoder().encodeToString(bytes);
+    }
+
     /** As pack. */
     static long h(float width, float height) {
         return MapUtil.pack(width, height);

@@ -82,6 +82,10 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
         return containsKey(id);
     }
 
+    public final void setProperty(int id, Object value) {
+        set(id, value);
+    }
+
     public final void put(int id, Object value) {
         set(id, value);
     }
@@ -160,6 +164,13 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
     public final void clear() {
         java.util.Arrays.fill(this.values, 0, this.count, null);
         this.count = 0;
+    }
+
+    /**
+     * Whether nothing is set here, so that every value comes from the defaults.
+     */
+    public final boolean isInherited() {
+        return this.count == 0;
     }
 
     public final int getCount() {

@@ -100,6 +100,19 @@ public abstract class Drawing {
         return points.length;
     }
 
+    /**
+     * Called when a walk goes into the boxes held by a box; nothing to do unless a subclass
+     * draws.
+     */
+    public void enter(Walker walker) {
+    }
+
+    /**
+     * Called when the walk comes back out.
+     */
+    public void exit() {
+    }
+
     /** The run property in effect. */
     public static Object P(fB source, int key) {
         return source.N(key);
