@@ -70,4 +70,9 @@ public interface PackedSize {
     static String toBase64(byte[] bytes) {
         return java.util.Base64.getEncoder().encodeToString(bytes);
     }
+
+    /** As pack. */
+    static long h(float width, float height) {
+        return MapUtil.pack(width, height);
+    }
 }
