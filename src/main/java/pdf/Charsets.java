@@ -99,4 +99,9 @@ public final class Charsets implements Cloneable {
             throw new IllegalStateException(e);
         }
     }
+
+    /** As forCodePage. */
+    public static Charsets d(int codePage) {
+        return forCodePage(codePage);
+    }
 }

@@ -15,4 +15,20 @@ public abstract class HashUtil implements NameAttribute {
         font.name = "";
         return font;
     }
+
+    /** The font of the name. */
+    public static HashUtil O2(String name) {
+        RtfFont font = new RtfFont();
+        font.name = name;
+        return font;
+    }
+
+    /**
+     * The name of the font value (a HashUtil) as the document's fonts spell it; null for no value,
+     * empty for a theme font.
+     */
+    public static String P2(Object value, h3_2 fonts) {
+        String name = value == null ? null : ((HashUtil) value).getName();
+        return name == null || name.isEmpty() || fonts == null ? name : fonts.find(name).name;
+    }
 }
