@@ -64,6 +64,13 @@ public final class Bounds {
         return MapUtil.pack(this.width, this.height);
     }
 
+    /**
+     * Whether the rectangle sets no bounds: an empty one stands for the whole of what it limits.
+     */
+    public final boolean isUnbounded() {
+        return this.width <= 0 || this.height <= 0;
+    }
+
     public final float getRight() {
         return this.x + this.width;
     }
@@ -97,5 +104,10 @@ public final class Bounds {
     @Override
     public final String toString() {
         return Strings.format("X={0}, Y={1}, Width={2}, Height={3}", this.x, this.y, this.width, this.height);
+    }
+
+    /** As size. */
+    public final long a() {
+        return size();
     }
 }

@@ -12,8 +12,13 @@ public abstract class ByteStream extends SeekableStream implements core.InputSou
     public abstract void write(byte[] buffer, int offset, int length);
 
     /**
-     * Frees what the stream holds; a stream that holds nothing does nothing.
+     * Releases what the stream holds; nothing by default.
      */
     public void close() {
+    }
+
+    /** As close. */
+    public final void b() {
+        close();
     }
 }

@@ -13,12 +13,33 @@ import app.render.EncoderFallback;
 public final class Charsets implements Cloneable {
     public final int codePage;
     public final Charset charset;
+    public final CharsetInfo info;
     public EncoderFallback encoderFallback;
     public DecoderFallback decoderFallback;
 
     public Charsets(int codePage, Charset charset) {
         this.codePage = codePage;
         this.charset = charset;
+        this.info = new CharsetInfo(codePage, webName(codePage, charset));
+    }
+
+    public static Charsets fromCodePage(int codePage) {
+        return forCodePage(codePage);
+    }
+
+    private static String webName(int codePage, Charset charset) {
+        switch (codePage) {
+            case 1200:
+                return "utf-16";
+            case 1201:
+                return "unicodeFFFE";
+            case 65001:
+                return "utf-8";
+            case 20127:
+                return "us-ascii";
+            default:
+                return charset.name().toLowerCase(java.util.Locale.ROOT);
+        }
     }
 
     /**
@@ -47,6 +68,26 @@ public final class Charsets implements Cloneable {
         }
     }
 
+    public final String decode(byte[] bytes) {
+        return decode(0, bytes.length, bytes);
+    }
+
+    public final String decode(int offset, int length, byte[] bytes) {
+        return new String(bytes, offset, length, this.charset);
+    }
+
+    /**
+     * 80 for the double-byte East Asian code pages (932, 936, 949, 950, 1361), 0 for the others.
+     */
+    public final int getKind() {
+        switch (this.codePage) {
+            case 932: case 936: case 949: case 950: case 1361:
+                return 80;
+            default:
+                return 0;
+        }
+    }
+
     public final byte[] encode(String text) {
         return text.getBytes(this.charset);
     }
@@ -57,5 +98,10 @@ public final class Charsets implements Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** As forCodePage. */
+    public static Charsets d(int codePage) {
+        return forCodePage(codePage);
     }
 }

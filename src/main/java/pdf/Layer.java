@@ -9,9 +9,15 @@ public final class Layer extends LayerContainer {
     public TransformMatrix transform;
     public ArrayList shapes = new ArrayList();
     public Run caption;
+    /**
+     * Where the layer is drawn, and how it is turned; null at the parent's origin.
+     */
+    public PathShape path;
+    public ClipShape clip;
     /** Data the layer carries for whoever draws it, such as a link target. */
     public Object data;
-    public Bounds bounds;
+    /** The outline the layer covers. */
+    public Shape bounds;
 
     @Override
     public final Shape cloneNode() {
@@ -28,10 +34,33 @@ public final class Layer extends LayerContainer {
     }
 
     /**
+     * Adds a shape as a child; null adds nothing.
+     */
+    public final void addGeometry(Shape shape) {
+        if (shape != null) {
+            shape.parent = this;
+            this.children.add(shape);
+        }
+    }
+
+    /**
      * Drops all children and shapes.
      */
     public final void reset() {
         this.children.clear();
         this.shapes.clear();
+    }
+
+    /**
+     * Adds each shape of the list as a child, in order.
+     */
+    public final void addChildren(java.util.List list) {
+        for (Object shape : list) {
+            add((Shape) shape);
+        }
+    }
+
+    public final void addShapes(java.util.List list) {
+        addChildren(list);
     }
 }

@@ -23,6 +23,14 @@ public abstract class ListUtil {
         builder.append(text);
     }
 
+    public static void appendAll(List list, List items) {
+        list.addAll(items);
+    }
+
+    public static void appendElement(StringBuilder builder, String text) {
+        builder.append(text);
+    }
+
     public static void addBytes(List list, byte[] bytes) {
         list.add(bytes);
     }
@@ -69,5 +77,15 @@ public abstract class ListUtil {
 
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
+    }
+
+    /** As add. */
+    public static void m(List list, Object item) {
+        list.add(item);
+    }
+
+    /** As appendAll. */
+    public static void s(List list, List items) {
+        list.addAll(items);
     }
 }

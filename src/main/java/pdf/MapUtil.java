@@ -29,6 +29,14 @@ public abstract class MapUtil {
         return (long) Float.floatToRawIntBits(y) << 32 | Float.floatToRawIntBits(x) & 0xFFFFFFFFL;
     }
 
+    public static long pointOf(float x, float y) {
+        return pack(x, y);
+    }
+
+    public static float yOf(long point) {
+        return getY(point);
+    }
+
     public static float getY(long point) {
         return Float.intBitsToFloat((int) (point >>> 32));
     }
@@ -57,5 +65,15 @@ public abstract class MapUtil {
      */
     public static void addKey(Map<Integer, int[]> entries, int key) {
         entries.put(key, new int[0]);
+    }
+
+    /** As pack. */
+    public static long h(float x, float y) {
+        return pack(x, y);
+    }
+
+    /** As getY. */
+    public static float m(long point) {
+        return getY(point);
     }
 }

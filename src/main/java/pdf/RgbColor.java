@@ -10,6 +10,8 @@ public final class RgbColor implements core.Color {
     public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
     public static final RgbColor ALTERNATE_COLOR = new RgbColor(255, 255, 255);
     public static final RgbColor GREEN = new RgbColor(0, 128, 0);
+    /** Column guide lines. */
+    public static final RgbColor GUIDE_LINE = new RgbColor(192, 192, 192);
     public static final RgbColor DEFAULT = DEFAULT_COLOR;
     /** Fill and border of the boxes drawn around tagged runs. */
     public static final RgbColor FILL_COLOR = new RgbColor(255, 255, 224);
@@ -18,6 +20,10 @@ public final class RgbColor implements core.Color {
     public static final RgbColor AUTO = new RgbColor(0, 0, 0, 0);
     public static final RgbColor WINDOW = new RgbColor(239, 17, 0, 0);
     public static final RgbColor WINDOW_TEXT = new RgbColor(239, 18, 0, 0);
+    /**
+     * What a brush falls back to when it has no colour of its own.
+     */
+    public static final RgbColor FALLBACK = DEFAULT_COLOR;
     /**
      * The background that rendered pages are painted on.
      */
@@ -48,6 +54,13 @@ public final class RgbColor implements core.Color {
 
     public RgbColor(int argb) {
         this(argb >>> 24, argb >> 16 & 0xFF, argb >> 8 & 0xFF, argb & 0xFF);
+    }
+
+    /**
+     * An Android colour int: ARGB.
+     */
+    public static RgbColor fromColor(int argb) {
+        return new RgbColor(argb);
     }
 
     /**

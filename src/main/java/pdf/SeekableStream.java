@@ -9,10 +9,6 @@ public abstract class SeekableStream {
         throw new UnsupportedOperationException("The stream does not seek.");
     }
 
-    public final long getPosition() {
-        return position();
-    }
-
     public void seek(int origin, long offset) {
         throw new UnsupportedOperationException("The stream does not seek.");
     }
@@ -23,6 +19,14 @@ public abstract class SeekableStream {
 
     public long length() {
         throw new UnsupportedOperationException("The stream does not seek.");
+    }
+
+    public final long getPosition() {
+        return position();
+    }
+
+    public final long getLength() {
+        return length();
     }
 
     public final void setPosition(long position) {

@@ -5,6 +5,10 @@ package pdf;
  * and closing marks.
  */
 public abstract class Strings {
+    /**
+     * What Strings.trim takes off numbers read from text: white space and the NUL character.
+     */
+    public static final char[] TRIM_CHARS = { ' ', '\t', '\n', '\r', '\0' };
     public static final char[] WHITESPACE = { ' ', '\t', '\n', '\u000B', '\f', '\r', '\u0085', '\u00A0' };
     private static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
@@ -24,7 +28,7 @@ public abstract class Strings {
 
     /**
      * Replaces each "{n}" with the n-th argument; a null argument gives an empty string, and
-     * "{n:X}" writes a number in upper-case hex. For example format("X:{0}, Y:{1}", 3, 5) gives
+     * "{n:X}" writes a number in upper-case hex ("{n:x2}" lower-case, at least two digits). For example format("X:{0}, Y:{1}", 3, 5) gives
      * "X:3, Y:5".
      */
     public static String format(String pattern, Object... args) {
@@ -41,14 +45,33 @@ public abstract class Strings {
             String index = pattern.substring(i + 1, end);
             int colon = index.indexOf(':');
             Object arg = args[Integer.parseInt(colon < 0 ? index : index.substring(0, colon))];
-            if (arg instanceof Number && colon >= 0 && index.startsWith("X", colon + 1)) {
-                builder.append(Long.toHexString(((Number) arg).longValue()).toUpperCase());
+            if (arg instanceof Number && colon >= 0 && (index.startsWith("X", colon + 1) || index.startsWith("x", colon + 1))) {
+                // "{n:x2}": lower-case hex, padded with zeros to the width given
+                String hex = Long.toHexString(((Number) arg).longValue());
+                hex = index.charAt(colon + 1) == 'X' ? hex.toUpperCase() : hex;
+                int width = index.length() > colon + 2 ? Integer.parseInt(index.substring(colon + 2)) : 0;
+                for (int pad = hex.length(); pad < width; pad++) {
+                    builder.append('0');
+                }
+                builder.append(hex);
             } else if (arg != null) {
                 builder.append(arg);
             }
             i = end + 1;
         }
         return builder.toString();
+    }
+
+    public static boolean isHighSurrogate(char c) {
+        return Character.isHighSurrogate(c);
+    }
+
+    public static boolean isLowSurrogate(char c) {
+        return Character.isLowSurrogate(c);
+    }
+
+    public static int combineSurrogates(char high, char low) {
+        return Character.toCodePoint(high, low);
     }
 
     /**
@@ -60,6 +83,38 @@ public abstract class Strings {
 
     public static short packShort(short value) {
         return Short.reverseBytes(value);
+    }
+
+    public static int swapInt(int value) {
+        return Integer.reverseBytes(value);
+    }
+
+    public static short swapBytes(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    public static short swapUnsigned(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    /**
+     * A copy of a font table whose first ushort (its version) is replaced by marker, which tells
+     * a reader the table is stored untransformed.
+     */
+    public static byte[] markUncompressed(byte[] table, short marker) {
+        byte[] copy = table.clone();
+        copy[0] = (byte) (marker >> 8);
+        copy[1] = (byte) marker;
+        return copy;
+    }
+
+    /**
+     * The advance width in pixels that a device record's size gives a glyph: the advance in font
+     * units scaled to the pixel size, rounded.
+     */
+    public static int predictWidth(GlyphEntry record, int advanceWidth, short unitsPerEm) {
+        int em = unitsPerEm & 0xFFFF;
+        return ((record.pixelSize & 0xFF) * advanceWidth + em / 2) / em;
     }
 
     /**
@@ -192,6 +247,39 @@ public abstract class Strings {
         return s.substring(0, end);
     }
 
+    public static boolean hasFlag(short value, short flag) {
+        return (value & flag) == flag;
+    }
+
+    /**
+     * Copies what is left of from into to, which must be a ByteStream.
+     */
+    public static void copyStream(IByteSource from, IByteSource to) {
+        byte[] buffer = new byte[8192];
+        for (int n = from.read(buffer, 0, buffer.length); n > 0; n = from.read(buffer, 0, buffer.length)) {
+            ((ByteStream) to).write(buffer, 0, n);
+        }
+    }
+
+    public static short reverseShort(short value) {
+        return Short.reverseBytes(value);
+    }
+
+    public static int reverseInt(int value) {
+        return Integer.reverseBytes(value);
+    }
+
+    public static boolean equals(String a, String b, boolean ignoreCase) {
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
+
+    /**
+     * The code point at index of text.
+     */
+    public static int codePointAt(int index, String text) {
+        return text.codePointAt(index);
+    }
+
     public static boolean hasFlag(byte value, byte flag) {
         return (value & flag) == flag;
     }
@@ -249,6 +337,42 @@ public abstract class Strings {
     /**
      * Splits at each of the delimiters; empty parts are kept, so "a.b;" gives "a", "b" and "".
      */
+    /**
+     * The parts of s between the separators, empty parts included.
+     */
+    public static String[] split(char separator, String s) {
+        return s.split(java.util.regex.Pattern.quote(String.valueOf(separator)), -1);
+    }
+
+    /**
+     * Bytes from hex digits, two to a byte: "0A1F" gives 0x0A 0x1F; an odd last digit is dropped.
+     */
+    public static byte[] hexToBytes(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
+    /**
+     * s without c at either end.
+     */
+    public static String trimChar(char c, String s) {
+        return trim(s, new char[] {c});
+    }
+
+    /**
+     * True for null, empty or white space only.
+     */
+    public static boolean isBlank(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    public static int lastIndexOf(String s, String part) {
+        return s.lastIndexOf(part);
+    }
+
     public static String[] splitAny(String s, char[] delimiters) {
         String set = new String(delimiters);
         java.util.ArrayList<String> parts = new java.util.ArrayList<>();
@@ -291,11 +415,27 @@ public abstract class Strings {
         return Character.isLetter(c);
     }
 
+    public static boolean isLetterOrDigit(char c) {
+        return Character.isLetterOrDigit(c);
+    }
+
+    /**
+     * Position of value in the count characters of text from start, or -1.
+     */
+    public static int indexOf(int start, int count, String text, String value) {
+        int index = text.indexOf(value, start);
+        return index != -1 && index + value.length() <= start + count ? index : -1;
+    }
+
     /**
      * As matches, for the start of s.
      */
     public static boolean startsWith(int mode, String s, String prefix) {
         return s.regionMatches((mode & 1) == 0, 0, prefix, 0, prefix.length());
+    }
+
+    public static int toCodePoint(char high, char low) {
+        return Character.toCodePoint(high, low);
     }
 
     /**
@@ -352,7 +492,78 @@ public abstract class Strings {
         return new String(Character.toChars(codePoint));
     }
 
+    public static String repeat(char c, int count) {
+        return repeatChar(c, count);
+    }
+
+    /**
+     * True for the Unicode space, line and paragraph separators.
+     */
+    public static boolean isSeparator(char c) {
+        return Character.isSpaceChar(c);
+    }
+
     public static String repeatChar(char c, int count) {
         return String.valueOf(c).repeat(count);
+    }
+
+    /**
+     * Null-safe, case-sensitive equality.
+     */
+    public static boolean areEqual(String a, String b) {
+        return java.util.Objects.equals(a, b);
+    }
+
+    /**
+     * The index of the first letter in s; 0 when it has none.
+     */
+    public static int firstLetterIndex(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            if (Character.isLetter(s.charAt(i))) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * A blank that may close text before a closing sequence: space or tab.
+     */
+    public static boolean isClosingMark(char c) {
+        return c == ' ' || c == '\t';
+    }
+
+    /**
+     * Position of the first space or tab, or -1.
+     */
+    public static int indexOfSpace(String s) {
+        for (int i = 0; i < s.length(); i++) {
+            if (s.charAt(i) == ' ' || s.charAt(i) == '\t') {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /**
+     * Whether s starts with prefix; the modes are those of matches.
+     */
+    public static boolean matchesKind(int mode, String s, String prefix) {
+        return s != null && startsWith(mode, s, prefix);
+    }
+
+    /** As equalsExact. */
+    public static boolean a(String a, String b) {
+        return equalsExact(a, b);
+    }
+
+    /** As format. */
+    public static String b(String pattern, Object... args) {
+        return format(pattern, args);
+    }
+
+    /** As isNotEmpty. */
+    public static boolean g1(String s) {
+        return isNotEmpty(s);
     }
 }

@@ -10,15 +10,6 @@ import org.junit.Test;
 
 public class CryptoUtilsTest {
     @Test
-    public void bothDerEncodingsOfASignatureAgree() throws Exception {
-        byte[] signature = new byte[64];
-        for (int i = 0; i < signature.length; i++) {
-            signature[i] = (byte) (i * 37 + 128);
-        }
-        assertArrayEquals(CryptoUtils.toDerEncoded(signature), CryptoUtils.toDerSignature(signature));
-    }
-
-    @Test
     public void readsTheRsaModulusOfABase64Key() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(1024);

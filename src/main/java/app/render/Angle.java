@@ -10,6 +10,8 @@ public final class Angle {
      * A DrawingML angle: 60000ths of a degree or the name of a guide, as text.
      */
     public String value;
+    /** The chain an anchor at this angle is in. */
+    public ChainWidget anchorHead;
 
     /**
      * An angle of the given kind derived from base.
@@ -30,6 +32,16 @@ public final class Angle {
     public Angle(String value) {
         this(null, 0);
         this.value = value;
+    }
+
+    /** An angle of value 60000ths of a degree. */
+    public Angle(long value) {
+        this(Long.toString(value));
+    }
+
+    /** True when the two ids are the same. */
+    public static boolean F(int id, int other) {
+        return id == other;
     }
 
     public static Angle of(double degrees) {

@@ -86,9 +86,88 @@ public abstract class CharUtil {
     }
 
     /**
+     * A number format code: at least digits integer digits (one # when 0), grouped in thousands
+     * with grouping, and places decimals when places is above 0; 1, 2 and grouping give
+     * "#,##0.00".
+     */
+    public static String formatNumber(int digits, int places, boolean grouping) {
+        StringBuilder integer = new StringBuilder(digits > 0 ? Strings.repeatChar('0', digits) : "#");
+        if (grouping) {
+            while (integer.length() < 4) {
+                integer.insert(0, '#');
+            }
+            for (int i = integer.length() - 3; i > 0; i -= 3) {
+                integer.insert(i, ',');
+            }
+        }
+        return places > 0 ? integer + "." + Strings.repeatChar('0', places) : integer.toString();
+    }
+
+    /**
      * The number of characters in text.
      */
     public static int count(CharSequence text) {
         return text.length();
+    }
+
+    /**
+     * The entry type letter of an index entry's \f switch, upper case; 'I' (index) when absent.
+     */
+    public static char parseEntryType(String value) {
+        return value == null || value.isEmpty() ? 'I' : Character.toUpperCase(value.charAt(0));
+    }
+
+    /**
+     * The document a referenced-document field brings in, once loaded; null before.
+     */
+    public static DocumentSource subDocumentOf(SubDocumentField field) {
+        return field.document;
+    }
+
+    /**
+     * Markdown list markers by kind: 0 '-', 1 '+', 2 '*', 3 a bullet, 4 '.' and 5 ')' after a
+     * number.
+     */
+    private static final String MARKERS = "-+*\u2022.)";
+
+    /**
+     * Columns taken: a tab counts 4, a wide character 2.
+     */
+    public static int displayWidth(String text) {
+        int width = 0;
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            width += c == '\t' ? 4 : Strings.isWide(c) ? 2 : 1;
+        }
+        return width;
+    }
+
+    public static int measure(String text) {
+        return displayWidth(text);
+    }
+
+    /**
+     * '-' for a kind outside 0 to 5.
+     */
+    public static char charOf(int kind) {
+        return kind >= 0 && kind < MARKERS.length() ? MARKERS.charAt(kind) : '-';
+    }
+
+    /**
+     * The kind of a list marker character; 0 for any other.
+     */
+    public static int levelOf(char c) {
+        return Math.max(0, MARKERS.indexOf(c));
+    }
+
+    public static boolean isWhitespace(char c) {
+        return Character.isWhitespace(c);
+    }
+
+    /**
+     * A length in pixels at the given resolution (dots per inch) in points.
+     */
+    public static double toPoints(int pixels, double resolution) {
+        return pixels * 72.0 / resolution;
     }
 }

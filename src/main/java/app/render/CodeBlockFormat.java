@@ -1,5 +1,7 @@
 package app.render;
 
+import pdf.RgbColor;
+
 /**
  * A shading: its pattern and its foreground and background colours.
  */
@@ -7,6 +9,17 @@ public final class CodeBlockFormat implements Copyable {
     public int pattern;
     public Object foreground;
     public Object background;
+    /** What the shading belongs to, and its key there; null for a free-standing shading. */
+    public FB owner;
+    public int key;
+
+    public CodeBlockFormat() {
+    }
+
+    public CodeBlockFormat(FB owner, int key) {
+        this.owner = owner;
+        this.key = key;
+    }
 
     public final void setPattern(int pattern) {
         this.pattern = pattern;
@@ -20,6 +33,21 @@ public final class CodeBlockFormat implements Copyable {
         this.background = color;
     }
 
+    /**
+     * The background (first) and pattern (second) colours, as paragraph words set them.
+     */
+    public final void setFirstStyle(Object color) {
+        setBackgroundColor(color);
+    }
+
+    public final void setSecondStyle(Object color) {
+        setForegroundColor(color);
+    }
+
+    public final void setNumbering(int pattern) {
+        setPattern(pattern);
+    }
+
     @Override
     public final Copyable copy() {
         CodeBlockFormat copy = new CodeBlockFormat();
@@ -27,5 +55,18 @@ public final class CodeBlockFormat implements Copyable {
         copy.foreground = this.foreground;
         copy.background = this.background;
         return copy;
+    }
+
+    public BorderStyle borderStyle;
+    public Integer leftPadding;
+    public Integer rightPadding;
+    public int indent;
+
+    public final void setBackground(RgbColor color) {
+        this.background = color;
+    }
+
+    public final void setIndent(int indent) {
+        this.indent = indent;
     }
 }

@@ -6,6 +6,13 @@ package app.render;
 public final class DocumentSettings {
     public boolean bookFoldPrinting;
     public boolean facingPages;
+    public boolean gutterAtTop;
+    public boolean printBothSides;
+    public int pagesPerSheet = 1;
+    /** Whether column guides are kept out of layout. */
+    public boolean disabled;
+    /** Whether layout follows the document as it is edited. */
+    public boolean active = true;
     /**
      * 0 to 4; PageSetupInfo rejects any other value.
      */
@@ -69,10 +76,35 @@ public final class DocumentSettings {
      */
     public final TabSettings noteSettings = new TabSettings();
     public final ToggleSettings compatibility = new ToggleSettings();
+    /**
+     * The revision save ids (\rsid) the document lists.
+     */
+    public final java.util.ArrayList<Integer> rsids = new java.util.ArrayList<>();
+    /**
+     * Whether the font table embeds fonts, and whether one of them has its low flag bit set.
+     */
+    public boolean embeddedFontsPresent;
+    public boolean hasFlaggedEmbeddedFont;
+    /**
+     * The same switches, as some readers reach them.
+     */
+    public final ToggleSettings options = this.compatibility;
+    public final java.util.BitSet flags = this.compatibility.flags;
     public final ProtectionSettings protection = new ProtectionSettings();
     public final ReadOnlySettings readOnly = new ReadOnlySettings();
     /**
      * The math settings.
      */
     public final PageSettings math = new PageSettings();
+
+    /**
+     * Whether left and right margins swap on facing pages.
+     */
+    public final boolean mirrorMargins() {
+        return this.facingPages;
+    }
+
+    public final boolean isActive() {
+        return this.active;
+    }
 }

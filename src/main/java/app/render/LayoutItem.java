@@ -8,6 +8,9 @@ import pdf.ImageSource;
  * sink.
  */
 public interface LayoutItem {
+    /** No item follows an item unless the walk is given one. */
+    LayoutItem next = null;
+
     int getLength();
     void apply(Sink sink);
     LayoutItem getParent();
@@ -17,5 +20,12 @@ public interface LayoutItem {
 
     static void setLocked(LayoutPart part, boolean locked) {
         part.locked = locked;
+    }
+
+    /**
+     * Whether the item has its final layout; it has unless it says otherwise.
+     */
+    default boolean isSettled() {
+        return true;
     }
 }

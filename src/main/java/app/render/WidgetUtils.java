@@ -39,4 +39,36 @@ public class WidgetUtils {
         }
         return result;
     }
+
+    public static boolean isBoundary(int kind) {
+        return Resolver2.isBoundary(kind);
+    }
+
+    /**
+     * Whether the kind names something referred to; kind 0 names nothing.
+     */
+    public static boolean isReferenceKind(int kind) {
+        return kind != 0;
+    }
+
+    /**
+     * Whether the size is a fixed length (type 2, twips).
+     */
+    public static boolean isFixed(Measure size) {
+        return size != null && size.type == 2;
+    }
+
+    /**
+     * Whether a shape is drawn without its fill: an open path encloses nothing.
+     */
+    public static boolean skipsFill(PdfPage page) {
+        return page.isOpenPath();
+    }
+
+    /**
+     * Whether the shape draws path commands of its own (property 326).
+     */
+    public static boolean hasCustomGeometry(PdfPage page) {
+        return page.getProperty(326) != null;
+    }
 }
