@@ -16,4 +16,11 @@ public interface DocumentContext {
      * Fills in the values props leaves unset from the style of the given type that props names.
      */
     void finishProperties(LayoutProps props, int type);
+
+    /**
+     * Whether objects bound to this context may be read and edited.
+     */
+    default boolean isEnabled() {
+        return true;
+    }
 }

@@ -3,7 +3,7 @@ package app.render;
 /**
  * Text node whose readable text and edits are gated on the document context being enabled.
  */
-public final class GatedTextNode extends TextNodeBase implements NodeLike
+public final class GatedTextNode extends TextNodeBase2 implements NodeLike
 {
     public Boundary boundary;
     public Zone zone;

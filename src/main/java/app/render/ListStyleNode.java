@@ -110,7 +110,7 @@ public final class ListStyleNode extends ListNodeBase {
         lastIdx = lastIdx - 1;
         itemStr = (String) itemList.get(lastIdx);
         TableNode tableNode = new TableNode(itemStr);
-        ((RowNode) node).append(tableNode);
+        ((TableNode) node).append(tableNode);
         itemList = items;
         lastIdx = itemList.size();
         lastIdx = lastIdx - 1;

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Where an object's content begins and ends.
+ */
+public interface Boundary {
+}

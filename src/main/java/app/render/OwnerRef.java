@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The owner of an object.
+ */
+public interface OwnerRef {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A shape an object refers to.
+ */
+public interface ShapeRef {
+}

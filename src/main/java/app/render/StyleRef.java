@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A style an object refers to.
+ */
+public interface StyleRef {
+}
