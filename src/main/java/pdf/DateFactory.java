@@ -14,10 +14,30 @@ public final class DateFactory {
      */
     public static final DateFactory FALLBACK = new DateFactory(0L);
 
+    /**
+     * No date.
+     */
+    public static final DateFactory EMPTY = FALLBACK;
+
     public final long ticks;
 
     public DateFactory(long ticks) {
         this.ticks = ticks;
+    }
+
+    /**
+     * Kind 0 is a date of no particular time zone; the ticks do not depend on it.
+     */
+    public DateFactory(long ticks, long kind) {
+        this(ticks);
+    }
+
+    public final long getTicks() {
+        return this.ticks;
+    }
+
+    public static boolean areEqual(DateFactory a, DateFactory b) {
+        return a == b || a != null && b != null && a.ticks == b.ticks;
     }
 
     /**

@@ -157,6 +157,13 @@ public class ElementCache implements ShapeVisitor {
         return key == null ? Integer.MIN_VALUE : (Integer) key;
     }
 
+    /**
+     * The name put with the int key, or fallback.
+     */
+    public final String getName(int key, String fallback) {
+        return (String) getValueOrDefault(fallback, key);
+    }
+
     public final Object getValueOrDefault(Object fallback, Object key) {
         Object value = this.entries.get(key);
         return value == null ? fallback : value;

@@ -10,4 +10,8 @@ public final class MapEntry {
     public Object getKey() {
         return this.key;
     }
+
+    public Object getValue() {
+        return this.value;
+    }
 }

@@ -16,6 +16,10 @@ public final class OrderedMap {
      * Objects kept in the order they were added, such as the fields of a form.
      */
     private final ArrayList<Object> objects = new ArrayList<>();
+    /**
+     * The number of keys held.
+     */
+    public int size;
 
     public OrderedMap() {
         this.sorted = null;
@@ -27,6 +31,25 @@ public final class OrderedMap {
 
     public final void put(Object key, Object value) {
         this.sorted.put(key, value);
+        this.size = this.sorted.size();
+    }
+
+    /**
+     * The key at index in the comparator's order.
+     */
+    public final Object keyAt(int index) {
+        return new ArrayList<>(this.sorted.keySet()).get(index);
+    }
+
+    public final Object valueAt(int index) {
+        return new ArrayList<>(this.sorted.values()).get(index);
+    }
+
+    /**
+     * The index of key in the comparator's order, or -1 when it is not there.
+     */
+    public final int indexOf(Object key) {
+        return this.sorted.containsKey(key) ? this.sorted.headMap(key).size() : -1;
     }
 
     /**
@@ -38,6 +61,7 @@ public final class OrderedMap {
 
     public final void put(int value, int key) {
         this.entries.put(key, value);
+        this.size = this.entries.size();
     }
 
     public final void add(int value, int key) {

@@ -34,6 +34,10 @@ public final class RgbColor implements core.Color {
     public final int green;
     public final int blue;
     public final int value;
+    /**
+     * The same ARGB value.
+     */
+    public final int argb;
 
     /**
      * An opaque colour.
@@ -48,6 +52,7 @@ public final class RgbColor implements core.Color {
         this.green = green;
         this.blue = blue;
         this.value = alpha << 24 | red << 16 | green << 8 | blue;
+        this.argb = this.value;
     }
 
     public RgbColor(int argb) {

@@ -58,6 +58,34 @@ public abstract class Strings {
         return builder.toString();
     }
 
+    /**
+     * count bytes of data from offset as upper-case hex, two digits a byte; with reverse the
+     * bytes are taken last first, as a little-endian number is read.
+     */
+    public static String toHex(int offset, byte[] data, int count, boolean reverse) {
+        StringBuilder builder = new StringBuilder(count * 2);
+        for (int i = 0; i < count; i++) {
+            int b = data[offset + (reverse ? count - 1 - i : i)] & 0xFF;
+            builder.append(HEX_DIGITS[b >> 4]).append(HEX_DIGITS[b & 0xF]);
+        }
+        return builder.toString();
+    }
+
+    /**
+     * Writes the value as four little-endian bytes.
+     */
+    public static void writeInt32(int value, ByteStream stream) {
+        stream.write(new byte[] { (byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24) }, 0, 4);
+    }
+
+    /**
+     * Writes the text one byte a character.
+     */
+    public static void writeAscii(String text, ByteStream stream) {
+        byte[] bytes = text.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        stream.write(bytes, 0, bytes.length);
+    }
+
     public static boolean isHighSurrogate(char c) {
         return Character.isHighSurrogate(c);
     }

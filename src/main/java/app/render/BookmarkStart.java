@@ -22,4 +22,19 @@ public final class BookmarkStart extends Bookmark {
     public final void setLastColumn(int column) {
         this.lastColumn = column;
     }
+
+    public final int getFirstColumn() {
+        return this.firstColumn;
+    }
+
+    public final int getLastColumn() {
+        return this.lastColumn;
+    }
+
+    /**
+     * Whether the bookmark covers a range of table columns.
+     */
+    public final boolean isColumn() {
+        return this.firstColumn >= 0 && this.lastColumn >= 0;
+    }
 }

@@ -5,11 +5,14 @@ package app.render;
  */
 public final class CommentRangeEnd extends InlineNode {
     public final DocumentSource document;
-    public final String id;
+    /**
+     * The id of the comment; a comment id given as text that is not a number is taken by its hash.
+     */
+    public final int id;
 
     public CommentRangeEnd(DocumentSource document, String id) {
         this.document = document;
-        this.id = id;
+        this.id = CommentRangeStart.parseId(id);
     }
 
     @Override

@@ -5,11 +5,22 @@ package app.render;
  */
 public final class CommentRangeStart extends InlineNode {
     public final DocumentSource document;
-    public final String id;
+    /**
+     * The id of the comment; a comment id given as text that is not a number is taken by its hash.
+     */
+    public final int id;
 
     public CommentRangeStart(DocumentSource document, String id) {
         this.document = document;
-        this.id = id;
+        this.id = parseId(id);
+    }
+
+    static int parseId(String id) {
+        try {
+            return Integer.parseInt(id.trim());
+        } catch (NumberFormatException e) {
+            return id.hashCode();
+        }
     }
 
     @Override

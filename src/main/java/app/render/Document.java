@@ -1,11 +1,12 @@
 package app.render;
 
 import java.util.ArrayList;
+import visitors.NodeVisitor;
 
 /**
  * A document: its settings, properties and content.
  */
-public final class Document implements DocumentModel {
+public final class Document extends DocNode implements DocumentModel {
     public final UserFields fields = new UserFields();
     public final DocumentSettings settings = new DocumentSettings();
     public final DocumentContent content = new DocumentContent(this.settings.protection);
@@ -41,6 +42,71 @@ public final class Document implements DocumentModel {
      * The styles of the stories written apart from the main text, by list context kind.
      */
     public final java.util.HashMap<Integer, StyleEntry> storyStyles = new java.util.HashMap<>();
+    public final BuiltInProperties builtInProperties = new BuiltInProperties(this.properties);
+    public final CustomProperties customProperties = new CustomProperties();
+    public final FontSettings fontSettings = new FontSettings();
+    public final ItemCollection<FontInfo> fontInfos = new ItemCollection<>();
+    public final ListCollection lists = new ListCollection();
+    public final DivCollection divs = new DivCollection();
+    /**
+     * The building blocks (such as AutoText entries) kept with the document, or null.
+     */
+    public GlossaryDocument glossaryDocument;
+    /**
+     * The macros of the document, or null; vbaProjectId is the id the edit data gives them.
+     */
+    public VbaProject vbaProject;
+    public int vbaProjectId;
+    /**
+     * The saved toolbar and key customizations, or null.
+     */
+    public byte[] customizations;
+    /**
+     * The shape that fills the page background, or null.
+     */
+    public Shape backgroundShape;
+
+    public Document() {
+        super(null);
+    }
+
+    @Override
+    public int getNodeType() {
+        return 1;
+    }
+
+    /**
+     * Visits the document, then its child nodes in order, until the visitor stops the walk.
+     */
+    @Override
+    public boolean accept(NodeVisitor visitor) {
+        if (!toResult(visitor.visit(this))) {
+            return false;
+        }
+        for (ChainNode child = this.firstChild; child != null; child = child.nextSibling) {
+            if (!child.accept(visitor)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public Document getDocument() {
+        return this;
+    }
+
+    public CustomProperties getCustomProperties() {
+        return this.customProperties;
+    }
+
+    public boolean hasMacros() {
+        return this.vbaProject != null;
+    }
+
+    public boolean hasCustomizations() {
+        return this.customizations != null;
+    }
 
     /**
      * The style of the stories of the context's kind, or null.

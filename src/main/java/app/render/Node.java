@@ -81,6 +81,8 @@ public abstract class Node extends ContentNode implements DocumentNode {
         for (DocumentBase p = this instanceof DocumentBase ? (DocumentBase) this : this.parent; p instanceof Node; p = ((Node) p).parent) {
             if (p instanceof Part) {
                 return ((Part) p).document;
+            } else if (p instanceof Document) {
+                return (Document) p;
             } else if (p instanceof StartNode) {
                 return ((StartNode) p).getOwnerDocument();
             }

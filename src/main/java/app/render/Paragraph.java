@@ -10,6 +10,17 @@ public class Paragraph extends Part implements RevisionProps {
     public final ArrayList<LayoutProps> rowProperties = new ArrayList<>();
     public PropertySet props = new PropertySet();
     public Position positions = new Position();
+    /**
+     * The paragraph and paragraph mark formatting as the WordML writer reads them.
+     */
+    public PropertyBag paragraphFormat = new PropertyBag();
+    public RunProperties runProperties = new RunProperties();
+    /**
+     * The list level the paragraph is numbered at and the label it shows; null when it is not
+     * a list item.
+     */
+    public ListLevel listLevel;
+    public ListLabel listLabel;
 
     public Paragraph(Document document) {
         super(document);
@@ -56,5 +67,45 @@ public class Paragraph extends Part implements RevisionProps {
      */
     public final int getIndex() {
         return this.parent instanceof Part ? ((Part) this.parent).children.indexOf(this) : -1;
+    }
+
+    public final boolean isListItem() {
+        return this.listLevel != null;
+    }
+
+    /**
+     * The list level; create is accepted for callers that make one, and a paragraph that is not a
+     * list item gives null.
+     */
+    public final ListLevel getListLevel(boolean create) {
+        return this.listLevel;
+    }
+
+    public final ListLabel getListLabel() {
+        return this.listLabel;
+    }
+
+    public final DocumentBase getParentNode() {
+        return this.parent;
+    }
+
+    /**
+     * The paragraph formatting in force; the paragraph keeps all of it itself, whatever the kind.
+     */
+    public final PropertyBag getEffectiveFormat(int kind) {
+        return this.paragraphFormat;
+    }
+
+    /**
+     * A new copy of the paragraph mark formatting with the document's default run formatting
+     * behind it; kind is accepted for callers that ask for other layers.
+     */
+    public final RunProperties getEffectiveRunProperties(int kind) {
+        RunProperties result = new RunProperties();
+        this.runProperties.copyTo(result, null);
+        if (this.document != null) {
+            result.merge(this.document.styles.defaultRunProperties, -1);
+        }
+        return result;
     }
 }

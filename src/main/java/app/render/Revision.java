@@ -4,6 +4,7 @@ import pdf.DateFactory;
 
 public final class Revision extends EffectBase implements RevisionItem, Cloneable {
 	public RevisionProps revisionProps;
+	public int type;
 
 	/**
 	 * The super constructor runs before the null checks, so a null author has already been passed

@@ -8,6 +8,7 @@ import visitors.NodeVisitor;
 public class Run extends DocNode {
     public String text = "";
     public boolean hidden;
+    public RunProperties runProperties = new RunProperties();
 
     public Run(DocumentBase parent, String text) {
         super(parent);

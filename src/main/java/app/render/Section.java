@@ -34,6 +34,10 @@ public final class Section extends ModelElement implements Cloneable {
 		return section;
 	}
 
+	public final boolean isBodyEmpty() {
+		return this.body == null || this.body.items.isEmpty();
+	}
+
 	/**
 	 * The header is created lazily, so repeated calls return the same instance.
 	 */

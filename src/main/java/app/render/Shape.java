@@ -1,5 +1,6 @@
 package app.render;
 
+import app.ole.OleFormat;
 import pdf.Bounds;
 import pdf.DataInput;
 import visitors.NodeVisitor;
@@ -9,11 +10,10 @@ import visitors.NodeVisitor;
  * serves as the base of drawing records, which have a record type and instance and read and write
  * their fields.
  */
-public abstract class Shape extends DocNode {
+public abstract class Shape extends ShapeNode implements NamedNode, PropertyContainer {
     public final int recordType;
     public final int instance;
     public Document document;
-    public final PropertyMap properties = new PropertyMap();
     /** The number of the text frame chain the shape starts, or 0. */
     public int frameIndex;
     /** The frame chain the shape is part of. */
@@ -34,6 +34,30 @@ public abstract class Shape extends DocNode {
     /** Packs width in the low 32 bits and height in the high 32 bits. */
     public long coordSize;
     public Bounds bounds = Bounds.EMPTY;
+    public String name;
+    /**
+     * The formatting of the run the shape stands in.
+     */
+    public RunProperties runProperties = new RunProperties();
+    public Fill fill = new Fill();
+    /**
+     * The picture the shape shows, or null.
+     */
+    public byte[] imageData;
+    /**
+     * The paragraphs of the shape's text box, in order.
+     */
+    public final java.util.ArrayList<Object> textContent = new java.util.ArrayList<>();
+    /**
+     * The OLE object or control behind the shape, or null.
+     */
+    public OleFormat oleFormat;
+    /**
+     * The link of the shape ("address#sub-address"), its tip and target frame; null for none.
+     */
+    public String href;
+    public String screenTip;
+    public String target;
 
     public Shape(int recordType, int instance) {
         super(null);
@@ -80,6 +104,7 @@ public abstract class Shape extends DocNode {
     /**
      * The property's value; 0 for one not set.
      */
+    @Override
     public final Object getProperty(int id) {
         Object value = this.properties.get(id);
         return value != null ? value : Integer.valueOf(0);
@@ -146,5 +171,85 @@ public abstract class Shape extends DocNode {
 
     public final void setCoordSize(long coordSize) {
         this.coordSize = coordSize;
+    }
+
+    @Override
+    public final String getName() {
+        return this.name;
+    }
+
+    public final double getWidth() {
+        return this.bounds.width;
+    }
+
+    public final double getHeight() {
+        return this.bounds.height;
+    }
+
+    public final Fill getFill() {
+        return this.fill;
+    }
+
+    public final boolean isInline() {
+        return this.wrapType == 3;
+    }
+
+    /**
+     * A shape not inside a group shape.
+     */
+    public final boolean isTopLevel() {
+        return !(this.parent instanceof Shape);
+    }
+
+    /**
+     * Whether the shape holds text, which is written inside a text box.
+     */
+    public final boolean hasExtraWrapper() {
+        return !this.textContent.isEmpty();
+    }
+
+    public final boolean hasOleFormat() {
+        return this.oleFormat != null;
+    }
+
+    public final OleFormat getOleFormat() {
+        return this.oleFormat;
+    }
+
+    /**
+     * An ActiveX control frame, shape type 201.
+     */
+    public final boolean isOleControl() {
+        return this.shapeType == 201;
+    }
+
+    /**
+     * A control with no control data, which can only be shown as its picture.
+     */
+    public final boolean isControlAsPicture() {
+        return isOleControl() && (this.oleFormat == null || this.oleFormat.getOcxData() == null);
+    }
+
+    public final boolean hasHyperlink() {
+        return this.href != null && !this.href.isEmpty();
+    }
+
+    public final String getHref() {
+        return this.href;
+    }
+
+    public final String getScreenTip() {
+        return this.screenTip;
+    }
+
+    public final String getTarget() {
+        return this.target;
+    }
+
+    /**
+     * Whether the shape, as a document background, shows: it is there and its fill is visible.
+     */
+    public static boolean isVisibleBackground(Shape shape) {
+        return shape != null && shape.fill != null && shape.fill.isVisible();
     }
 }

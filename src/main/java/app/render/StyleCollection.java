@@ -8,6 +8,12 @@ import java.util.ArrayList;
 public final class StyleCollection {
     public final Document document;
     public final ArrayList<TextStyle> styles = new ArrayList<>();
+    /**
+     * The same styles, in the same order, as the WordML writer reads them.
+     */
+    public final app.util.ObjectList items = new app.util.ObjectList();
+    public final RunProperties defaultRunProperties = new RunProperties();
+    public final LatentStyles latentStyles = new LatentStyles();
 
     public StyleCollection(Document document) {
         this.document = document;
@@ -51,9 +57,39 @@ public final class StyleCollection {
         style.styleType = type;
         style.id = this.styles.size();
         style.styleId = style.id;
+        style.istd = style.id;
         style.collection = this;
         this.styles.add(style);
+        this.items.add(style);
         return style;
+    }
+
+    public final Style get(int index) {
+        return (Style) this.items.get(index);
+    }
+
+    /**
+     * Whether a table style gives formatting to parts of a table (first row, banded rows, ...).
+     */
+    public final boolean hasConditionalFormatting() {
+        for (TextStyle style : this.styles) {
+            if (style instanceof TableStyle && ((TableStyle) style).getConditionalStyles().items.size() > 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * The other names of the style: the part of its name after the first comma, or null. With
+     * withName the whole name is given.
+     */
+    public final String getAliases(Style style, boolean withName) {
+        int comma = style.name == null ? -1 : style.name.indexOf(',');
+        if (comma < 0) {
+            return withName ? style.name : null;
+        }
+        return withName ? style.name : style.name.substring(comma + 1);
     }
 
     public final TextStyle byId(int id) {

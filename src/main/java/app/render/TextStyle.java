@@ -5,16 +5,14 @@ package app.render;
  * character and paragraph properties, and the base, next and linked style numbers (left value,
  * right value and result) it was read with.
  */
-public class TextStyle {
+public class TextStyle extends Style {
     /**
      * Style number that marks "no style".
      */
     public static final int NONE = 12287;
 
     public int code;
-    public int type;
     public int id = NONE;
-    public String name;
     public Position position = new Position();
     public PropertySet properties = new PropertySet();
     /**
@@ -30,14 +28,9 @@ public class TextStyle {
     public int styleType;
     public StyleCollection collection;
     public int priority;
-    public int rsid;
     public boolean autoUpdate;
-    public boolean hidden;
-    public boolean semiHidden;
     public boolean quickFormat;
     public boolean unhideWhenUsed;
-    public boolean locked;
-    public boolean personal;
     public boolean compose;
     public boolean reply;
     /**
@@ -77,6 +70,11 @@ public class TextStyle {
      */
     public final int getBaseStyleId() {
         return this.leftValue instanceof Integer ? (Integer) this.leftValue : NONE;
+    }
+
+    @Override
+    public int getBaseStyle() {
+        return getBaseStyleId();
     }
 
     /**
