@@ -58,6 +58,11 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
         return defaults == null || defaults == this ? null : defaults.get(id);
     }
 
+    /** As get. */
+    public final Object B(int id) {
+        return get(id);
+    }
+
     /**
      * The value set here, without looking at the defaults.
      */
@@ -75,6 +80,10 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
 
     public final boolean has(int id) {
         return containsKey(id);
+    }
+
+    public final void setProperty(int id, Object value) {
+        set(id, value);
     }
 
     public final void put(int id, Object value) {
@@ -155,6 +164,13 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
     public final void clear() {
         java.util.Arrays.fill(this.values, 0, this.count, null);
         this.count = 0;
+    }
+
+    /**
+     * Whether nothing is set here, so that every value comes from the defaults.
+     */
+    public final boolean isInherited() {
+        return this.count == 0;
     }
 
     public final int getCount() {

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import visitors.NodeVisitor;
 
 /**
- * A document: its settings, properties and content.
+ * A document: its settings, properties, styles, default formatting and content.
  */
-public final class Document extends DocNode implements DocumentModel {
+public final class Document extends DocumentModel {
     public final UserFields fields = new UserFields();
     public final DocumentSettings settings = new DocumentSettings();
     public final DocumentContent content = new DocumentContent(this.settings.protection);
@@ -30,6 +30,18 @@ public final class Document extends DocNode implements DocumentModel {
      * The nodes of the laid-out text flow.
      */
     public final Container container = new Container();
+    public final StyleSheet styleSheet = new StyleSheet();
+    /**
+     * The default fonts, language and character format; current is the same, as some readers
+     * reach it.
+     */
+    public final DocumentDefaults defaults = new DocumentDefaults();
+    public final DocumentDefaults current = this.defaults;
+    /**
+     * The fonts available to draw and print with.
+     */
+    public final PrintSettings printSettings = new PrintSettings();
+    public final FontCharsets charsetInfo = new FontCharsets();
     /** The next number a text frame chain gets. */
     public int frameCounter = 1;
     /** The next id a shape gets. */
@@ -65,10 +77,6 @@ public final class Document extends DocNode implements DocumentModel {
      * The shape that fills the page background, or null.
      */
     public Shape backgroundShape;
-
-    public Document() {
-        super(null);
-    }
 
     @Override
     public int getNodeType() {
@@ -142,5 +150,16 @@ public final class Document extends DocNode implements DocumentModel {
 
     public final Container getContainer() {
         return this.container;
+    }
+
+    public final PrintSettings getPrintSettings() {
+        return this.printSettings;
+    }
+
+    /**
+     * The fonts known by name, which are those of the print settings.
+     */
+    public final PrintSettings getNameTable() {
+        return this.printSettings;
     }
 }

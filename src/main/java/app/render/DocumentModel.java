@@ -1,7 +1,18 @@
 package app.render;
 
+import java.util.function.Function;
+
 /**
- * A whole document.
+ * A whole document; as a node it is the root of its tree.
  */
-public interface DocumentModel {
+public abstract class DocumentModel extends DocNode {
+    /**
+     * Supplies the bytes of a resource the document links to, by its address; null, or a null
+     * result, loads the resource from the address itself.
+     */
+    public Function<String, byte[]> resources;
+
+    public DocumentModel() {
+        super(null);
+    }
 }

@@ -2,17 +2,17 @@ package app.render;
 
 import app.util.IntObjectMap;
 import app.util.OutputTarget;
+import pdf.ByteSink;
 import pdf.OrderedMap;
 
 /**
- * What a WordML export writes and where: the document and output, the save format
+ * What a WordML export writes and where: the document and output stream, the save format
  * (primaryValue) and the low and high words of the version saved (both checked to be at least
  * 1), the smart tag namespaces by number (whether each is a strict one, by number), the smart tag
  * types, the OLE objects to embed (name to storage), whether controls are present and whether the
  * document's HTML divs are written.
  */
-public final class ExportSettings implements WriterContext {
-    public final Document document;
+public final class ExportSettings extends WriterContext {
     public final OutputTarget output;
     public int primaryValue = 1;
     public int lowValue = 1;
@@ -24,9 +24,10 @@ public final class ExportSettings implements WriterContext {
     public boolean hasOcx;
     public boolean exportDivs = true;
 
-    public ExportSettings(Document document, OutputTarget output) {
+    public ExportSettings(Document document, ByteSink stream) {
         this.document = document;
-        this.output = output;
+        this.stream = stream;
+        this.output = new OutputTarget(stream);
     }
 
     /**

@@ -5,8 +5,13 @@ package app.render;
  * style, restart, text with the characters 0 to 8 standing for the level numbers), what follows
  * the number, its picture bullet, legacy spacing, alignment and formatting.
  */
-public final class ListLevel {
+public class ListLevel {
     public int id;
+    /**
+     * Who changed the level and when, for a level read with a tracked change.
+     */
+    public Object author;
+    public Object date;
     public int levelNumber;
     public boolean tentative;
     public int startAt = 1;

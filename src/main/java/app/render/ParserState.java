@@ -4,6 +4,11 @@ package app.render;
  * Reads a DrawingML part, element by element.
  */
 public class ParserState extends xml.XmlReader {
+    /**
+     * The text read so far of the run being read.
+     */
+    public final StringBuilder text = new StringBuilder();
+
     public ParserState(java.io.Reader source) {
         super(source);
     }
@@ -147,5 +152,27 @@ public class ParserState extends xml.XmlReader {
 
     public final boolean readFlag() {
         return readOnOff();
+    }
+
+    /**
+     * Whether the element with that name has ended: none is open any more.
+     */
+    public final boolean isEndTag(String localName) {
+        return !isOpen(localName);
+    }
+
+    /**
+     * Moves to the next child of the open element named parentName; false once that element ends.
+     */
+    public final boolean nextInside(int mode, String parentName) {
+        return atElement(mode, parentName);
+    }
+
+    /**
+     * Reads the current element through its end tag and returns its text; the two arguments are
+     * not used.
+     */
+    public final String readContent(Object options, Object context) {
+        return readText();
     }
 }

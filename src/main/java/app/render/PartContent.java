@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The blocks held by a part or a story, in order.
  */
-public final class PartContent {
+public class PartContent {
     private final ArrayList<Object> items;
     /**
      * The part that becomes the parent of added nodes; null for none.
@@ -34,5 +34,9 @@ public final class PartContent {
         } else {
             this.items.add(item);
         }
+    }
+
+    public final Object get(int index) {
+        return this.items.get(index);
     }
 }

@@ -178,12 +178,19 @@ public abstract class Shape extends ShapeNode implements NamedNode, PropertyCont
         return this.name;
     }
 
-    public final double getWidth() {
-        return this.bounds.width;
+    /**
+     * The width in whole points.
+     */
+    @Override
+    public final int getWidth() {
+        return Math.round(this.bounds.width);
     }
 
-    public final double getHeight() {
-        return this.bounds.height;
+    /**
+     * The height in whole points.
+     */
+    public final int getHeight() {
+        return Math.round(this.bounds.height);
     }
 
     public final Fill getFill() {

@@ -1,14 +1,14 @@
 package app.util;
 
-import java.io.OutputStream;
+import pdf.ByteSink;
 
 /**
  * Where a document is saved to: a stream.
  */
 public final class OutputTarget {
-    public final OutputStream stream;
+    public final ByteSink stream;
 
-    public OutputTarget(OutputStream stream) {
+    public OutputTarget(ByteSink stream) {
         this.stream = stream;
     }
 }
