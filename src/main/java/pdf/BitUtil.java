@@ -314,6 +314,18 @@ public class BitUtil {
         return false;
     }
 
+    public static boolean nearlyEquals(double a, double b, double tolerance) {
+        return nearlyEqual(a, b, tolerance);
+    }
+
+    /**
+     * The angle in degrees brought into 0 (included) to 360.
+     */
+    public static double normalizeDegrees(double degrees) {
+        double angle = degrees % 360;
+        return angle < 0 ? angle + 360 : angle;
+    }
+
     public static boolean isNotEmpty(byte[] bytes) {
         return bytes != null && bytes.length > 0;
     }

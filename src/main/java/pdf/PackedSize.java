@@ -37,6 +37,10 @@ public interface PackedSize {
         return MapUtil.getY(packed);
     }
 
+    static float height(long packed) {
+        return MapUtil.getY(packed);
+    }
+
     static boolean isZero(float value) {
         return value == 0f;
     }

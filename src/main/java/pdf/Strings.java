@@ -474,6 +474,10 @@ public abstract class Strings {
         return java.util.Objects.equals(a, b);
     }
 
+    public static boolean sameText(String a, String b, boolean caseSensitive) {
+        return a == null ? b == null : b != null && (caseSensitive ? a.equals(b) : a.equalsIgnoreCase(b));
+    }
+
     /**
      * The index of the first letter in s; 0 when it has none.
      */

@@ -75,6 +75,15 @@ public class TransformMatrix extends core.Matrix {
         translate(-x, -y, 0);
     }
 
+    /**
+     * The packed point mapped by this transform.
+     */
+    public final long transform(long point) {
+        long[] points = {point};
+        mapPoints(points, 1);
+        return points[0];
+    }
+
     public final void add(TransformMatrix step, int order) {
         set(order == 1 ? Calculator.multiply(this, step) : Calculator.multiply(step, this));
     }

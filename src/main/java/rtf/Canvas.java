@@ -1,6 +1,8 @@
 package rtf;
 
 import app.render.ByteWriter;
+import pdf.Bounds;
+import pdf.MapUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,13 +13,33 @@ import java.util.function.Function;
 
 /**
  * Loads the resources a document links to: through the document's loader when it supplies them,
- * else from their address (a URL, or a file path).
+ * else from their address (a URL, or a file path). As a drawer of text, it covers bounds.
  */
 public final class Canvas {
     public final Function<String, byte[]> loader;
+    public final Bounds bounds;
 
     public Canvas(Function<String, byte[]> loader) {
         this.loader = loader;
+        this.bounds = Bounds.EMPTY;
+    }
+
+    public Canvas(Bounds bounds) {
+        this.loader = null;
+        this.bounds = bounds;
+    }
+
+    /**
+     * The packed size text is drawn in for an area of size: with inner, less the default text
+     * insets of 7.2 points left and right and 3.6 points top and bottom.
+     */
+    public long measure(long size, boolean inner) {
+        if (!inner) {
+            return size;
+        }
+        float width = Math.max(0, Float.intBitsToFloat((int) size) - 14.4f);
+        float height = Math.max(0, MapUtil.getY(size) - 7.2f);
+        return MapUtil.pack(width, height);
     }
 
     /**

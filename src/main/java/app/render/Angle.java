@@ -32,6 +32,10 @@ public final class Angle {
         this.value = value;
     }
 
+    public static Angle fromDegrees(double degrees) {
+        return of(degrees);
+    }
+
     public static Angle of(double degrees) {
         return new Angle(Long.toString(Math.round(degrees * 60000)));
     }

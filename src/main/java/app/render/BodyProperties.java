@@ -3,7 +3,7 @@ package app.render;
 /**
  * Layout properties of a body: how its content is laid out and its start and end insets in EMU.
  */
-public final class BodyProperties {
+public final class BodyProperties extends PropertyStore {
     public int layoutType;
     public int insetStart;
     public int insetEnd;

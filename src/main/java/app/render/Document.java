@@ -77,4 +77,13 @@ public final class Document extends DocumentModel {
     public final Container getContainer() {
         return this.container;
     }
+
+    /**
+     * The sections, in order, as a body.
+     */
+    public final SectionBody getBody() {
+        SectionBody body = new SectionBody();
+        body.items.addAll(this.sections);
+        return body;
+    }
 }

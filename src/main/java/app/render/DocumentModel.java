@@ -11,4 +11,10 @@ public abstract class DocumentModel {
      * result, loads the resource from the address itself.
      */
     public Function<String, byte[]> resources;
+    /** The source the document was loaded from. */
+    public DocumentSource source;
+
+    public final DocumentSource getSource() {
+        return this.source;
+    }
 }

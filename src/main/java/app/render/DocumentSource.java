@@ -7,6 +7,10 @@ public abstract class DocumentSource implements ContentSource, DocumentNode {
     public SettingsLevel settingsLevel;
     public DocumentSettings settings;
     public PrintSettings printSettings;
+    /** The document the source was loaded into. */
+    public Document root;
+    public FileInfo fileInfo = new FileInfo();
+    private rtf.LayoutModel layouter;
 
     /**
      * The settings pages are drawn with.
@@ -21,4 +25,18 @@ public abstract class DocumentSource implements ContentSource, DocumentNode {
     public abstract void dispose();
 
     public abstract TemplateSource getTemplateSource();
+
+    public final Document getRoot() {
+        return this.root;
+    }
+
+    /**
+     * What lays out the document's shapes; made when create is set and there is none yet.
+     */
+    public final rtf.LayoutModel getLayouter(boolean create) {
+        if (this.layouter == null && create) {
+            this.layouter = new rtf.LayoutModel(this);
+        }
+        return this.layouter;
+    }
 }

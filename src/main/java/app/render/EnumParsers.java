@@ -9,6 +9,20 @@ public final class EnumParsers {
      * Path fill modes; "norm", the default, is 5.
      */
     public static final EnumParsers PATH_FILL = new EnumParsers("none", "lighten", "lightenLess", "darken", "darkenLess", "norm");
+    /**
+     * How diagram text turns with its shape: 0 kept upright, 1 not at all, 2 by gravity.
+     */
+    public static final EnumParsers AUTO_TEXT_ROTATION = new EnumParsers("upr", "none", "grav");
+    public static final EnumParsers TEXT_ALIGNMENT = new EnumParsers("l", "ctr", "r");
+    /**
+     * Horizontal text anchoring: 0 centred, 1 none.
+     */
+    public static final EnumParsers HORIZONTAL_ANCHOR = new EnumParsers("ctr", "none");
+    /**
+     * Vertical text anchoring: 0 bottom, 1 middle, 2 top.
+     */
+    public static final EnumParsers VERTICAL_ANCHOR = new EnumParsers("b", "mid", "t");
+    public static final EnumParsers TEXT_DIRECTION = new EnumParsers("horz", "vert");
 
     private final String[] names;
 

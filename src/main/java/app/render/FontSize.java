@@ -12,4 +12,8 @@ public final class FontSize {
     public FontSize(int hundredths) {
         this.size = hundredths / 100f;
     }
+
+    public final float points() {
+        return this.size;
+    }
 }

@@ -15,8 +15,45 @@ public abstract class LayoutNode extends NodeBase
     public RootContainer root;
     public boolean dirty;
     
+    /** For a diagram node: its layout, the diagram items it shows and its size (width low). */
+    public LayoutContext context;
+    public ArrayList items = new ArrayList();
+    public long size;
+    /** Whether its text fits, its style label and its shape. */
+    public boolean textFits;
+    public String styleKey;
+    public ShapeModel shape;
+    
     {
         this.style = StyleRecord.DEFAULT;
+    }
+
+    public LayoutNode() {
+    }
+
+    public LayoutNode(LayoutContext context) {
+        this.context = context;
+        this.properties = new BodyProperties();
+    }
+
+    /** Diagram layout steps; by default they do nothing. */
+    public void readAttributes(pdf.AttributeMap attributes) {
+    }
+
+    public void layoutText(PageLayout2 pageLayout) {
+    }
+
+    public void registerDependencies() {
+    }
+
+    public void updateAutoFit() {
+    }
+
+    public void finishLayout(ShapeModel shape, PageLayout2 pageLayout) {
+    }
+
+    public ShapeModel findShape() {
+        return this.shape;
     }
 
     /**
@@ -225,7 +262,9 @@ public abstract class LayoutNode extends NodeBase
     public void onRelink(final LayoutNode layoutNode, final LayoutNode layoutNode2, final LayoutNode layoutNode3) {
     }
 
-    public abstract int getNodeKind();
+    public int getNodeKind() {
+        return 0;
+    }
 
     public final Body findBody() {
         return (Body) this.findAncestor(2);

@@ -48,14 +48,9 @@ public abstract class ModelElement {
     }
 
     /**
-     * A new list with the same items; null stays null.
+     * A new list with the same items under the same keys; null stays null.
      */
     public static ExtensionList copyList(ExtensionList list) {
-        if (list == null) {
-            return null;
-        }
-        ExtensionList copy = new ExtensionList(list.size());
-        copy.addAll(list);
-        return copy;
+        return list == null ? null : list.copy();
     }
 }

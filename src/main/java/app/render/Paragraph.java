@@ -22,6 +22,9 @@ public class Paragraph extends BlockNode implements RevisionProps {
      */
     public PropertySet props = new PropertySet();
     public Position positions = new Position();
+    /** The runs of a drawing text paragraph, in order. */
+    public ArrayList<Object> runs = new ArrayList<>();
+    public ParagraphStyle paragraphStyle = new ParagraphStyle();
 
     public Paragraph(Document document) {
         super(document);
@@ -34,6 +37,26 @@ public class Paragraph extends BlockNode implements RevisionProps {
         copy.runFormat = this.runFormat.snapshot();
         copy.props = (PropertySet) this.props.copy();
         copy.positions = this.positions.snapshot();
+        return copy;
+    }
+
+    /**
+     * The drawing paragraph properties.
+     */
+    public final ParagraphStyle getStyle() {
+        return this.paragraphStyle;
+    }
+
+    /**
+     * A copy with copies of its runs and properties.
+     */
+    public final Paragraph copy() {
+        Paragraph copy = (Paragraph) cloneNode(true);
+        copy.runs = new ArrayList<>();
+        for (Object run : this.runs) {
+            copy.runs.add(run instanceof Run ? ((Run) run).cloneNode(true) : run);
+        }
+        copy.paragraphStyle = this.paragraphStyle.copy();
         return copy;
     }
 

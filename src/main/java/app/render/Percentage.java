@@ -12,6 +12,10 @@ public final class Percentage implements Cloneable {
     public Percentage() {
     }
 
+    public Percentage(double percent) {
+        this.value = (int) Math.round(percent);
+    }
+
     public final Percentage copy() {
         try {
             return (Percentage) clone();

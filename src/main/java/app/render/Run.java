@@ -8,6 +8,8 @@ import visitors.NodeVisitor;
 public class Run extends DocNode {
     public String text = "";
     public boolean hidden;
+    /** The properties of a run of drawing text. */
+    public RunProps runProperties = new RunProps();
 
     public Run(DocumentBase parent, String text) {
         super(parent);
@@ -31,5 +33,16 @@ public class Run extends DocNode {
 
     public final boolean isHidden() {
         return this.hidden;
+    }
+
+    public final RunProps getProperties() {
+        return this.runProperties;
+    }
+
+    @Override
+    public Node cloneNode(boolean deep) {
+        Run copy = (Run) super.cloneNode(deep);
+        copy.runProperties = (RunProps) this.runProperties.copy();
+        return copy;
     }
 }

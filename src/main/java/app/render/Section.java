@@ -35,6 +35,16 @@ public final class Section extends ModelElement implements Cloneable {
 	}
 
 	/**
+	 * Adds an item, such as a shape, at the end of the section's content.
+	 */
+	public final void append(Object item) {
+		if (this.body == null) {
+			this.body = new SectionBody();
+		}
+		this.body.items.add(item);
+	}
+
+	/**
 	 * The header is created lazily, so repeated calls return the same instance.
 	 */
 	public final SectionPart getOrCreateHeader() {

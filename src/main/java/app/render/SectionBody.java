@@ -9,6 +9,18 @@ public final class SectionBody {
     public final ArrayList<Object> items = new ArrayList<>();
 
     /**
+     * The last section among the items, or null.
+     */
+    public final Section getLastSection() {
+        for (int i = this.items.size() - 1; i >= 0; i--) {
+            if (this.items.get(i) instanceof Section) {
+                return (Section) this.items.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
      * A new body with the same items, each section among them copied in turn.
      */
     public final SectionBody deepCopy() {

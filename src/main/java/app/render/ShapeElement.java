@@ -10,6 +10,8 @@ public final class ShapeElement extends PictureShape {
     public double width;
     public double height;
     public final ImageData imageData = new ImageData();
+    /** The frame of a text box's text. */
+    public TextFrame textFrame;
 
     public ShapeElement(DocumentModel document, int shapeType) {
         super((Document) document, (byte) 0);
@@ -18,6 +20,24 @@ public final class ShapeElement extends PictureShape {
 
     public final void setAnchorType(int anchorType) {
         this.anchorType = anchorType;
+    }
+
+    public final void setWrapMode(int wrapType) {
+        this.wrapType = wrapType;
+    }
+
+    /**
+     * Whether the shape is in the content of a section of its document.
+     */
+    public final boolean isAttached() {
+        if (this.document != null) {
+            for (Section section : this.document.sections) {
+                if (section.body != null && section.body.items.contains(this)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     public final void setProperty(int id, Object value) {

@@ -17,6 +17,8 @@ import rtf.Canvas;
 
 public class TextBody extends LayoutNode {
     public final TextBodyProperties props;
+    public final ListStyle listStyles = new ListStyle();
+    public final ArrayList<Paragraph> paragraphs = new ArrayList<>();
 
     public TextBody(LayoutContext scene) {
         super(scene);
@@ -225,7 +227,7 @@ public class TextBody extends LayoutNode {
                                     TableContext firstRow = (RowContext) (RowContext.class.isInstance(first) ? first : null);
                                     if (firstRow != null) {
                                         int minPrevLvl = 0;
-                                        for (LayoutItem item = firstRow.firstChild; item != null; item = item.next) {
+                                        for (LayoutItem item = firstRow.firstChild; item != null; item = ((LineItem) item).next) {
                                             LineItem s = (LineItem) (LineItem.class.isInstance(item) ? item : null);
                                             if (Integer.MIN_VALUE == s.width) {
                                                 s.measure();
@@ -428,6 +430,14 @@ public class TextBody extends LayoutNode {
                 }
             }
         }
+    }
+
+    public final ListStyle getListStyles() {
+        return this.listStyles;
+    }
+
+    public final ArrayList<Paragraph> getParagraphs() {
+        return this.paragraphs;
     }
 
     public RotatedRect computeBounds(ShapeModel view) {

@@ -5,4 +5,16 @@ package app.render;
  */
 public class TextFrame implements NodeOwner {
     public FrameContent content;
+    /** The text of a drawing's frame. */
+    public TextContent body;
+    /** The rectangle the text is laid out in. */
+    public RotatedRect bounds;
+
+    public final TextContent getBody() {
+        return this.body;
+    }
+
+    public final RotatedRect getFrame() {
+        return this.bounds;
+    }
 }

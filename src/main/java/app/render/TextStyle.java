@@ -31,6 +31,9 @@ public class TextStyle {
     public StyleCollection collection;
     public int priority;
     public int rsid;
+    /** The fill and line colours (ColorValue arrays) a diagram style gives text. */
+    public refs.ValueRef fillColors;
+    public refs.ValueRef lineColors;
     public boolean autoUpdate;
     public boolean hidden;
     public boolean semiHidden;
