@@ -107,6 +107,13 @@ public class BitUtil {
     }
 
     /**
+     * Whether a byte position is the second byte of a two-byte word, such as 1 or 3.
+     */
+    public static boolean isLastInWord(int position) {
+        return (position & 1) == 1;
+    }
+
+    /**
      * Rounds to two decimal places, halves away from zero.
      */
     public static double roundTwo(double value) {
@@ -305,6 +312,10 @@ public class BitUtil {
         return Float.isNaN(value) || Float.isInfinite(value);
     }
 
+    public static void fill(byte[] bytes, byte value) {
+        java.util.Arrays.fill(bytes, value);
+    }
+
     public static boolean contains(char[] chars, char c) {
         for (char item : chars) {
             if (item == c) {
@@ -328,5 +339,22 @@ public class BitUtil {
 
     public static boolean isNotEmpty(byte[] bytes) {
         return bytes != null && bytes.length > 0;
+    }
+
+    /** As pointTowards. */
+    public static long w0(long from, long to, float distance) {
+        return pointTowards(from, to, distance);
+    }
+
+    /** As nearlyEqual. */
+    public static boolean g0(double a, double b, double tolerance) {
+        return nearlyEqual(a, b, tolerance);
+    }
+
+    /** The angle in radians brought into [0, 2 pi). */
+    public static double k2(double radians) {
+        double turn = 2 * Math.PI;
+        double angle = radians % turn;
+        return angle < 0 ? angle + turn : angle;
     }
 }

@@ -39,17 +39,14 @@ public final class LayoutModel {
                 }
             }
             LineItem line = new LineItem(text.toString(), fontSize);
-            line.parent = row;
-            if (last == null) {
-                row.firstChild = line;
-            } else {
+            row.addChild(line);
+            if (last != null) {
                 last.next = line;
             }
             last = line;
         }
         LaidOutFrame frame = new LaidOutFrame();
-        frame.getTable(true).firstChild = row;
-        row.parent = frame.table;
+        frame.getTable(true).addChild(row);
         return frame;
     }
 }

@@ -18,9 +18,8 @@ public final class ClippedLayout {
     public final void layout(ShapeElement shape) {
         float total = 0;
         TableContext table = this.frame.getTable(false);
-        TableContext row = table == null ? null : (TableContext) table.firstChild;
-        for (LayoutItem item = row == null ? null : row.firstChild; item != null; item = ((LineItem) item).next) {
-            LineItem line = (LineItem) item;
+        LayoutNode row = table == null ? null : table.firstChild;
+        for (LineItem line = row == null ? null : (LineItem) row.firstChild; line != null; line = (LineItem) line.next) {
             if (line.width == Integer.MIN_VALUE) {
                 line.measure();
             }

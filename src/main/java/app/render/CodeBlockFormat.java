@@ -9,6 +9,17 @@ public final class CodeBlockFormat implements Copyable {
     public int pattern;
     public Object foreground;
     public Object background;
+    /** What the shading belongs to, and its key there; null for a free-standing shading. */
+    public FB owner;
+    public int key;
+
+    public CodeBlockFormat() {
+    }
+
+    public CodeBlockFormat(FB owner, int key) {
+        this.owner = owner;
+        this.key = key;
+    }
 
     public final void setPattern(int pattern) {
         this.pattern = pattern;
@@ -20,6 +31,21 @@ public final class CodeBlockFormat implements Copyable {
 
     public final void setBackgroundColor(Object color) {
         this.background = color;
+    }
+
+    /**
+     * The background (first) and pattern (second) colours, as paragraph words set them.
+     */
+    public final void setFirstStyle(Object color) {
+        setBackgroundColor(color);
+    }
+
+    public final void setSecondStyle(Object color) {
+        setForegroundColor(color);
+    }
+
+    public final void setNumbering(int pattern) {
+        setPattern(pattern);
     }
 
     @Override

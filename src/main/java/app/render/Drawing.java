@@ -99,4 +99,28 @@ public abstract class Drawing {
     public static int overflowMode(int limitX, int limitY, long[] points) {
         return points.length;
     }
+
+    /**
+     * Called when a walk goes into the boxes held by a box; nothing to do unless a subclass
+     * draws.
+     */
+    public void enter(Walker walker) {
+    }
+
+    /**
+     * Called when the walk comes back out.
+     */
+    public void exit() {
+    }
+
+    /** The run property in effect. */
+    public static Object P(fB source, int key) {
+        return source.N(key);
+    }
+
+    /** Whether the toggle run property in effect is on. */
+    public static boolean M(fB source, int key) {
+        Object value = source.N(key);
+        return value instanceof gJ ? ((gJ) value).on : Boolean.TRUE.equals(value);
+    }
 }

@@ -26,8 +26,17 @@ public class Paragraph extends BlockNode implements RevisionProps {
     public ArrayList<Object> runs = new ArrayList<>();
     public ParagraphStyle paragraphStyle = new ParagraphStyle();
 
+    /**
+     * Set once the paragraph's content is complete.
+     */
+    public boolean finished;
+
     public Paragraph(Document document) {
         super(document);
+    }
+
+    public final void finish() {
+        this.finished = true;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ParagraphStyle extends PropertyStore {
     @Override
     public ParagraphStyle copy() {
         ParagraphStyle copy = (ParagraphStyle) super.copy();
-        copy.runDefaults = (RunProps) this.runDefaults.copy();
+        copy.runDefaults = this.runDefaults.copy();
         return copy;
     }
 }

@@ -42,7 +42,7 @@ public class Run extends DocNode {
     @Override
     public Node cloneNode(boolean deep) {
         Run copy = (Run) super.cloneNode(deep);
-        copy.runProperties = (RunProps) this.runProperties.copy();
+        copy.runProperties = this.runProperties.copy();
         return copy;
     }
 }

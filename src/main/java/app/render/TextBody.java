@@ -223,11 +223,11 @@ public class TextBody extends LayoutNode {
                                 float largestLine = 0.0F;
                                 TableContext group = pgContext.getTable(false);
                                 if (group != null) {
-                                    LayoutItem first = group.firstChild;
+                                    LayoutNode first = group.firstChild;
                                     TableContext firstRow = (RowContext) (RowContext.class.isInstance(first) ? first : null);
                                     if (firstRow != null) {
                                         int minPrevLvl = 0;
-                                        for (LayoutItem item = firstRow.firstChild; item != null; item = ((LineItem) item).next) {
+                                        for (LayoutNode item = firstRow.firstChild; item != null; item = item.next) {
                                             LineItem s = (LineItem) (LineItem.class.isInstance(item) ? item : null);
                                             if (Integer.MIN_VALUE == s.width) {
                                                 s.measure();

@@ -1,21 +1,24 @@
 package app.render;
 
-import visitors.NodeVisitor;
-
 /**
  * A box of the layout, linked to the boxes before and after it; it is placed in a store and
  * belongs to a container. A box can also be a loadable element that names the type of part it
  * wants.
  */
-public abstract class Widget extends Node implements Cloneable {
+public abstract class Widget extends ContentNode implements Cloneable, Neighbor, DocumentBase {
+    public DocumentBase parent;
     public Widget prev;
     public Widget next;
+    /** The box after this one in a chain of segments. */
+    public Widget previous;
+    /** The box before this one among the spans of a section. */
+    public Widget style;
+    /** The layout node that owns the box. */
+    public Object owner;
+    /** Bits of the layout parts to redo. */
+    public int resetMask;
     public BoxStore store;
     public BoxStore container;
-
-    public Widget() {
-        super(null);
-    }
 
     /**
      * Part type 0 unless a subclass wants one.
@@ -30,19 +33,6 @@ public abstract class Widget extends Node implements Cloneable {
     public void load() {
     }
 
-    /**
-     * A box is no document node, so it has node type 0.
-     */
-    @Override
-    public int getNodeType() {
-        return 0;
-    }
-
-    @Override
-    public boolean accept(NodeVisitor visitor) {
-        return Node.toResult(visitor.visit(this));
-    }
-
     public BoxStore getContainer() {
         return this.container;
     }
@@ -53,6 +43,18 @@ public abstract class Widget extends Node implements Cloneable {
 
     public BoxStore getStore() {
         return this.store;
+    }
+
+    /**
+     * The box this one is placed in, if it is placed in one.
+     */
+    public Node getOwner() {
+        return this.store instanceof Node ? (Node) this.store : null;
+    }
+
+
+    public int getWidth() {
+        return 0;
     }
 
     /**
@@ -72,7 +74,6 @@ public abstract class Widget extends Node implements Cloneable {
     /**
      * The nearest box from this one outwards whose kind shares a bit with kinds, or null.
      */
-    @Override
     public Widget findAncestor(int kinds) {
         for (Widget box = this; box != null; box = box.enclosing()) {
             if ((box.getKind() & kinds) != 0) {
@@ -80,5 +81,135 @@ public abstract class Widget extends Node implements Cloneable {
             }
         }
         return null;
+    }
+
+    /**
+     * The node the box lies in: its store when that is a box.
+     */
+    public DocumentBase getParentNode() {
+        return getOwner();
+    }
+
+    public LayoutNode getLayoutNode() {
+        return this.container instanceof LayoutNode ? (LayoutNode) this.container : null;
+    }
+
+    /**
+     * The layout properties of the node that owns the box; none set when it has none.
+     */
+    public BodyProperties getLayout() {
+        BodyProperties properties = this.container instanceof NodeBase ? ((NodeBase) this.container).getProperties() : null;
+        return properties != null ? properties : BodyProperties.NONE;
+    }
+
+    /**
+     * Moves the box into the given box.
+     */
+    public void attachTo(Node target) {
+        if (this.store != null) {
+            this.store.detach(this, true);
+        }
+        target.attach(this);
+    }
+
+    public void setHost(Object host) {
+        this.owner = host;
+    }
+
+    /**
+     * Gets the box ready to be placed; nothing to do unless a subclass says otherwise.
+     */
+    public void prepare() {
+    }
+
+    /**
+     * Gets the box ready to be taken out; nothing to do unless a subclass says otherwise.
+     */
+    public void prepareRemoval() {
+    }
+
+    /**
+     * Marks the layout parts given by bits to be redone; true when they all already were.
+     */
+    public boolean resetFlags(int bits) {
+        if ((this.resetMask & bits) == bits) {
+            return true;
+        }
+        this.resetMask |= bits;
+        return false;
+    }
+
+    public int getType() {
+        return 0;
+    }
+
+    public Widget getNext() {
+        return this.next;
+    }
+
+    public Widget getPrevious() {
+        return this.prev;
+    }
+
+    /**
+     * The box's place among its kind; 0 unless a subclass says otherwise.
+     */
+    public int position() {
+        return 0;
+    }
+
+    @Override
+    public int getLevel() {
+        return 0;
+    }
+
+    public boolean isVisible() {
+        return true;
+    }
+
+    /**
+     * Where the box starts down the page; 0 unless it says otherwise.
+     */
+    public int getY() {
+        return 0;
+    }
+
+    public int getExtent() {
+        return 0;
+    }
+
+    public int getLeftOffset() {
+        return 0;
+    }
+
+    public int getMinSize() {
+        return 0;
+    }
+
+    public int getRightSpace() {
+        return 0;
+    }
+
+    public int getSpacingBefore() {
+        return 0;
+    }
+
+    public Widget copy() {
+        try {
+            return (Widget) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * The outermost box this one is placed in, or this box when it is in none.
+     */
+    public final Widget getRootNode() {
+        Widget box = this;
+        while (box.enclosing() != null) {
+            box = box.enclosing();
+        }
+        return box;
     }
 }
