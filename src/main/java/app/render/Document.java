@@ -152,6 +152,15 @@ public final class Document extends DocumentModel {
         return this.container;
     }
 
+    /**
+     * The sections, in order, as a body.
+     */
+    public final SectionBody getBody() {
+        SectionBody body = new SectionBody();
+        body.items.addAll(this.sections);
+        return body;
+    }
+
     public final PrintSettings getPrintSettings() {
         return this.printSettings;
     }

@@ -11,6 +11,12 @@ public abstract class DocumentModel extends DocNode {
      * result, loads the resource from the address itself.
      */
     public Function<String, byte[]> resources;
+    /** The source the document was loaded from. */
+    public DocumentSource source;
+
+    public final DocumentSource getSource() {
+        return this.source;
+    }
 
     public DocumentModel() {
         super(null);

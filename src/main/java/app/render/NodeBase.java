@@ -23,7 +23,7 @@ public abstract class NodeBase extends ContentNode implements DocumentBase, BoxS
     public LayoutDocument document;
     public int kind;
     public NodeOwner owner;
-    public Object properties;
+    public PropertyStore properties;
 
     public abstract RootContainer getRoot();
 

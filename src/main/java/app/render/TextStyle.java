@@ -28,6 +28,9 @@ public class TextStyle extends Style {
     public int styleType;
     public StyleCollection collection;
     public int priority;
+    /** The fill and line colours (ColorValue arrays) a diagram style gives text. */
+    public refs.ValueRef fillColors;
+    public refs.ValueRef lineColors;
     public boolean autoUpdate;
     public boolean quickFormat;
     public boolean unhideWhenUsed;
