@@ -34,6 +34,10 @@ public final class Angle {
         this.value = value;
     }
 
+    public static Angle fromDegrees(double degrees) {
+        return of(degrees);
+    }
+
     /** An angle of value 60000ths of a degree. */
     public Angle(long value) {
         this(Long.toString(value));

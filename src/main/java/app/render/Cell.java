@@ -1,10 +1,15 @@
 package app.render;
 
 /**
- * A table cell as drawn: the data it carries and the bounds worked out for it.
+ * A table cell as drawn: the data it carries and the bounds worked out for it; as a node of a
+ * table, its properties and content blocks.
  */
-public class Cell extends Pending {
+public class Cell extends Pending implements DocumentBase {
     public Object data;
+    /**
+     * As a node of a table: the cell's properties.
+     */
+    public LayoutProps cellFormat = new LayoutProps();
     /** The blocks of content, in order. */
     public final java.util.ArrayList<Object> blocks = new java.util.ArrayList<>();
 

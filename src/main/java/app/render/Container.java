@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The nodes of a document's text flow in reading order.
  */
-public final class Container {
+public final class Container implements BoxStore {
     public final ArrayList<Object> nodes = new ArrayList<>();
 
     /**

@@ -1,52 +1,37 @@
 package app.render;
 
 /**
- * The font a glyph is drawn with; version is its format version. As an entry of a document's font
- * table it also has the names, classification and embedded data that the table lists.
+ * The font a glyph is drawn with; version is its format version. As one of a document's fonts it
+ * has a name, other name, PANOSE bytes, character set (also by name, for the strict font table),
+ * family (0 auto, 1 roman, 2 swiss, 3 modern, 4 script, 5 decorative), pitch (0 default, 1 fixed,
+ * 2 variable), the 24 bytes of its Unicode and code page signature (null for none) and the font
+ * data embedded for each style.
  */
 public class FontInfo implements Cloneable {
     public int version;
     public String name;
     public String altName;
-    /**
-     * The 10-byte PANOSE classification, or null.
-     */
     public byte[] panose;
+    public int charset;
     public String charsetName;
-    /**
-     * The Windows character set, or -1 when not known.
-     */
-    public int charset = -1;
-    /**
-     * 0 auto, 1 roman, 2 swiss, 3 modern, 4 script, 5 decorative.
-     */
     public int family;
-    /**
-     * 0 default, 1 fixed, 2 variable.
-     */
+    public boolean trueType = true;
     public int pitch;
-    public boolean isTrueType = true;
-    /**
-     * The 24-byte font signature (four Unicode subset fields, two code page fields), or null.
-     */
     public byte[] signature;
     /**
      * The embedded data by style (regular, bold, italic, bold italic), or null.
      */
     public EmbeddedFont[] embeddedFonts;
 
+    public final int getCharset() {
+        return this.charset;
+    }
+
     /**
      * The embedding style of a font face's style flags (1 bold, 2 italic).
      */
     public static int toEmbedStyle(int faceStyle) {
         return faceStyle & 3;
-    }
-
-    /**
-     * The character set, 0 (ANSI) when not known.
-     */
-    public int getCharset() {
-        return this.charset < 0 ? 0 : this.charset;
     }
 
     public EmbeddedFont[] getEmbeddedFonts() {

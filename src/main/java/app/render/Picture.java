@@ -5,63 +5,61 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * A picture shape: its image, maybe linked to a file, and the hyperlink it may carry.
+ * A picture shape: its image (the shape's imageData), maybe linked to a file, and the hyperlink
+ * it may carry.
  */
 public class Picture extends Shape {
-    public String hyperlink;
-    public String screenTip;
-    public String targetFrame;
-    public final ImageData imageData = new ImageData();
+    private final ImageData data = new ImageData(this);
 
     public Picture(Document document) {
         super(document);
     }
 
     public ImageData getImageData() {
-        return this.imageData;
+        return this.data;
     }
 
     public boolean hasImageBytes() {
-        return this.imageData.source.bytes != null;
+        return this.imageData != null;
     }
 
     /**
      * Reads a linked image from its file; an image that cannot be read stays empty.
      */
     public void loadImage() {
-        String file = this.imageData.sourceFullName;
+        String file = this.data.sourceFullName;
         if (file == null || file.isEmpty()) {
             return;
         }
         try {
-            this.imageData.source.bytes = Files.readAllBytes(Paths.get(file));
+            this.imageData = Files.readAllBytes(Paths.get(file));
         } catch (IOException | RuntimeException e) {
-            this.imageData.source.bytes = null;
+            this.imageData = null;
         }
     }
 
     public String getHyperlink() {
-        return this.hyperlink;
-    }
-
-    public String getScreenTip() {
-        return this.screenTip;
+        return this.href;
     }
 
     public String getTargetFrame() {
-        return this.targetFrame;
+        return this.target;
     }
 
     /**
-     * The image of a picture: its bytes, and the file it is linked to.
+     * Where a picture's image comes from: the image itself, and the file it is linked to.
      */
     public static final class ImageData {
-        public final ImageBytes source = new ImageBytes();
+        public final ImageBytes source;
         public String sourceFullName;
         /**
          * Whether only the link is kept, not the image itself.
          */
         public boolean linkOnly;
+
+        public ImageData(Shape shape) {
+            this.source = new ImageBytes(shape);
+        }
 
         public String getSourceFullName() {
             return this.sourceFullName;
@@ -73,20 +71,28 @@ public class Picture extends Shape {
     }
 
     /**
-     * The bytes of an image file.
+     * The bytes of a shape's image.
      */
     public static final class ImageBytes {
-        public byte[] bytes;
+        public final Shape shape;
+
+        public ImageBytes(Shape shape) {
+            this.shape = shape;
+        }
+
+        public byte[] getBytes() {
+            return this.shape.imageData;
+        }
 
         public boolean hasImage() {
-            return this.bytes != null && this.bytes.length > 0;
+            return this.shape.imageData != null && this.shape.imageData.length > 0;
         }
 
         /**
          * The ImageTypes code of the bytes.
          */
         public int getImageType() {
-            return ImageTypes.detect(this.bytes);
+            return ImageTypes.detect(this.shape.imageData);
         }
     }
 }

@@ -84,6 +84,6 @@ public final class ShapeRenderer {
                 out.writeWord("\\pngblip");
                 break;
         }
-        out.writeText(pdf.Utils.toHex(0, image.bytes, image.bytes.length, false));
+        out.writeText(pdf.Utils.toHex(0, image.getBytes(), image.getBytes().length, false));
     }
 }

@@ -329,7 +329,7 @@ public class DocumentPartWriter implements TimestampSeeker, PlcfItemReader {
             out.writeValueElement("w:family", FontFamilyNames.TABLE.getName(font.family, ""));
 
             // Write the 'not TrueType' flag.
-            if (!font.isTrueType) {
+            if (!font.trueType) {
                 out.writeFlagElement("w:notTrueType", null);
             }
 
