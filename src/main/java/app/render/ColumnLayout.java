@@ -65,9 +65,9 @@ public final class ColumnLayout {
 					continue;
 				}
 				if (child.getNodeType() == 22 || child.getNodeType() == 23 || child.getNodeType() == 24) {
-					MultiTypeHolder holder = MultiTypeHolder.buildValidatedFromModel((MarkerNode) child);
-					if (MarkerKinds.isLinked(((MarkerInfo) holder.slotB).kind)) {
-						child = (((EndMarker) holder.slotD).getParentNode() == paragraph) ? (EndMarker) holder.slotD
+					MultiTypeHolder holder = MultiTypeHolder.createValidChain(child);
+					if (MarkerKinds.isLinked(((StartNode) holder.first).fieldType)) {
+						child = (((EndNode) holder.third).getParentNode() == paragraph) ? (EndNode) holder.third
 								: Drawing.findLastNode(paragraph.owner, false);
 					} else {
 						// In strict compatibility mode only real shapes count, and ranges are not
@@ -80,12 +80,12 @@ public final class ColumnLayout {
 						if (child.getNodeType() == 24 || (child.getNodeType() == 22 && !isRealShape(child))) {
 							continue;
 						}
-						DocNode end = (SeparatorMarker) holder.slotC;
+						DocNode end = (MiddleNode) holder.second;
 						if (end != null) {
 							// When the range closes outside this paragraph, the walk stops here.
 							if (end.getParentNode() != paragraph)
 								break;
-							child = (SeparatorMarker) holder.slotC;
+							child = (MiddleNode) holder.second;
 						}
 					}
 				} else if (child instanceof ShapeNode && isRealShape(child)) {
@@ -130,12 +130,12 @@ public final class ColumnLayout {
 		LayoutState state = (LayoutState) this.parent;
 
 		LayoutNode outer = state.first;
-		int firstRowStart = ((CellBounds) ((LayoutNode2) ((RowNode) outer).first).bounds).start;
+		int firstRowStart = ((LayoutNode2) ((RowNode) outer).first).startCoord;
 		int firstRowWidth = GeometryUtil.measure((LayoutNode2) ((RowNode) outer).first, 1);
 		int firstCenter = firstRowStart + firstRowWidth / 2;
 
 		outer = state.first;
-		int secondRowStart = ((CellBounds) ((LayoutNode2) ((LayoutNode2) ((RowNode) outer).endNode).lastChild).bounds).end;
+		int secondRowStart = ((LayoutNode2) ((LayoutNode2) ((RowNode) outer).endNode).lastChild).endCoord;
 		int secondRowWidth = GeometryUtil.measure((LayoutNode2) ((LayoutNode2) ((RowNode) outer).endNode).lastChild, 2);
 		int secondCenter = (secondRowStart + secondRowWidth / 2);
 

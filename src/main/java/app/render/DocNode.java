@@ -45,6 +45,14 @@ public abstract class DocNode extends ChainNode implements DocumentBase {
         return chain.get(Math.min(level, chain.size() - 1));
     }
 
+    /**
+     * The node after this one in its parent's chain of children, or null.
+     */
+    @Override
+    public DocNode getNextSibling() {
+        return (DocNode) this.nextSibling;
+    }
+
     public final DocumentBase getParentNode() {
         return this.parent;
     }

@@ -14,6 +14,28 @@ public abstract class Drawing {
 
     public abstract boolean matches(ContentNode content);
 
+    /**
+     * Whether the node has the drawing property set, whatever its value.
+     */
+    public static boolean hasAttribute(ShapeNode node, int id) {
+        return node.properties.has(id);
+    }
+
+    /**
+     * The last child of owner when it is a node with children (with deep, the last node at the
+     * bottom of its last children); null otherwise.
+     */
+    public static DocNode findLastNode(Object owner, boolean deep) {
+        if (!(owner instanceof DocNode)) {
+            return null;
+        }
+        DocNode last = null;
+        for (DocNode node = ((DocNode) owner).firstChild; node != null; node = (DocNode) node.nextSibling) {
+            last = node;
+        }
+        return deep && last != null && last.firstChild != null ? findLastNode(last, true) : last;
+    }
+
     public static TextBlock createBlock(TextBlockStore store, int kind) {
         return store.addBlock(kind);
     }

@@ -35,6 +35,17 @@ public abstract class GeometryUtil {
     }
 
     /**
+     * The width of a cell's border on a side (1 left, 2 right); 0 when it has none.
+     */
+    public static int measure(LayoutNode2 cell, int side) {
+        if (!(cell.mode instanceof CellProperties)) {
+            return 0;
+        }
+        BorderLine border = ((CellProperties) cell.mode).getBorders().lines[side == 1 ? 1 : 3];
+        return border == null ? 0 : border.getWidth();
+    }
+
+    /**
      * A cell box's width: the columns its cell spans.
      */
     public static int measureWidth(TableCell cell) {

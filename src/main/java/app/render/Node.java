@@ -146,7 +146,7 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     /**
      * The node after this one among its part's children, or null.
      */
-    public final Node getNextSibling() {
+    public Node getNextSibling() {
         if (!(this.parent instanceof Part)) {
             return null;
         }

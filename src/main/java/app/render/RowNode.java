@@ -1,11 +1,14 @@
 package app.render;
 
 /**
- * A table row of the layout tree, node kind 8: its cells are its children, and the boxes laid
- * out for them go in the row's box.
+ * A table row of the layout tree, node kind 8: its cells are its children (from first to last),
+ * and the boxes laid out for them go in the row's box. endNode is the cell that ends the row;
+ * leading is the space before the row's first cell.
  */
-public class RowNode extends TableContext {
+public class RowNode extends LayoutGroup {
     public boolean horizontal;
+    public LayoutNode endNode;
+    public int leading;
     /** The grid column the row's first cell starts at. */
     public int startOffset;
     /** The row's box, made when the first cell box is placed. */

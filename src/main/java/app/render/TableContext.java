@@ -11,6 +11,8 @@ public abstract class TableContext extends LayoutNode implements RootContainer {
     public LayoutNode head;
     public LayoutNode tail;
     public final ArrayList<LayoutItem> items = new ArrayList<>();
+    /** The width the node takes across. */
+    public int extent;
     /** While a table is read from an OpenDocument part: the reader and the styles. */
     public RangeCursor cursor;
     public StyleLookup styles;
@@ -197,5 +199,12 @@ public abstract class TableContext extends LayoutNode implements RootContainer {
             default:
                 return false;
         }
+    }
+
+    /**
+     * Whether this is the cell that ends its row.
+     */
+    public final boolean isTerminal() {
+        return this.parent instanceof RowNode && ((RowNode) this.parent).endNode == this;
     }
 }

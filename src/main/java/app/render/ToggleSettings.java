@@ -9,6 +9,13 @@ import java.util.BitSet;
 public final class ToggleSettings {
     public final BitSet flags = new BitSet();
 
+    /**
+     * Whether the document is laid out in strict compatibility (switch 88).
+     */
+    public final boolean isStrict() {
+        return this.flags.get(88);
+    }
+
     public final void setFlag(int index, boolean value) {
         this.flags.set(index, value);
     }
