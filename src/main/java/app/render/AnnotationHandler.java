@@ -13,7 +13,7 @@ public final class AnnotationHandler extends RtfControlReader
 
 	public AnnotationHandler(ParseState parser)
 	{
-		super(parser);
+		super((ParserContext) parser);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public final class AnnotationHandler extends RtfControlReader
 	@Override
 	public final void onGroupEnd(RtfToken token)
 	{
-		switch (this.getDocState().context.offset)
+		switch (this.getDocState().destination.offset)
 		{
 		// Assigning an id that another shape already holds swaps them: the other shape takes the
 		// old id.
@@ -46,9 +46,9 @@ public final class AnnotationHandler extends RtfControlReader
 				{
 					ShapeList shapeList = this.parser.shapeList;
 					Shape shape = this.shape;
-					int oldId = shape.id;
+					int oldId = shape.shapeId;
 					IntObjectMap shapesById = shapeList.shapesById;
-					ShapeBase existing = (ShapeBase)shapesById.get(id, null);
+					Shape existing = (Shape)shapesById.get(id, null);
 					if (existing != null && id != oldId)
 					{
 						existing.setId(oldId);
@@ -88,7 +88,7 @@ public final class AnnotationHandler extends RtfControlReader
 					if (index >= 0)
 					{
 						Shape nextTopShape = (Shape)this.parser.shapeList.shapes.get(index);
-						this.shape.setZ(nextTopShape.id);
+						this.shape.setZ(nextTopShape.shapeId);
 					}
 				}
 			}
@@ -104,7 +104,7 @@ public final class AnnotationHandler extends RtfControlReader
 	@Override
 	public final void onLookahead(RtfToken token)
 	{
-		if (this.getDocState().context.offset != 72)
+		if (this.getDocState().destination.offset != 72)
 		{
 			super.onLookahead(token);
 		}
@@ -132,14 +132,14 @@ public final class AnnotationHandler extends RtfControlReader
 				shapeList.attachNested(shape);
 			}
 			// Registered under its initial id. Case 75 may later move it to another id.
-			shapeList.shapesById.put(shape.id, shape);
+			shapeList.shapesById.put(shape.shapeId, shape);
 		}
 	}
 
 	@Override
 	public final void reset()
 	{
-		if (this.getDocState().context.offset != 72)
+		if (this.getDocState().destination.offset != 72)
 		{
 			super.reset();
 		}

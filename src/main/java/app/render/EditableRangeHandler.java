@@ -11,7 +11,7 @@ public final class EditableRangeHandler extends RtfControlReader {
     public EditableRangeEnd currentEnd;
 
     @Override
-    public final void onGroupStart(ControlToken token) {
+    public final void onGroupStart(RtfToken token) {
         switch(this.getDocState().destination.offset) {
         case 53:
             String keyword = token.getString();
@@ -36,7 +36,7 @@ public final class EditableRangeHandler extends RtfControlReader {
     }
 
     @Override
-    public final void onGroupEnd(ControlToken token) {
+    public final void onGroupEnd(RtfToken token) {
         int code = this.getDocState().destination.offset;
         switch(code) {
         case 52:
@@ -94,9 +94,9 @@ public final class EditableRangeHandler extends RtfControlReader {
     }
 
     @Override
-    public final void onLookahead(ControlToken token) {
+    public final void onLookahead(RtfToken token) {
         int code = this.getDocState().destination.offset;
-        DocumentSource document = this.parser.document;
+        Document document = this.parser.document;
         Renderer renderer;
         switch(code) {
         case 53:
@@ -123,6 +123,6 @@ public final class EditableRangeHandler extends RtfControlReader {
     }
 
     public EditableRangeHandler(ParseState state) {
-        super(state);
+        super((ParserContext) state);
     }
 }

@@ -17,10 +17,10 @@ public final class IgnoreVisitor extends RtfControlReader {
 
 	@Override
 	public final void onLookahead(RtfToken sym) {
-		TokenState current = parser.state.current();
+		DocState current = parser.stateStack.current();
 		// Lookahead inside these groups is dropped, so their content never reaches the base
 		// reader.
-		switch (current.key.offset) {
+		switch (current.destination.offset) {
 			case 256:
 			case 257:
 			case 258:
@@ -44,6 +44,6 @@ public final class IgnoreVisitor extends RtfControlReader {
 	}
 
 	public IgnoreVisitor(ParseState container) {
-		super(container);
+		super((ParserContext) container);
 	}
 }

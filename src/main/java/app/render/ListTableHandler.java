@@ -35,7 +35,7 @@ public final class ListTableHandler
     }
     ParseState parser = this.parser;
     if (type == 103) {
-      DocumentSource document = parser.document;
+      Document document = parser.document;
       PictureRef action = new PictureRef(document, 75);
 
       return new PictureHandler(parser, action, false);
@@ -128,7 +128,7 @@ public final class ListTableHandler
   public final void onLookahead(RtfToken token)
   {
     ParseState parser;
-    int state = getDocState().state.type;
+    int state = getDocState().destination.offset;
 
     if (state != 62) {
       if (state == 71) {
@@ -141,7 +141,7 @@ public final class ListTableHandler
       // Every type 62 group starts a fresh entry with default type 1 and style 12; reset adds it
       // to the document.
       parser = this.parser;
-      DocumentSource document = parser.document;
+      Document document = parser.document;
       ListEntry entry = new ListEntry();
       entry.type = 1;
       entry.style = 12;
@@ -156,8 +156,8 @@ public final class ListTableHandler
   @Override
   public final void reset()
   {
-    DocumentSource document;
-    int state = getDocState().state.type;
+    Document document;
+    int state = getDocState().destination.offset;
     ParseState parser = this.parser;
 
     if (state == 62) {
@@ -167,12 +167,12 @@ public final class ListTableHandler
       table.add(currentList);
     }
     else {
-      if (getDocState().state.type == 71) {
+      if (getDocState().destination.offset == 71) {
         parser.inListTable = false;
       }
       // Style references that do not match a known list take the style of the first list. When
       // there are no lists, a new one is created with the id.
-      if (getDocState().state.type == 61) {
+      if (getDocState().destination.offset == 61) {
         Enumerator it = levelTable.iterator();
 
         while (it.hasMore()) {

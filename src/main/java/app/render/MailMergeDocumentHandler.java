@@ -22,7 +22,7 @@ public final class MailMergeDocumentHandler extends RtfControlReader {
     }
 
     @Override
-    public final void onGroupStart(ControlToken token) {
+    public final void onGroupStart(RtfToken token) {
         MailMergeSettings state = this.state;
         String word = token.getWord();
         // Indexes 0-5 are main types, 6-11 data types and 12-15 destinations; any other index
@@ -81,12 +81,12 @@ public final class MailMergeDocumentHandler extends RtfControlReader {
     }
 
     @Override
-    public final void onGroupEnd(ControlToken token) {
+    public final void onGroupEnd(RtfToken token) {
         String value;
         MailMergeSettings state = this.state;
         // Dispatches on the destination of the group now on top of the stack, which must still be
         // there when the group ends.
-        switch (parser.groupStack.peek().destination.offset) {
+        switch (parser.stateStack.top().destination.offset) {
             case 237:
                 // Code page 1200 is UTF-16, so this connect string is decoded from the token's raw
                 // bytes rather than taken from its text.

@@ -13,7 +13,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
    }
 
    @Override
-   public final void onGroupStart(ControlToken op) {
+   public final void onGroupStart(RtfToken op) {
       String op_word = op.name();
       // Index 0 is "\mjc" and index 1 is "\maln"; every other word falls through to the default
       // branch.
@@ -42,7 +42,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
             // Inside token 188, the writer gets the first chance at the word, and only words it
             // rejects are forwarded as text.
             if (currentToken() == 188) {
-               boolean ok = this.writer.handle(op);
+               boolean ok = this.writer.dispatch(op);
                if (!ok) {
                   this.forwardText(op);
                }
@@ -53,10 +53,10 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
    }
 
    @Override
-   public final void onGroupEnd(ControlToken op) {
+   public final void onGroupEnd(RtfToken op) {
       // The outer switch picks on the document state's type, while the inner branches check
       // currentToken(). The two can differ, so a branch may do nothing and break.
-      switch (this.getDocState().info.type) {
+      switch (this.getDocState().destination.offset) {
          case 143:
          case 144:
          case 145:
@@ -278,7 +278,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
             // Any non-line object is only accepted when the token entry is 195, and then it is
             // passed through as math text.
             if (opType != 5) {
-               int type = this.parser.tokens.peek().entry.info.type;
+               int type = this.parser.stateStack.top().parent.destination.offset;
                switch (type) {
                   case 195:
                      this.passThroughMath(op);
@@ -361,7 +361,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
             prop.renderer.apply(this.pendingBuffer, this.pendingLevel);
             break;
          case 195:
-            ParserContext parser = this.parser;
+            ParserContext parser = (ParserContext) this.parser;
             MathContainer container = parser.renderContext.current().getRoot();
             // Every text element under the current root is reset to the document's default
             // character scale.
@@ -381,12 +381,12 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
    }
 
    @Override
-   public final PropertyBag createPlaceholder() {
+   public final PropertyBag getPropertyBag() {
       return new PropertyBag();
    }
 
    @Override
-   public final void onLookahead(ControlToken op) {
+   public final void onLookahead(RtfToken op) {
       // Starting token 194 resets the buffered level to 1 and creates a fresh mode, so a later
       // reset() never sees values from an earlier group.
       if (this.currentToken() != 194) {
@@ -401,7 +401,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
     * Without a current MathNode, this returns a new empty Position.
     */
    @Override
-   public final Position getContent() {
+   public final Position getPosition() {
       Position position = new Position();
       RenderContext context = this.parser.renderContext;
       if (context.current() instanceof MathNode) {
@@ -414,13 +414,13 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
 
    public final int currentToken() {
       // This is the type of the token on top of the stack, which is peeked and not consumed.
-      return this.parser.tokens.peek().info.type;
+      return this.parser.stateStack.top().destination.offset;
    }
 
    public final MathObject currentObject() {
       // This returns null when the current render node is not a MathNode, and callers that cast
       // would then act on null.
-      ParserContext parser = this.parser;
+      ParserContext parser = (ParserContext) this.parser;
       if (parser.renderContext.current() instanceof MathNode) {
          return ((MathNode)parser.renderContext.current()).mathObject;
       }
@@ -428,19 +428,19 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
       return null;
    }
 
-   public final void passThroughMath(ControlToken op) {
+   public final void passThroughMath(RtfToken op) {
       // Only entry type 195 is accepted; anything else throws.
-      int current = this.parser.tokens.peek().entry.info.type;
+      int current = this.parser.stateStack.top().parent.destination.offset;
       switch (current) {
          case 195:
-            this.writer.handle(op);
+            this.writer.dispatch(op);
             break;
          default:
             throw new IllegalStateException("Unexpected token for MathRunProperty.");
       }
    }
 
-   public final void applyCharProp(FieldProperties prop, ControlToken op) {
+   public final void applyCharProp(FieldProperties prop, RtfToken op) {
       switch (this.currentToken()) {
          case 176:
             String val1 = op.text.toString();
@@ -466,7 +466,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
       }
    }
 
-   public final void applyFenceSpace(MathFenceProperty prop, ControlToken op) {
+   public final void applyFenceSpace(MathFenceProperty prop, RtfToken op) {
       switch (this.currentToken()) {
          case 157:
             boolean flag3 = isOn(op);
@@ -494,7 +494,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
       }
    }
 
-   public final void applyGrowProp(MathGrowProperty prop, ControlToken op) {
+   public final void applyGrowProp(MathGrowProperty prop, RtfToken op) {
       switch (this.currentToken()) {
          case 152:
             char ch2 = firstCharOf(op);
@@ -521,7 +521,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
       }
    }
 
-   public final void applyLineWidth(MathLineProperty prop, ControlToken op) {
+   public final void applyLineWidth(MathLineProperty prop, RtfToken op) {
       switch (this.currentToken()) {
          case 201:
             boolean bflag_3 = isOn(op);
@@ -554,7 +554,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
       }
    }
 
-   public final void applySpaceProp(MathSpaceProperty prop, ControlToken op) {
+   public final void applySpaceProp(MathSpaceProperty prop, RtfToken op) {
       switch (this.currentToken()) {
          case 159:
             String val1 = op.text.toString();
@@ -589,7 +589,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
       }
    }
 
-   public final void applyPositionProp(MathPositionProperty prop, ControlToken op) {
+   public final void applyPositionProp(MathPositionProperty prop, RtfToken op) {
       switch (this.currentToken()) {
          case 166:
             String val1 = op.text.toString();
@@ -610,7 +610,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
    /**
     * This returns char 0 for empty text.
     */
-   public static char firstCharOf(ControlToken op) {
+   public static char firstCharOf(RtfToken op) {
       String val = op.text.toString();
       return val.length() > 0 ? val.charAt(0) : 0;
    }
@@ -618,7 +618,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
    /**
     * This clamps the parsed value to 0..4. For example, 9 becomes 4 and -1 becomes 0.
     */
-   public static int parseClampedLevel(ControlToken op) {
+   public static int parseClampedLevel(RtfToken op) {
       String val = op.text.toString();
       int level = NumberParser.parseInt(val);
       if (level < 0) {
@@ -633,7 +633,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
    /**
     * Only the exact lowercase "on" counts as true; any other text, including "ON", is false.
     */
-   public static boolean isOn(ControlToken op) {
+   public static boolean isOn(RtfToken op) {
       String val = op.text.toString();
       boolean flag = "on".equals(val);
       return flag;

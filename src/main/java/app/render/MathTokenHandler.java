@@ -12,14 +12,14 @@ public final class MathTokenHandler
     public boolean inFrame = false;
 
     public MathTokenHandler(ParseState parseState) {
-        super(parseState);
+        super((ParserContext) parseState);
     }
 
     @Override
     public final void onGroupStart(RtfToken rtfToken) {
         // The destination of the innermost open group decides which argument tokens belong to the
         // current math element.
-        int n = this.parser.groups.top().destination.offset;
+        int n = this.parser.stateStack.top().destination.offset;
         ControlWordTable tokens = MathTokenHandler.MATH_TOKENS;
         int index;
         switch (n) {
@@ -105,7 +105,7 @@ public final class MathTokenHandler
 
     @Override
     public final void reset() {
-        int n = this.parser.groups.top().destination.offset;
+        int n = this.parser.stateStack.top().destination.offset;
         switch (n) {
             case 227: 
             case 228: 
@@ -207,7 +207,7 @@ public final class MathTokenHandler
 
     @Override
     public final void onLookahead(RtfToken rtfToken) {
-        int n = this.parser.groups.top().destination.offset;
+        int n = this.parser.stateStack.top().destination.offset;
         switch (n) {
             case 215: {
                 this.emitNode(new NaryElement());

@@ -51,7 +51,7 @@ public class PictureHandler extends RtfHandler
 		});
 	public static final int[] DEFAULT_ARGS = new int[]{9};
 	public final boolean isInline;
-	public final RenderState state;
+	public final Shape state;
 	public boolean isFrame;
 	public boolean hasTypeFlag;
 	public int groupDepth;
@@ -86,7 +86,7 @@ public class PictureHandler extends RtfHandler
 		case 103:
 			// A nested group inside this same context only bumps skipCount. reset() then consumes
 			// one count per nested group instead of finishing the picture.
-			if (this.getDocState().context.offset == 100)
+			if (this.getDocState().destination.offset == 100)
 			{
 				this.skipCount++;
 				return this;
@@ -97,7 +97,7 @@ public class PictureHandler extends RtfHandler
 			}
 		case 104:
 			return new ShapeControlHandler(this.parser, this.state, 
-				this.parser.stream.current().offset.context.offset != 94 && !this.isFrame);
+				this.parser.stateStack.current().parent.destination.offset != 94 && !this.isFrame);
 		default:
 			return null;
 		}
@@ -222,7 +222,7 @@ public class PictureHandler extends RtfHandler
 	{
 		// Plain text with no binary data is treated as a text result. It is added only when both
 		// width and height are already set. Otherwise the data is written as a bitmap.
-		if (this.getDocState().context.offset == 103)
+		if (this.getDocState().destination.offset == 103)
 		{
 			byte[] bytes = token.getData();
 			if (bytes.length == 0 && token.text.length() > 0)
@@ -261,7 +261,7 @@ public class PictureHandler extends RtfHandler
 	@Override
 	public void reset()
 	{
-		if (this.getDocState().context.offset != 103)
+		if (this.getDocState().destination.offset != 103)
 		{
 			return;
 		}
@@ -638,7 +638,7 @@ public class PictureHandler extends RtfHandler
 			&& 62L + (long)height * (widthBytes + skipBytes) <= dataLen * 2L + 62L;
 	}
 
-	public PictureHandler(ParseState parser, RenderState state, boolean isFrame)
+	public PictureHandler(ParseState parser, Shape state, boolean isFrame)
 	{
 		super(parser, 0);
 		this.groupDepth = 0;
@@ -649,7 +649,7 @@ public class PictureHandler extends RtfHandler
 		this.shapeHelper = new ShapeHelper(parser, 1);
 	}
 
-	public PictureHandler(ParseState parser, RenderState state, int groupDepth)
+	public PictureHandler(ParseState parser, Shape state, int groupDepth)
 	{
 		super(parser, 0);
 		this.hasTypeFlag = false;

@@ -3,7 +3,7 @@ package app.render;
 import pdf.ControlWordTable;
 import pdf.IntKeyHashMap;
 import pdf.NodeList;
-import pdf.StyleList;
+import pdf.StyleIdSet;
 import rtf.FontSettings;
 import util.ItemStack;
 
@@ -30,7 +30,7 @@ public final class RtfControlHandler extends RtfControlReader {
    public final void onGroupStart(RtfToken token) {
       String word = token.getWord();
       int index = CONTROL_WORDS2.indexOf(word);
-      ParserContext parser = this.parser;
+      ParserContext parser = this.parser2;
       switch(index) {
       // Charset words map to fixed code pages: ansi 1252, mac 10000, pc 437, pca 850.
       case 0:
@@ -163,7 +163,7 @@ public final class RtfControlHandler extends RtfControlReader {
    }
 
    @Override
-   public final void finish() {
+   public final void onFinish() {
       ParserContext parser = this.parser2;
       ItemStack stack = parser.groupStack;
       int size = ((NodeList)parser.content.items).size();
@@ -189,17 +189,17 @@ public final class RtfControlHandler extends RtfControlReader {
    @Override
    public final RtfHandler createChild(TypedOffset destination) {
       int offset = destination.offset;
-      ParserContext parser = this.parser;
+      ParserContext parser = this.parser2;
       switch(offset) {
       case 1:
          return new ColorRunHandler(parser, 0);
       case 2:
          // A new font entry starts with charset -1, meaning not yet given.
          RtfFontHandler fontHandler = new RtfFontHandler(parser, 0);
-         RtfFont font = fontHandler.font = new RtfFont();
-         fontHandler.state = 0;
+         RtfFont font = fontHandler.currentFont = new RtfFont();
+         fontHandler.fontId = 0;
          font.setCharset(-1);
-         fontHandler.level = 0;
+         fontHandler.fontSize = 0;
          return fontHandler;
       default:
          return super.createChild(destination);
@@ -223,7 +223,7 @@ public final class RtfControlHandler extends RtfControlReader {
       case 7:
          return new InfoGroupHandler(parser, 0);
       case 21:
-         return new PictureHandler(parser, 0);
+         return new GeneratorDestination(parser, 0);
       // Text and data destinations are handled by this handler itself so onGroupEnd can capture
       // them.
       case 25:
@@ -234,13 +234,13 @@ public final class RtfControlHandler extends RtfControlReader {
          return this;
       case 28:
          StyleDestination styleDestination = new StyleDestination(parser, 0);
-         styleDestination.styles = new StyleList();
-         styleDestination.controlHandler = new RtfControlWordHandler(parser, styleDestination);
-         styleDestination.paragraphHandler = new ParagraphPropertiesDestination(parser, styleDestination);
-         styleDestination.cellHandler = new CellControlHandler(parser);
-         styleDestination.tableHandler = new RtfTableControl(parser);
-         styleDestination.characterHandler = new CharacterPropertiesHandler(parser, 1);
-         styleDestination.properties = new PropertyList();
+         styleDestination.styleIds = new StyleIdSet();
+         styleDestination.colorHandler = new RtfControlWordHandler(parser, styleDestination)::dispatch;
+         styleDestination.paragraphDest = new ParagraphPropertiesDestination(parser, styleDestination)::dispatch;
+         styleDestination.cellHandler = new CellControlHandler(parser)::dispatch;
+         styleDestination.tableControl = new RtfTableControl(parser);
+         styleDestination.rowHandler = new CharacterPropertiesHandler(parser, 1);
+         styleDestination.propertyList = new PropertyList();
          return styleDestination;
       case 32:
       case 33:
@@ -255,8 +255,8 @@ public final class RtfControlHandler extends RtfControlReader {
          // List tables and overrides share listState so overrides can resolve list ids defined
          // earlier.
          ListTableHandler listTableHandler = new ListTableHandler(parser, 0);
-         listTableHandler.listState = this.listState;
-         listTableHandler.levelState = new IntKeyHashMap(0);
+         listTableHandler.listIdTable = this.listState;
+         listTableHandler.levelTable = new IntKeyHashMap(0);
          return listTableHandler;
       case 68:
          ListOverrideHandler listOverrideHandler = new ListOverrideHandler(parser, 0);
@@ -264,7 +264,7 @@ public final class RtfControlHandler extends RtfControlReader {
          return listOverrideHandler;
       case 79:
          ControlHandler wordControlHandler = new ControlHandler(parser, 1);
-         wordControlHandler.owner = new RtfControlWordHandler(parser, wordControlHandler);
+         wordControlHandler.target = new RtfControlWordHandler(parser, wordControlHandler);
          return wordControlHandler;
       case 81:
       case 82:
@@ -279,7 +279,7 @@ public final class RtfControlHandler extends RtfControlReader {
       case 116:
          return new SectionControl(parser);
       case 121:
-         return new FieldHandler(parser, 0);
+         return new FormFieldDestination(parser, 0);
       case 135:
          return new FidHandler(parser, 0);
       case 265:
@@ -289,7 +289,7 @@ public final class RtfControlHandler extends RtfControlReader {
          return styleEntryHandler;
       case 267:
          ControlHandler parserControlHandler = new ControlHandler(parser, 0);
-         parserControlHandler.owner = parser;
+         parserControlHandler.target = parser;
          return parserControlHandler;
       case 268:
          return new ShapeHandler(parser, 0);

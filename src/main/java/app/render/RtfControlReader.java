@@ -25,7 +25,7 @@ public abstract class RtfControlReader extends RtfHandler {
 	public final HandlerSet handlers;
 	public final ControlDispatcher fieldTracker;
 	public FieldRegistry fieldRegistry;
-	public DocumentNode currentNode;
+	public Shape currentNode;
 
 	public RtfControlReader(ParserContext context) {
 		super(context, 0);
@@ -49,8 +49,8 @@ public abstract class RtfControlReader extends RtfHandler {
 	}
 
 	@Override
-	public void onGroupStart(ControlToken token) {
-		switch (getDocState().current.type) {
+	public void onGroupStart(RtfToken token) {
+		switch (getDocState().destination.offset) {
 		case 59: {
 			switch (CONTROL_WORDS.lookup(token.getName())) {
 			case 9:
@@ -117,7 +117,7 @@ public abstract class RtfControlReader extends RtfHandler {
 			final RtfControlWordHandler controlWordHandler = (RtfControlWordHandler) handlers.controlWordHandler;
 			// a disabled handler other than the control word handler skips straight to the field keywords
 			if (!(current.disabled && current != controlWordHandler)) {
-				if (current.forwardText(token)) {
+				if (current.dispatch(token)) {
 					return;
 				}
 				if (handlers.tryHandle((ParagraphPropertiesDestination) handlers.paragraphHandler, token)) {
@@ -256,8 +256,8 @@ public abstract class RtfControlReader extends RtfHandler {
 	}
 
 	@Override
-	public void onGroupEnd(ControlToken token) {
-		switch (getDocState().current.type) {
+	public void onGroupEnd(RtfToken token) {
+		switch (getDocState().destination.offset) {
 		case 59: {
 			final String value = token.text.toString();
 
@@ -362,7 +362,7 @@ public abstract class RtfControlReader extends RtfHandler {
 		}
 
 		case 125:
-			if (getDocState().prev.current.type == 123) {
+			if (getDocState().parent.destination.offset == 123) {
 				final XmlElementNode xmlElement = new XmlElementNode(context.source);
 				final String elementName = token.text.toString();
 				ArrayUtil.checkArg(elementName, "Element");
@@ -398,7 +398,7 @@ public abstract class RtfControlReader extends RtfHandler {
 				}
 				if (key.length() > offset) {
 					char ch = key.charAt(offset++);
-					if (ch != 5 || getDocState().current.type == 72) {
+					if (ch != 5 || getDocState().destination.offset == 72) {
 						final ContentStack contentStack = context.contentStack;
 						contentStack.add(new SpecialChar(contentStack.context.source, ch,
 								contentStack.currentRun().getStyle()));
@@ -428,7 +428,7 @@ public abstract class RtfControlReader extends RtfHandler {
 			return e;
 
 		case 43:
-			return new PictureDestination(context, 0);
+			return new FormFieldDestination(context, 0);
 
 		case 80:
 			boolean b2 = consumeChar((char) 2);
@@ -437,16 +437,16 @@ public abstract class RtfControlReader extends RtfHandler {
 			return ref;
 
 		case 103: {
-			if (getDocState().current.type != 89 && getDocState().current.type != 90) {
-				(this.currentNode = new DocumentNode(context.source, (byte) 1)).setKind(75);
+			if (getDocState().destination.offset != 89 && getDocState().destination.offset != 90) {
+				(this.currentNode = new PictureShape(context.source, (byte) 1)).setKind(75);
 				this.currentNode.setMode(0);
 				final var node = this.currentNode;
 				context.contentStack.openNode(node);
 			}
 			// triggers static initialization
-			Object o = FieldInstructionDestination.DEFAULTS;
+			Object o = PictureHandler.DEFAULT_ARGS;
 			final var currentNode2 = this.currentNode;
-			return new FieldInstructionDestination(context, currentNode2, true);
+			return new PictureHandler(context, currentNode2, true);
 		}
 
 		case 106:
@@ -456,37 +456,37 @@ public abstract class RtfControlReader extends RtfHandler {
 			return new ShapeDestination(context, 0);
 
 		case 89: {
-			this.currentNode = new DocumentNode(context.source, (byte) 1);
-			if (getDocState().current.type != 105) {
+			this.currentNode = new PictureShape(context.source, (byte) 1);
+			if (getDocState().destination.offset != 105) {
 				return pushNode(this.currentNode);
 			}
 			context.source.primaryNode = this.currentNode;
-			Object o14 = NodeDestination.DEFAULTS;
+			Object o14 = ShapeControlHandler.KEYWORDS;
 			final var currentNode14 = this.currentNode;
-			return new NodeDestination(context, currentNode14, true);
+			return new ShapeControlHandler(context, currentNode14, true);
 		}
 
 		case 90:
-			return pushNode(new BlockNode(context.source, (byte) 1));
+			return pushNode(new GroupShape(context.source, (byte) 1));
 
 		case 101: {
-			final var node = this.currentNode = new DocumentNode(context.source, (byte) 1);
+			final var node = this.currentNode = new PictureShape(context.source, (byte) 1);
 			context.contentStack.openNode(node);
-			Object o2 = ListDestination.DEFAULTS;
+			Object o2 = RtfShapeHandler.drawingKeywords;
 			final var currentNode3 = this.currentNode;
-			final ListDestination z3 = new ListDestination(context);
-			z3.node = currentNode3;
+			final RtfShapeHandler z3 = new RtfShapeHandler(context);
+			z3.state = currentNode3;
 			return z3;
 		}
 
 		case 138:
 		case 139:
-			return new BookmarkDestination(context);
+			return new MathTokenHandler(context);
 
 		case 52:
 		case 53:
 		case 54:
-			return new ColorTableDestination(context);
+			return new EditableRangeHandler(context);
 
 		case 55:
 		case 56:
@@ -496,7 +496,7 @@ public abstract class RtfControlReader extends RtfHandler {
 
 		case 72:
 			consumeChar((char) 5);
-			return new AnnotationDestination(context);
+			return new AnnotationHandler(context);
 
 		case 130:
 			return new DrawingDestination(context, false);
@@ -511,11 +511,11 @@ public abstract class RtfControlReader extends RtfHandler {
 		case 233:
 		case 234:
 		case 235:
-			return new StyleDestination(context);
+			return new StyleDestination(context, 0);
 
 		case 236: {
-			final ThemeDestination theme = new ThemeDestination(context);
-			theme.target = context.source.settings.theme;
+			final MailMergeDocumentHandler theme = new MailMergeDocumentHandler((ParserContext) context);
+			theme.state = context.source.settings.mailMerge;
 			return theme;
 		}
 
@@ -547,10 +547,10 @@ public abstract class RtfControlReader extends RtfHandler {
 	}
 
 	@Override
-	public void onLookahead(ControlToken token) {
-		switch (getDocState().current.type) {
+	public void onLookahead(RtfToken token) {
+		switch (getDocState().destination.offset) {
 		case 0:
-			getDocState().getReader().popGroup();
+			parser.stateStack.pop();
 			return;
 
 		case 127:
@@ -572,13 +572,13 @@ public abstract class RtfControlReader extends RtfHandler {
 			return;
 
 		case 59:
-			final ParserContext context1 = context;
+			final ParserContext context1 = (ParserContext) context;
 			final var element1 = element = new DocumentElement(context.source);
 			context1.contentStack.openElement(element1);
 			return;
 
 		case 60:
-			final ParserContext context2 = context;
+			final ParserContext context2 = (ParserContext) context;
 			final var part2 = part = new PartElement(context.source);
 			context2.contentStack.openElement(part2);
 			return;
@@ -594,19 +594,19 @@ public abstract class RtfControlReader extends RtfHandler {
 		return false;
 	}
 
-	public final NodeDestination pushNode(DocNode currentNode) {
-		final ParserContext context1 = context;
+	public final ShapeControlHandler pushNode(Shape currentNode) {
+		final ParserContext context1 = (ParserContext) context;
 		context1.contentStack.openNode(currentNode);
 		if (currentNode.hasProperties()) {
 			currentNode.properties.set(912, 0);
 			currentNode.properties.set(914, 0);
 		}
-		return new NodeDestination(context1, currentNode, true);
+		return new ShapeControlHandler(context1, currentNode, true);
 	}
 
 	@Override
 	public void reset() {
-		switch (getDocState().current.type) {
+		switch (getDocState().destination.offset) {
 		case 105:
 			if (context.source.primaryNode.getMode() == 0) {
 				context.source.primaryNode.setMode(3);

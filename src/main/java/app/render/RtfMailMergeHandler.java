@@ -57,7 +57,7 @@ public final class RtfMailMergeHandler extends RtfControlReader {
     }
 
     @Override
-    public final void onGroupStart(ControlToken token) {
+    public final void onGroupStart(RtfToken token) {
         switch (currentId()) {
         case 244:
             switch (KEYWORDS.indexOf(token.name())) {
@@ -98,7 +98,7 @@ public final class RtfMailMergeHandler extends RtfControlReader {
     }
 
     @Override
-    public final void onGroupEnd(ControlToken token) {
+    public final void onGroupEnd(RtfToken token) {
         switch (currentId()) {
         case 245:
             // Text is taken only while the value is still empty, so the first group that supplies
@@ -145,7 +145,7 @@ public final class RtfMailMergeHandler extends RtfControlReader {
     }
 
     @Override
-    public final void onLookahead(ControlToken token) {
+    public final void onLookahead(RtfToken token) {
         switch (currentId()) {
         // A fresh MergeState is created when the destination is looked ahead, so every later token
         // in the group writes into a new object rather than the previous one.
@@ -175,5 +175,5 @@ public final class RtfMailMergeHandler extends RtfControlReader {
     /**
      * The id of the destination on top of the group stack selects the branch in every callback.
      */
-    public final int currentId() { return context.groups.top().destination.id; }
+    public final int currentId() { return context.stateStack.top().destination.offset; }
 }

@@ -19,10 +19,10 @@ public final class RtfShapeHandler extends RtfControlReader {
     public double baseY;
     public boolean inDrawing;
     public boolean hasShape;
-    public DrawingShape state;
+    public Shape state;
 
     public RtfShapeHandler(ParseState host) {
-        super(host);
+        super((ParserContext) host);
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class RtfShapeHandler extends RtfControlReader {
     public final void onGroupEnd(RtfToken group) {
         // Inside the text box group the base end handling is skipped only while the shape already
         // holds text content.
-        if (getDocState().current.offset != 102 || this.state.getTextContent() == null) {
+        if (getDocState().destination.offset != 102 || this.state.getTextContent() == null) {
             super.onGroupEnd(group);
         }
     }
@@ -171,16 +171,16 @@ public final class RtfShapeHandler extends RtfControlReader {
 
     @Override
     public final void onLookahead(RtfToken group) {
-        int gs = getDocState().current.offset;
+        int gs = getDocState().destination.offset;
         // Outside the text box group, lookahead turns off filling and sets flag 954.
         if (gs != 102) {
             this.state.format.set(443, Boolean.FALSE);
             this.state.format.set(954, Boolean.TRUE);
             return;
         }
-        ShapeOutput page = this.parser.output;
+        DocumentBuilder page = this.parser.output;
         page.document.cursor.reset();
-        ((ParagraphPropertiesDestination) this.context.part).resetParagraph();
+        ((ParagraphPropertiesDestination) this.handlers.paragraphHandler).resetParagraph();
         this.state.format.set(443, Boolean.FALSE);
         this.state.format.set(129, 0);
         this.state.format.set(131, 0);
@@ -195,7 +195,7 @@ public final class RtfShapeHandler extends RtfControlReader {
 
     @Override
     public final void reset() {
-        int gs = getDocState().current.offset;
+        int gs = getDocState().destination.offset;
         // Group 101 is the drawing object itself, group 102 its text box; any other group uses the
         // base reset.
         if (gs != 101) {
@@ -203,7 +203,7 @@ public final class RtfShapeHandler extends RtfControlReader {
                 super.reset();
                 return;
             }
-            ShapeOutput page = this.parser.output;
+            DocumentBuilder page = this.parser.output;
             page.closeTextBox();
             this.inDrawing = false;
             return;
@@ -246,7 +246,7 @@ public final class RtfShapeHandler extends RtfControlReader {
                 charFormat2.set(385, fillColor);
             }
         }
-        ShapeOutput page3 = this.parser.output;
+        DocumentBuilder page3 = this.parser.output;
         page3.flushText();
         page3.insertShape();
         page3.endShape();

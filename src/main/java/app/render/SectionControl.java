@@ -22,7 +22,7 @@ public final class SectionControl extends RtfControlReader {
 	}
 
 	@Override
-	public final void readControl(ControlToken token) {
+	public final void onGroupStart(RtfToken token) {
 		String ctrl = token.getWord();
 		switch (CONTROL_WORDS.indexOf(ctrl)) {
 		case 0:
@@ -59,11 +59,11 @@ public final class SectionControl extends RtfControlReader {
 			this.evenOdd = token.getFlag();
 			return;
 		}
-		super.readControl(token);
+		super.onGroupStart(token);
 	}
 
 	@Override
-	public final void appendText(ControlToken token) {
+	public final void onGroupEnd(RtfToken token) {
 		// Text in destination 117 holds an entry name; the values read so far are stored under it,
 		// then reset to the defaults.
 		if (getDocState().destination.offset == 117) {
@@ -80,7 +80,7 @@ public final class SectionControl extends RtfControlReader {
 			loadSectionProps();
 			return;
 		}
-		super.appendText(token);
+		super.onGroupEnd(token);
 	}
 
 	@Override
@@ -93,14 +93,14 @@ public final class SectionControl extends RtfControlReader {
 	}
 
 	@Override
-	public final void start(ControlToken token) {
+	public final void onLookahead(RtfToken token) {
 		if (getDocState().destination.offset == 117) {
 			// Each group starts from the current defaults, so values never leak from the entry
 			// before it.
 			loadSectionProps();
 			return;
 		}
-		super.start(token);
+		super.onLookahead(token);
 	}
 
 	public SectionProps currentSectionProps() {

@@ -15,14 +15,14 @@ public final class ShapeControlHandler extends RtfControlReader {
    public final boolean ownsShape;
    public PendingShape pendingShape;
    public boolean inShape;
-   public final Section section;
+   public final Shape section;
    public int left;
    public int right;
    public int bottom;
    public int top;
 
    @Override
-   public final void onGroupStart(ControlToken token) {
+   public final void onGroupStart(RtfToken token) {
       // Keywords are handled here only outside a shape body or at top level; otherwise the base
       // reader handles them.
       if (!this.inShape || this.section.isTopLevel()) {
@@ -111,7 +111,7 @@ public final class ShapeControlHandler extends RtfControlReader {
    }
 
    @Override
-   public final void onGroupEnd(ControlToken token) {
+   public final void onGroupEnd(RtfToken token) {
       // End of destination 99 is swallowed for nested sections, so only root sections pass it on.
       if (this.getDocState().destination.offset != 99 || this.section.getParent() == null) super.onGroupEnd(token);
 
@@ -289,14 +289,14 @@ public final class ShapeControlHandler extends RtfControlReader {
    }
 
    @Override
-   public final void onLookahead(ControlToken token) {
+   public final void onLookahead(RtfToken token) {
       if (this.parser.shapeFlag) this.section.setProperty(945, true);
 
       if (this.getDocState().destination.offset != 99) {
          super.onLookahead(token);
       } else {
          this.parser.renderer.layout.paragraph.close();
-         ParagraphPropertiesDestination paragraphDestination = (ParagraphPropertiesDestination)DelayedRefreshTask.target;
+         ParagraphPropertiesDestination paragraphDestination = (ParagraphPropertiesDestination)this.handlers.paragraphHandler;
          paragraphDestination.resetParagraph();
          this.inShape = true;
          // Mode 1 is applied only when property 4155 was not set.
@@ -313,8 +313,8 @@ public final class ShapeControlHandler extends RtfControlReader {
       KEYWORDS = new ControlWordTable(keywords);
    }
 
-   public ShapeControlHandler(ParseState state, Section section, boolean ownsShape) {
-      super(state);
+   public ShapeControlHandler(ParseState state, Shape section, boolean ownsShape) {
+      super((ParserContext) state);
       this.section = section;
       this.ownsShape = ownsShape;
       this.left = 0;
