@@ -35,4 +35,22 @@ public final class Enumerator implements Cursor {
     public Object getCurrent() {
         return this.map.values.get(this.index);
     }
+
+    /**
+     * Steps to the next used slot; false past the last.
+     */
+    public final boolean hasMore() {
+        return moveNext();
+    }
+
+    /**
+     * The key in the current slot.
+     */
+    public final int nextKey() {
+        return this.map.keys[this.index];
+    }
+
+    public final Object current() {
+        return getCurrent();
+    }
 }

@@ -86,4 +86,20 @@ public abstract class ArrayUtil {
     public static byte[] toUnsignedBytes(java.math.BigInteger value) {
         return org.bouncycastle.util.BigIntegers.asUnsignedByteArray(value);
     }
+
+    /**
+     * Fails for a null or empty value.
+     */
+    public static void checkArg(String value, String name) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(name);
+        }
+    }
+
+    /**
+     * A width and height packed into a long, the width in the low 32 bits.
+     */
+    public static long toSize(int width, int height) {
+        return pack(width, height);
+    }
 }

@@ -99,4 +99,8 @@ public final class Charsets implements Cloneable {
             throw new IllegalStateException(e);
         }
     }
+
+    public static Charsets ofCodePage(int codePage) {
+        return forCodePage(codePage);
+    }
 }

@@ -38,4 +38,11 @@ public final class ControlWordTable {
         int index = indexOf(word);
         return index < 0 ? fallback : index;
     }
+
+    /**
+     * The word's position, or fallback for a word not in the table.
+     */
+    public final int lookup(int fallback, String word) {
+        return parse(fallback, word);
+    }
 }

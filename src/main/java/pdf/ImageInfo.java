@@ -27,4 +27,11 @@ public final class ImageInfo {
     public final int height() {
         return this.height;
     }
+
+    /**
+     * A size of width by height units at resolution units per inch both ways.
+     */
+    public static ImageInfo create(int width, double resolution, int height) {
+        return new ImageInfo(width, height, resolution, resolution);
+    }
 }

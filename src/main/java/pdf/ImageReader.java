@@ -10,6 +10,22 @@ public final class ImageReader {
     public final byte[] data;
     public final int width;
     public final int height;
+    /**
+     * The image as convert wrote it; null before, or when the image could not be decoded.
+     */
+    public byte[] output;
+
+    /**
+     * An image that may not be decodable: its width and height are then 0.
+     */
+    public ImageReader(app.render.ImageOptions options, ImageBytes bytes) {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        BitmapFactory.decodeByteArray(bytes.data, 0, bytes.data.length, bounds);
+        this.data = bytes.data;
+        this.width = Math.max(0, bounds.outWidth);
+        this.height = Math.max(0, bounds.outHeight);
+    }
 
     private ImageReader(byte[] data) {
         BitmapFactory.Options options = new BitmapFactory.Options();
@@ -92,5 +108,21 @@ public final class ImageReader {
         bitmap.getPixels(pixels, 0, this.width, 0, 0, this.width, this.height);
         bitmap.recycle();
         return pixels;
+    }
+
+    /**
+     * Writes the image to output as PNG (png set) or else as JPEG; with lossy unset a JPEG is
+     * written at full quality.
+     */
+    public final void convert(boolean lossy, boolean png) {
+        Bitmap bitmap = BitmapFactory.decodeByteArray(this.data, 0, this.data.length);
+        if (bitmap == null) {
+            this.output = null;
+            return;
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, lossy ? 85 : 100, out);
+        bitmap.recycle();
+        this.output = out.toByteArray();
     }
 }

@@ -74,4 +74,11 @@ public abstract class ListUtil {
     public static int compareInts(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /**
+     * Coordinates packed into a long: x in the low 32 bits, y in the high 32 bits.
+     */
+    public static long packCoords(int x, int y) {
+        return (long) y << 32 | x & 0xFFFFFFFFL;
+    }
 }

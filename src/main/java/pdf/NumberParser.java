@@ -34,4 +34,16 @@ public abstract class NumberParser {
             return Double.NaN;
         }
     }
+
+    /**
+     * The whole text as a decimal integer, white space around it allowed; Integer.MIN_VALUE when
+     * it is not one.
+     */
+    public static int parseOrMin(String text) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (RuntimeException e) {
+            return Integer.MIN_VALUE;
+        }
+    }
 }

@@ -70,4 +70,11 @@ public interface PackedSize {
     static String toBase64(byte[] bytes) {
         return java.util.Base64.getEncoder().encodeToString(bytes);
     }
+
+    /**
+     * The second float, the height.
+     */
+    static float unpackHeight(long packed) {
+        return MapUtil.getY(packed);
+    }
 }

@@ -107,4 +107,11 @@ public abstract class RectUtil {
     public static Object getValue(java.util.Map map, Object key) {
         return map.get(key);
     }
+
+    /**
+     * A line width in twips as English metric units (635 to a twip).
+     */
+    public static int convertWidth(int twips) {
+        return twips * 635;
+    }
 }

@@ -9,6 +9,10 @@ public abstract class Strings {
      * What Strings.trim takes off numbers read from text: white space and the NUL character.
      */
     public static final char[] TRIM_CHARS = { ' ', '\t', '\n', '\r', '\0' };
+    /**
+     * What stripChars takes off list names: white space and the ';' that ends a table entry.
+     */
+    public static final char[] STRIP_CHARS = { ' ', '\t', '\n', '\r', ';' };
     public static final char[] WHITESPACE = { ' ', '\t', '\n', '\u000B', '\f', '\r', '\u0085', '\u00A0' };
     private static final char[] HEX_DIGITS = "0123456789ABCDEF".toCharArray();
 
@@ -550,5 +554,51 @@ public abstract class Strings {
      */
     public static boolean matchesKind(int mode, String s, String prefix) {
         return s != null && startsWith(mode, s, prefix);
+    }
+
+    public static String[] split(String s, char[] delimiters) {
+        return splitAny(s, delimiters);
+    }
+
+    /**
+     * s without any of chars at its end.
+     */
+    public static String trimEnd(String s, char[] chars) {
+        String set = new String(chars);
+        int end = s.length();
+        while (end > 0 && set.indexOf(s.charAt(end - 1)) >= 0) {
+            end--;
+        }
+        return s.substring(0, end);
+    }
+
+    /**
+     * s without any of chars at either end.
+     */
+    public static String stripChars(String s, char[] chars) {
+        String set = new String(chars);
+        int start = 0;
+        while (start < s.length() && set.indexOf(s.charAt(start)) >= 0) {
+            start++;
+        }
+        return trimEnd(s.substring(start), chars);
+    }
+
+    /**
+     * s without the characters of spaces at either end.
+     */
+    public static String trimSpaces(String s, String spaces) {
+        return stripChars(s, spaces.toCharArray());
+    }
+
+    /**
+     * Whether count more bytes can be read.
+     */
+    public static boolean canRead(util.RecordReader reader, int count) {
+        return reader.remaining() >= count;
+    }
+
+    public static boolean equals(String a, String b) {
+        return java.util.Objects.equals(a, b);
     }
 }

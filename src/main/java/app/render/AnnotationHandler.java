@@ -110,7 +110,7 @@ public final class AnnotationHandler extends RtfControlReader
 		}
 		else
 		{
-			DocumentState docState = this.getDocState();
+			DocState docState = this.getDocState();
 			int extendedId = docState.currentValue();
 			this.shape = new Shape(this.parser.document, extendedId);
 			this.parser.shapeList.shapes.add(this.shape);

@@ -5,9 +5,10 @@ import java.util.HashMap;
 /**
  * Attribute values by id, for the nodes of one type.
  */
-public abstract class AttributeSet {
+public abstract class AttributeSet implements MathElement {
     private final HashMap<Integer, Object> attributes = new HashMap<>();
 
+    @Override
     public abstract int getType();
 
     /**
@@ -31,5 +32,16 @@ public abstract class AttributeSet {
         if (condition) {
             this.attributes.put(id, value);
         }
+    }
+
+    /**
+     * Sets the attribute only when set holds, as setIf does.
+     */
+    public final void setProperty(boolean set, Object value, int id) {
+        setIf(set, value, id);
+    }
+
+    public final void clear(int id) {
+        this.attributes.remove(id);
     }
 }

@@ -5,4 +5,11 @@ package app.render;
  */
 public final class BuilderCursor {
     public int position;
+
+    /**
+     * Back to the start.
+     */
+    public final void reset() {
+        this.position = 0;
+    }
 }

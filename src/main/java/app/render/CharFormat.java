@@ -172,4 +172,16 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
     public final Object valueAt(int index) {
         return this.values[index];
     }
+
+    public final boolean hasProperty(int id) {
+        return containsKey(id);
+    }
+
+    public final boolean isSet(int id) {
+        return containsKey(id);
+    }
+
+    public void removeProperty(int id) {
+        remove(id);
+    }
 }

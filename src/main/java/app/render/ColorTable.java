@@ -28,4 +28,8 @@ public final class ColorTable {
         this.colors.add(color);
         this.themeColors.add(theme);
     }
+
+    public final RgbColor colorAt(int index) {
+        return resolveColor(index);
+    }
 }

@@ -22,6 +22,11 @@ public abstract class DocNode extends ChainNode implements DocumentBase {
         return false;
     }
 
+    @Override
+    public final ContentNode firstChild() {
+        return this.firstChild;
+    }
+
     public Document getDocument() {
         return getOwnerDocument();
     }

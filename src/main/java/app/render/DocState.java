@@ -18,6 +18,10 @@ public final class DocState implements RtfGroupDestination {
     public int bidiFontIndex = -1;
     public FontScope fontScope = new FontScope();
     public final GroupFlags flags = new GroupFlags();
+    /**
+     * The number the word that opened the group carried, such as the id of \\atnid; 0 for none.
+     */
+    public int value;
 
     public DocState(TypedOffset destination, TabSettings sectionProperties) {
         this.destination = destination;
@@ -38,6 +42,17 @@ public final class DocState implements RtfGroupDestination {
         this.fontIndex = parent.fontIndex;
         this.bidiFontIndex = parent.bidiFontIndex;
         this.fontScope = parent.fontScope.copy();
+    }
+
+    public final int currentValue() {
+        return this.value;
+    }
+
+    /**
+     * The character format of the group's runs.
+     */
+    public final Position getStyle() {
+        return this.format;
     }
 
     @Override

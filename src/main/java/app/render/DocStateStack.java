@@ -43,4 +43,17 @@ public final class DocStateStack {
             this.states.remove(this.states.size() - 1);
         }
     }
+
+    public final DocState getRoot() {
+        return root();
+    }
+
+    /**
+     * Opens a group that writes to destination.
+     */
+    public final DocState push(TypedOffset destination) {
+        DocState state = push();
+        state.destination = destination;
+        return state;
+    }
 }

@@ -36,6 +36,10 @@ public final class Document extends DocumentModel {
      */
     public final DocumentDefaults defaults = new DocumentDefaults();
     public final DocumentDefaults current = this.defaults;
+
+    {
+        this.settings.defaults = this.defaults;
+    }
     /**
      * The fonts available to draw and print with.
      */
@@ -47,6 +51,35 @@ public final class Document extends DocumentModel {
     public int nextShapeId = 1024;
     /** Whether the document is laid out as older Word versions did. */
     public boolean compatible;
+    /**
+     * What the information groups read beyond the properties.
+     */
+    public final InfoData info = new InfoData();
+    public final ListTable lists = new ListTable(this);
+    /**
+     * The document's variables (\\docvar) by name.
+     */
+    public final java.util.LinkedHashMap<String, String> variables = new java.util.LinkedHashMap<>();
+    /**
+     * The node content starts at; null for none.
+     */
+    public Node root;
+    /**
+     * Where the text of list level styles is written.
+     */
+    public final TextStyleWriter writer = new TextStyleWriter(this);
+    /**
+     * What is kept of an embedded object for converting it.
+     */
+    public final ConverterConfig converterConfig = new ConverterConfig();
+    /**
+     * The shape read for a picture that has a shape and a plain picture form.
+     */
+    public Shape primaryNode;
+    /**
+     * The number of content positions read so far.
+     */
+    public int position;
 
     private rtf.LayoutModel layout;
     /**
@@ -99,5 +132,18 @@ public final class Document extends DocumentModel {
      */
     public final PrintSettings getNameTable() {
         return this.printSettings;
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
+
+    /**
+     * Gives the shape the element as its text content.
+     */
+    public final void addElement(Object element, Shape shape, boolean first) {
+        if (first || shape.textContent == null) {
+            shape.textContent = element;
+        }
     }
 }

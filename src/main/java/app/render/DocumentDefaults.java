@@ -6,6 +6,21 @@ package app.render;
  */
 public final class DocumentDefaults extends FontContext implements FormatOwner {
     public int defaultLanguage = -1;
+    /**
+     * The code page of the document's text (\\ansicpg).
+     */
+    public int codePage = 1252;
+    /**
+     * The default fonts of the four kinds of text (\\stshfloch and the like); -1 for none.
+     */
+    public int asciiStyleFont = -1;
+    public int eastAsianStyleFont = -1;
+    public int highAnsiStyleFont = -1;
+    public int complexStyleFont = -1;
+    /**
+     * The default character scale, in percent.
+     */
+    public int scale = 100;
     public boolean readOnly;
     public final Position format = new Position();
     public final Position charFormat = this.format;

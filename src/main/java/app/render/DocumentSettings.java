@@ -77,6 +77,15 @@ public final class DocumentSettings {
      * Whether the font table embeds fonts, and whether one of them has its low flag bit set.
      */
     public boolean embeddedFontsPresent;
+    /**
+     * Whether changes are tracked while a document is read.
+     */
+    public boolean trackChanges;
+    public final MailMergeSettings mailMerge = new MailMergeSettings();
+    /**
+     * The document's default formatting, as the math readers reach it.
+     */
+    public DocumentDefaults defaults;
     public boolean hasFlaggedEmbeddedFont;
     /**
      * The same switches, as some readers reach them.

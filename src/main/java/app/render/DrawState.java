@@ -17,6 +17,10 @@ public final class DrawState {
     public boolean visible;
     public ImageList path;
     public int index;
+    public final PropertyMap properties = new PropertyMap();
+    public FrameNode frame;
+    public boolean active;
+    public boolean deferred;
 
     static {
         // DEFAULT has an empty path with no LayoutProps and a null state, unlike instances built

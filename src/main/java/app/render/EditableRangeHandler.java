@@ -21,11 +21,11 @@ public final class EditableRangeHandler extends RtfControlReader {
                 EditableRangeStart range = this.currentRange;
                 // For example \bkmkcolf3 sets the low bits to 3 and bit 15, keeping the
                 // last-column bits.
-                range.flags = range.flags & -128 | (token.getInt() & 127 | 32768);
+                range.columns = range.columns & -128 | (token.getInt() & 127 | 32768);
                 break;
             case 1:
                 range = this.currentRange;
-                range.flags = range.flags & -32513 | ((token.getInt() & 127) << 8 | 32768);
+                range.columns = range.columns & -32513 | ((token.getInt() & 127) << 8 | 32768);
             }
         // The fall-through is intended: destinations 53 and 54 never reach the base reader.
         case 54:
@@ -57,11 +57,11 @@ public final class EditableRangeHandler extends RtfControlReader {
             // A known owner prefix selects an owner and clears the name; otherwise the name comes
             // from the string table.
             if (ownerIndex != Integer.MIN_VALUE) {
-                this.currentRange.ownerIndex = ownerIndex;
-                this.currentRange.name = "";
+                this.currentRange.editorGroup = ownerIndex;
+                this.currentRange.editor = "";
             } else {
-                this.currentRange.ownerIndex = 0;
-                this.currentRange.name = this.parser.stringTable.getString(nameIndex);
+                this.currentRange.editorGroup = 0;
+                this.currentRange.editor = this.parser.stringTable.getString(nameIndex);
             }
 
             this.currentRange.column = column;
@@ -102,7 +102,7 @@ public final class EditableRangeHandler extends RtfControlReader {
         case 53:
             int position = document.getPosition();
             EditableRangeStart start = new EditableRangeStart(document);
-            start.name = "";
+            start.editor = "";
             start.kind = 2;
             // The document position is stored as the column until the group end overwrites it.
             start.column = position;

@@ -12,4 +12,11 @@ public abstract class GeometryUtil {
     public String describe() {
         return toString();
     }
+
+    /**
+     * A size in fiftieths of a percent as a percentage: 5000 gives 100.
+     */
+    public static double toPercent(int fiftieths) {
+        return fiftieths / 50.0;
+    }
 }

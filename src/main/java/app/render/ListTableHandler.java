@@ -45,7 +45,7 @@ public final class ListTableHandler
     // must already exist.
     if (type == 65) {
       Object iter = ListLevelHandler.DEFAULT;
-      LevelList collection = currentList.levels;
+      LevelList collection = currentList.levelList;
       ListLevelHandler instance = ((ListLevelHandler) (new ListLevelHandler(parser)));
       instance.levels = collection;
 
@@ -62,8 +62,8 @@ public final class ListTableHandler
 
     // For type 63 the stripped text becomes the list name. For type 64, non-empty text is parsed
     // into a style registered under the current list id.
-    if (state.state.type != 63) {
-      if (state.state.type == 64) {
+    if (state.destination.offset != 63) {
+      if (state.destination.offset == 64) {
         String str = token.text();
 
         str = Strings.stripChars(str, specArr);
@@ -148,7 +148,7 @@ public final class ListTableHandler
       entry.document = document;
       LevelList levels = new LevelList();
       levels.items = new ArrayList<>();
-      entry.levels = levels;
+      entry.levelList = levels;
       currentList = entry;
     }
   }

@@ -143,7 +143,7 @@ public final class MailMergeDocumentHandler extends RtfControlReader {
             case 244:
                 // The data-source group gets its own handler, and a fresh DataSourceSettings
                 // replaces any earlier one on the document.
-                RtfMailMergeHandler child = new RtfMailMergeHandler(this.parser);
+                RtfMailMergeHandler child = new RtfMailMergeHandler((ParserContext) this.parser);
                 DataSourceSettings store = new DataSourceSettings();
                 MailMergeSettings docState = this.parser.document.settings.mailMerge;
                 docState.dataSourceSettings = store;

@@ -362,7 +362,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
             break;
          case 195:
             ParserContext parser = (ParserContext) this.parser;
-            MathContainer container = parser.renderContext.current().getRoot();
+            MathContainer container = ((MathNode) parser.renderContext.current()).getRoot();
             // Every text element under the current root is reset to the document's default
             // character scale.
             NodeIterator context = new NodeIterator(container);
@@ -403,7 +403,7 @@ public final class MathPropertyHandler extends RtfControlReader implements RtfGr
    @Override
    public final Position getPosition() {
       Position position = new Position();
-      RenderContext context = this.parser.renderContext;
+      RenderStack context = this.parser.renderContext;
       if (context.current() instanceof MathNode) {
          MathNode node = (MathNode)this.parser.renderContext.current();
          position = node.position;

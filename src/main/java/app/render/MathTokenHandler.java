@@ -174,7 +174,7 @@ public final class MathTokenHandler
             case 141: 
             case 140: {
                 // These destinations get a property handler whose writer is bound back to it.
-                MathPropertyHandler mathPropertyHandler = new MathPropertyHandler(parseState);
+                MathPropertyHandler mathPropertyHandler = new MathPropertyHandler((ParserContext) parseState);
                 mathPropertyHandler.writer = new RtfControlWordHandler(parseState, mathPropertyHandler);
                 return mathPropertyHandler;
             }
@@ -210,7 +210,7 @@ public final class MathTokenHandler
         int n = this.parser.stateStack.top().destination.offset;
         switch (n) {
             case 215: {
-                this.emitNode(new NaryElement());
+                this.emitNode(new FieldProperties());
                 return;
             }
             case 138: {

@@ -57,6 +57,11 @@ public abstract class Node extends ContentNode implements DocumentNode, Cloneabl
     @Override
     public abstract int getNodeType();
 
+    @Override
+    public int getType() {
+        return getNodeType();
+    }
+
     /**
      * The node's own text; nodes without text give the empty string.
      */

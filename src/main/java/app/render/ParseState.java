@@ -68,9 +68,71 @@ public class ParseState implements ValueResolver {
      * While set, font words do not change the font in force.
      */
     public boolean suppressed;
+    /**
+     * The document, as the reader handlers reach it.
+     */
+    public final Document source;
+    /**
+     * The group states, as the reader handlers reach them.
+     */
+    public final DocStateStack pageSource = this.stateStack;
+    /**
+     * The nodes of the content being read; content is the same.
+     */
+    public final ContentStack contentStack = new ContentStack(this);
+    public final ContentStack content = this.contentStack;
+    /**
+     * The field being read, innermost first.
+     */
+    public FieldStack.Frame fieldState = new FieldStack.Frame(null);
+    /**
+     * The names of the \\xmlnstbl namespaces and of the fields (by number).
+     */
+    public final HashMap<Integer, String> fieldRegistryLookup = new HashMap<>();
+    public final HashMap<Integer, String> fieldNames = new HashMap<>();
+    /**
+     * The text the \\leveltext group puts before and after the number of a list level.
+     */
+    public String leadingText;
+    public String trailingText;
+    /**
+     * The elements being read, innermost on top; nodeStack is the same.
+     */
+    public final RenderStack renderContext = new RenderStack();
+    public final RenderStack nodeStack = this.renderContext;
+    public final Renderer renderer = new Renderer(this);
+    /**
+     * The names of the editable ranges' owners, by number.
+     */
+    public final StringTable stringTable = new StringTable();
+    /**
+     * Set while the shapes read are inline with the text.
+     */
+    public boolean shapeFlag;
+    public final ShapeList shapeList = new ShapeList(this);
+    /**
+     * Where the annotations' shapes start.
+     */
+    public int originX;
+    public int originY;
+    /**
+     * The border colours the last border word picked.
+     */
+    public final ArrayList<Object> candidates = new ArrayList<>();
+    /**
+     * The bytes of the \\datastore group.
+     */
+    public final ByteBuffer2 binaryData = new ByteBuffer2(0);
+    public boolean inListTable;
+    /**
+     * The saved group states that a document end may drop.
+     */
+    public final util.ItemStack groupStack = new util.ItemStack();
+    public final rtf.FontSettings fontSettings = new rtf.FontSettings();
 
     public ParseState(Document document) {
         this.document = document;
+        this.source = document;
         this.defaults = document.defaults;
         this.fontContext = this.defaults;
     }
@@ -151,5 +213,12 @@ public class ParseState implements ValueResolver {
     public final void readBorder(CharFormat target, int id) {
         this.currentBorder = new BorderStyle();
         target.set(id, this.currentBorder);
+    }
+
+    /**
+     * Notes a word the reader does not support.
+     */
+    public final void error(String word) {
+        this.unknownWords.add(word);
     }
 }

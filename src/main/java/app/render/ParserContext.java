@@ -6,7 +6,6 @@ package app.render;
  * the paragraph words refer to, and whether a field is being read.
  */
 public class ParserContext extends ParseState {
-    public final RenderStack renderContext = new RenderStack();
     public boolean inField;
     /**
      * This same state, as the paragraph handlers reach it.

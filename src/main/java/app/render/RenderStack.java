@@ -60,4 +60,15 @@ public final class RenderStack {
     public final void append(String text) {
         this.text.append(text);
     }
+
+    /**
+     * Puts element inside the current element and makes it the current element.
+     */
+    public final void push(Node element) {
+        Node container = current();
+        if (container instanceof TreeElement && element instanceof TreeElement) {
+            ((TreeElement) container).append((TreeElement) element);
+        }
+        this.elements.add(element);
+    }
 }

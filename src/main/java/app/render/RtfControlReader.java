@@ -248,7 +248,7 @@ public abstract class RtfControlReader extends RtfHandler {
 				return;
 
 			default:
-				onUnknownControl(token);
+				handleUnknown(token);
 				return;
 			}
 		}
@@ -316,7 +316,7 @@ public abstract class RtfControlReader extends RtfHandler {
 			if (imageBytes.length == 0) {
 				return;
 			}
-			final DocumentSource source = context.source;
+			final Document source = context.source;
 			// static reads that trigger class initialization
 			final ImportSettings initialSettings = ImportDefaults.settings;
 			final Object readerDefaults = CompoundStorageReader.DEFAULTS;
@@ -620,7 +620,7 @@ public abstract class RtfControlReader extends RtfHandler {
 			final var scope = fieldRegistry;
 			if (scope != null) {
 				final XmlAttribute attribute = new XmlAttribute(name, namespace, value);
-				final String key = attribute.key;
+				final String key = attribute.attrName;
 				scope.entries.defineVariable(key, attribute);
 			}
 			return;

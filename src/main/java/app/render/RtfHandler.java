@@ -6,10 +6,15 @@ package app.render;
 public abstract class RtfHandler {
 
    public final ParseState parser;
+   /**
+    * The same parse state, as the reader handlers reach it.
+    */
+   public final ParseState context;
    public boolean disabled;
 
 
    public RtfHandler(ParseState parser, int mode) {
+      this.context = parser;
       switch(mode) {
          case 1:
             this.disabled = false;

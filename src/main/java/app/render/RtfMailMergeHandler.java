@@ -170,7 +170,7 @@ public final class RtfMailMergeHandler extends RtfControlReader {
         }
     }
 
-    public final MergeProps currentProps() { return context.document.settings.mailMerge.props;  }
+    public final MergeProps currentProps() { return context.document.settings.mailMerge.dataSourceSettings;  }
 
     /**
      * The id of the destination on top of the group stack selects the branch in every callback.

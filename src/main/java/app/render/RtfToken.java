@@ -13,6 +13,10 @@ public final class RtfToken {
     public final StringBuilder buffer = this.text;
     public boolean consumed;
     /**
+     * The bytes that followed a \\bin word; empty for any other token.
+     */
+    public byte[] binaryData = new byte[0];
+    /**
      * The number of characters of the parameter as written, such as 3 for "\fs-24"; 0 without
      * one. paramCount is the same.
      */
@@ -103,5 +107,53 @@ public final class RtfToken {
 
     public final boolean getBooleanValue() {
         return getIntValue() != 0;
+    }
+
+    public final String getWord() {
+        return this.word;
+    }
+
+    public final String name() {
+        return this.word;
+    }
+
+    public final String getString() {
+        return this.word;
+    }
+
+    public final int getParam() {
+        return getIntValue();
+    }
+
+    public final int getInt() {
+        return getIntValue();
+    }
+
+    public final boolean getFlag() {
+        return getBooleanValue();
+    }
+
+    public final boolean flag() {
+        return getBooleanValue();
+    }
+
+    public final boolean isOn() {
+        return getBooleanValue();
+    }
+
+    /**
+     * The token's data: the \\bin bytes when there are any, else the text read as hex digits
+     * when it is nothing but hex digits and white space, else none.
+     */
+    public final byte[] getData() {
+        if (this.binaryData.length > 0) {
+            return this.binaryData;
+        }
+        String hex = this.text.toString().replaceAll("\\s", "");
+        return hex.matches("([0-9A-Fa-f]{2})+") ? pdf.Strings.hexToBytes(hex) : new byte[0];
+    }
+
+    public final byte[] rawBytes() {
+        return getData();
     }
 }

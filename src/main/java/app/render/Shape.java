@@ -9,7 +9,7 @@ import visitors.NodeVisitor;
  * serves as the base of drawing records, which have a record type and instance and read and write
  * their fields.
  */
-public abstract class Shape extends DocNode {
+public class Shape extends DocNode {
     public final int recordType;
     public final int instance;
     public Document document;
@@ -44,6 +44,11 @@ public abstract class Shape extends DocNode {
     public Shape(Document document) {
         this(0, 0);
         this.document = document;
+    }
+
+    public Shape(Document document, int shapeId) {
+        this(document);
+        this.shapeId = shapeId;
     }
 
     /**
@@ -146,5 +151,234 @@ public abstract class Shape extends DocNode {
 
     public final void setCoordSize(long coordSize) {
         this.coordSize = coordSize;
+    }
+
+    /**
+     * The shape's drawing properties, as the RTF readers reach them (dirty and format are the
+     * same map).
+     */
+    public final PropertyMap dirty = this.properties;
+    public final PropertyMap format = this.properties;
+    /**
+     * The place and size in points, and whether width and height were given.
+     */
+    public double left;
+    public double top;
+    public double width;
+    public double height;
+    public boolean widthSet;
+    public boolean heightSet;
+    public int zOrder;
+    /** 0 for a shape read from drawing words (VML); other values for other markup. */
+    public int mode;
+    public int horizontalPosition;
+    public int verticalPosition;
+    /** The share of the page the shape takes, in percent. */
+    public double percent;
+    /** The text of the shape's text box, or null. */
+    public Object textContent;
+    /** The character formats in force in the shape's text, innermost on top. */
+    public final util.ItemStack cursor = new util.ItemStack();
+    private ImageStore imageStore;
+
+    public final boolean isTopLevel() {
+        return !(this.parent instanceof Shape);
+    }
+
+    public final void setId(int id) {
+        this.shapeId = id;
+    }
+
+    public final void setKind(int shapeType) {
+        this.shapeType = shapeType;
+    }
+
+    public final int getMode() {
+        return this.mode;
+    }
+
+    public final void setMode(int mode) {
+        this.mode = mode;
+    }
+
+    /**
+     * Shapes keep drawing properties.
+     */
+    public final boolean hasProperties() {
+        return true;
+    }
+
+    public final void setProperty(int id, Object value) {
+        this.properties.set(id, value);
+    }
+
+    public final void setFlag(int id, boolean value) {
+        this.properties.set(id, value);
+    }
+
+    /**
+     * The flag's value; false when not set.
+     */
+    public final Object getFlagValue(int id) {
+        Object value = this.properties.get(id);
+        return value != null ? value : Boolean.FALSE;
+    }
+
+    public final int getZOrder() {
+        return this.zOrder;
+    }
+
+    public final void setZOrder(int zOrder) {
+        this.zOrder = zOrder;
+    }
+
+    public final void setZ(int zOrder) {
+        this.zOrder = zOrder;
+    }
+
+    public final int getWrap() {
+        return this.wrapType;
+    }
+
+    public final void setWrap(int wrapType) {
+        this.wrapType = wrapType;
+    }
+
+    public final void setHorizontalPosition(int position) {
+        this.horizontalPosition = position;
+    }
+
+    public final void setVerticalPosition(int position) {
+        this.verticalPosition = position;
+    }
+
+    /**
+     * What the horizontal place is measured from (property 912), such as the page or the margin.
+     */
+    public final void setHorizontalAnchor(int anchor) {
+        this.properties.set(912, anchor);
+    }
+
+    public final void setVerticalAnchor(int anchor) {
+        this.properties.set(914, anchor);
+    }
+
+    public final void setOriginX(int x) {
+        setCoordOriginX(x);
+    }
+
+    public final void setOriginY(int y) {
+        setCoordOriginY(y);
+    }
+
+    public final void setSize(long size) {
+        this.coordSize = size;
+    }
+
+    /**
+     * Top-level shapes are placed by their own bounds; shapes in a group by the group's
+     * coordinates.
+     */
+    public final boolean hasFrame() {
+        return isTopLevel();
+    }
+
+    /**
+     * Group shapes set up the coordinates their children are placed in.
+     */
+    public final boolean isAnchored() {
+        return isGroup();
+    }
+
+    /**
+     * Whether the shape is inside a field's code or result.
+     */
+    public final boolean isInField() {
+        for (DocumentBase p = this.parent; p instanceof DocNode; p = ((DocNode) p).parent) {
+            if (((DocNode) p).fieldType != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final void setLeft(double left) {
+        this.left = left;
+    }
+
+    public final void setTop(double top) {
+        this.top = top;
+    }
+
+    /**
+     * Sets the width; with keepRatio the height changes in proportion.
+     */
+    public final void setWidth(double width, boolean keepRatio) {
+        if (keepRatio && this.width > 0) {
+            this.height = this.height * width / this.width;
+        }
+        this.width = width;
+        this.widthSet = true;
+    }
+
+    public final void setHeight(double height, boolean keepRatio) {
+        if (keepRatio && this.height > 0) {
+            this.width = this.width * height / this.height;
+        }
+        this.height = height;
+        this.heightSet = true;
+    }
+
+    public final boolean isWidthSet() {
+        return this.widthSet;
+    }
+
+    public final boolean isHeightSet() {
+        return this.heightSet;
+    }
+
+    /**
+     * How much a size given for the shape is scaled: the ratio of its width to its picture's
+     * width, 1 when either is unknown.
+     */
+    public final double getScale() {
+        if (!isSizeKnown() || !this.widthSet) {
+            return 1.0;
+        }
+        ImageSize size = this.imageStore.getSize();
+        double pictureWidth = size.widthUnits / size.widthBase * 72.0;
+        return pictureWidth > 0 ? this.width / pictureWidth : 1.0;
+    }
+
+    /**
+     * Makes the coordinate size follow the shape's size, in whole points.
+     */
+    public final void apply() {
+        this.coordSize = pdf.ArrayUtil.pack((int) Math.round(this.width), (int) Math.round(this.height));
+    }
+
+    public final Object getTextContent() {
+        return this.textContent;
+    }
+
+    /**
+     * The store of the shape's picture, made when first asked for.
+     */
+    public final ImageStore getImageStore() {
+        if (this.imageStore == null) {
+            this.imageStore = new ImageStore();
+        }
+        return this.imageStore;
+    }
+
+    public final boolean hasImage() {
+        return this.imageStore != null && this.imageStore.hasData();
+    }
+
+    /**
+     * Whether the picture's size is known from its data.
+     */
+    public final boolean isSizeKnown() {
+        return hasImage() && this.imageStore.getSize().hasSize();
     }
 }

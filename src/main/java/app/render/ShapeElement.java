@@ -7,8 +7,6 @@ package app.render;
 public final class ShapeElement extends PictureShape {
     /** 0 inline with the text. */
     public int anchorType;
-    public double width;
-    public double height;
     public final ImageData imageData = new ImageData();
 
     public ShapeElement(DocumentModel document, int shapeType) {
@@ -18,10 +16,6 @@ public final class ShapeElement extends PictureShape {
 
     public final void setAnchorType(int anchorType) {
         this.anchorType = anchorType;
-    }
-
-    public final void setProperty(int id, Object value) {
-        this.properties.set(id, value);
     }
 
     public final void setSize(double width, double height) {

@@ -8,6 +8,10 @@ import java.util.ArrayList;
 public final class StyleCollection {
     public final Document document;
     public final ArrayList<TextStyle> styles = new ArrayList<>();
+    /**
+     * The latent style defaults and entries.
+     */
+    public final SectionProps sectionProps = new SectionProps();
 
     public StyleCollection(Document document) {
         this.document = document;

@@ -65,6 +65,17 @@ public class TextStyle {
         return style;
     }
 
+    public static TextStyle of(int type) {
+        return create(type);
+    }
+
+    /**
+     * Sets the font size of the style's runs, in half points.
+     */
+    public final void setSize(int size) {
+        this.position.set(Position.FONT_SIZE, size);
+    }
+
     /**
      * Gives the style its number; keepName is accepted for callers that rename too.
      */

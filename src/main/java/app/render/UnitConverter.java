@@ -35,4 +35,43 @@ public abstract class UnitConverter {
     public static int convert(int value) {
         return value >= 0 && value <= 5 ? value : 1;
     }
+
+    /**
+     * The break modes of a math binary or subtraction operator: before, before and after, after.
+     */
+    public static final ControlWordTable modes = new ControlWordTable(new String[] {"--", "-+", "+-"});
+
+    /**
+     * The built-in style names by style identifier; "heading 1" to "heading 9" are 1 to 9.
+     */
+    private static final String[] BUILT_IN_NAMES = {"Normal", "heading 1", "heading 2", "heading 3", "heading 4",
+            "heading 5", "heading 6", "heading 7", "heading 8", "heading 9"};
+
+    /**
+     * The converter style names are read with.
+     */
+    public static final UnitConverter DEFAULT = new UnitConverter() {
+    };
+
+    /**
+     * The style identifier of a built-in style name, any case; 4094 (a user style) for any
+     * other name.
+     */
+    public static int convert(String name) {
+        for (int i = 0; i < BUILT_IN_NAMES.length; i++) {
+            if (BUILT_IN_NAMES[i].equalsIgnoreCase(name)) {
+                return i;
+            }
+        }
+        return 4094;
+    }
+
+    /**
+     * A built-in style name as Word spells it, such as "heading 1" for "Heading 1"; fallback for
+     * a name that is not built in.
+     */
+    public String convert(String name, String fallback) {
+        int id = convert(name);
+        return id == 4094 ? fallback : BUILT_IN_NAMES[id];
+    }
 }

@@ -65,4 +65,13 @@ public class WriteContext {
     public final void moveToStart() {
         this.index = 0;
     }
+
+    /**
+     * The bytes of source from offset to its end.
+     */
+    public static byte[] readBytes(int offset, pdf.ByteSink source) {
+        byte[] all = source.toByteArray();
+        int start = Math.max(0, Math.min(offset, all.length));
+        return java.util.Arrays.copyOfRange(all, start, all.length);
+    }
 }

@@ -10,4 +10,13 @@ public final class XpsStep {
         }
         end.start = start;
     }
+
+    /**
+     * Drops a flip of 0 (none), the default, from a shape's properties.
+     */
+    public static void apply(PropertyMap properties) {
+        if (Integer.valueOf(0).equals(properties.get(4096))) {
+            properties.remove(4096);
+        }
+    }
 }

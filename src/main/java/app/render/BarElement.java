@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A bar over or under its argument.
+ */
+public final class BarElement extends MathSpacingProperty {
+}

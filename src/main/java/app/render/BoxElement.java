@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * An invisible box around its argument.
+ */
+public final class BoxElement extends MathLineProperty {
+}

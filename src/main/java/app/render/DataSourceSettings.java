@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The data source settings (\mmodso) of a document's mail merge.
+ */
+public final class DataSourceSettings extends MergeProps {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Arguments between delimiters.
+ */
+public final class DelimiterElement extends MathGrowProperty {
+}

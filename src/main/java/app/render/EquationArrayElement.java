@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Equations one above another.
+ */
+public final class EquationArrayElement extends MathFenceProperty {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A fraction.
+ */
+public final class FractionElement extends MathNaryProperty {
+}

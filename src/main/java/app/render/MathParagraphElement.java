@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A math paragraph (\moMathPara).
+ */
+public final class MathParagraphElement extends MathBoolProperty {
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A matrix.
+ */
+public final class MatrixElement extends MathSpaceProperty {
+}

@@ -1,0 +1,11 @@
+package app.render;
+
+/**
+ * Scripts before their base.
+ */
+public final class PreSubSupElement extends MathAlignProperty {
+    @Override
+    public final int getType() {
+        return 26;
+    }
+}

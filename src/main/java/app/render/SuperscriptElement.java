@@ -1,0 +1,11 @@
+package app.render;
+
+/**
+ * A base with a superscript.
+ */
+public final class SuperscriptElement extends AttributeSet {
+    @Override
+    public final int getType() {
+        return 29;
+    }
+}

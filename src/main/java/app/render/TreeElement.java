@@ -1,0 +1,33 @@
+package app.render;
+
+import java.util.ArrayList;
+import visitors.NodeVisitor;
+
+/**
+ * A node of a math tree, with its child nodes in order.
+ */
+public abstract class TreeElement extends Node implements DocumentBase {
+    public final ArrayList<TreeElement> children = new ArrayList<>();
+
+    protected TreeElement() {
+        super(null);
+    }
+
+    public final void append(TreeElement child) {
+        child.parent = this;
+        this.children.add(child);
+    }
+
+    /**
+     * Math nodes have node type 34.
+     */
+    @Override
+    public int getNodeType() {
+        return 34;
+    }
+
+    @Override
+    public boolean accept(NodeVisitor visitor) {
+        return true;
+    }
+}
