@@ -312,6 +312,10 @@ public class BitUtil {
         return Float.isNaN(value) || Float.isInfinite(value);
     }
 
+    public static void fill(byte[] bytes, byte value) {
+        java.util.Arrays.fill(bytes, value);
+    }
+
     public static boolean contains(char[] chars, char c) {
         for (char item : chars) {
             if (item == c) {
@@ -321,7 +325,36 @@ public class BitUtil {
         return false;
     }
 
+    public static boolean nearlyEquals(double a, double b, double tolerance) {
+        return nearlyEqual(a, b, tolerance);
+    }
+
+    /**
+     * The angle in degrees brought into 0 (included) to 360.
+     */
+    public static double normalizeDegrees(double degrees) {
+        double angle = degrees % 360;
+        return angle < 0 ? angle + 360 : angle;
+    }
+
     public static boolean isNotEmpty(byte[] bytes) {
         return bytes != null && bytes.length > 0;
+    }
+
+    /** As pointTowards. */
+    public static long w0(long from, long to, float distance) {
+        return pointTowards(from, to, distance);
+    }
+
+    /** As nearlyEqual. */
+    public static boolean g0(double a, double b, double tolerance) {
+        return nearlyEqual(a, b, tolerance);
+    }
+
+    /** The angle in radians brought into [0, 2 pi). */
+    public static double k2(double radians) {
+        double turn = 2 * Math.PI;
+        double angle = radians % turn;
+        return angle < 0 ? angle + turn : angle;
     }
 }

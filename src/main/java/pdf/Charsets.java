@@ -103,4 +103,9 @@ public final class Charsets implements Cloneable {
     public static Charsets ofCodePage(int codePage) {
         return forCodePage(codePage);
     }
+
+    /** As forCodePage. */
+    public static Charsets d(int codePage) {
+        return forCodePage(codePage);
+    }
 }

@@ -27,6 +27,10 @@ public abstract class ListUtil {
         list.addAll(items);
     }
 
+    public static void appendElement(StringBuilder builder, String text) {
+        builder.append(text);
+    }
+
     public static void addBytes(List list, byte[] bytes) {
         list.add(bytes);
     }
@@ -80,5 +84,15 @@ public abstract class ListUtil {
      */
     public static long packCoords(int x, int y) {
         return (long) y << 32 | x & 0xFFFFFFFFL;
+    }
+
+    /** As add. */
+    public static void m(List list, Object item) {
+        list.add(item);
+    }
+
+    /** As appendAll. */
+    public static void s(List list, List items) {
+        list.addAll(items);
     }
 }

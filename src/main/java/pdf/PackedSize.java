@@ -37,6 +37,10 @@ public interface PackedSize {
         return MapUtil.getY(packed);
     }
 
+    static float height(long packed) {
+        return MapUtil.getY(packed);
+    }
+
     static boolean isZero(float value) {
         return value == 0f;
     }
@@ -76,5 +80,10 @@ public interface PackedSize {
      */
     static float unpackHeight(long packed) {
         return MapUtil.getY(packed);
+    }
+
+    /** As pack. */
+    static long h(float width, float height) {
+        return MapUtil.pack(width, height);
     }
 }

@@ -10,6 +10,8 @@ public final class RgbColor implements core.Color {
     public static final RgbColor DEFAULT_COLOR = new RgbColor(0, 0, 0);
     public static final RgbColor ALTERNATE_COLOR = new RgbColor(255, 255, 255);
     public static final RgbColor GREEN = new RgbColor(0, 128, 0);
+    /** Column guide lines. */
+    public static final RgbColor GUIDE_LINE = new RgbColor(192, 192, 192);
     public static final RgbColor DEFAULT = DEFAULT_COLOR;
     /** Fill and border of the boxes drawn around tagged runs. */
     public static final RgbColor FILL_COLOR = new RgbColor(255, 255, 224);
@@ -34,6 +36,10 @@ public final class RgbColor implements core.Color {
     public final int green;
     public final int blue;
     public final int value;
+    /**
+     * The same ARGB value.
+     */
+    public final int argb;
 
     /**
      * An opaque colour.
@@ -48,6 +54,7 @@ public final class RgbColor implements core.Color {
         this.green = green;
         this.blue = blue;
         this.value = alpha << 24 | red << 16 | green << 8 | blue;
+        this.argb = this.value;
     }
 
     public RgbColor(int argb) {

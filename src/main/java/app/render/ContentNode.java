@@ -4,10 +4,9 @@ package app.render;
  * A node with content of its own.
  */
 public abstract class ContentNode {
-    /**
-     * The run added last to the node, or null.
-     */
-    public TextRun lastChild;
+    /** The node before this one in a chain of contents. */
+    public ContentNode lastChild;
+    public ContentNode previous;
 
     /**
      * The node's type; -1 for a node that has none.

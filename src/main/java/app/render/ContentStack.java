@@ -28,8 +28,8 @@ public final class ContentStack {
 
     public final void add(Object node) {
         this.items.add(node);
-        if (node instanceof TextRun) {
-            top().lastChild = (TextRun) node;
+        if (node instanceof ContentNode) {
+            top().lastChild = (ContentNode) node;
         }
     }
 

@@ -1,17 +1,26 @@
 package app.render;
 
 /**
- * A math node: the math object it stands for and the character format of its text.
+ * An equation (node type 33): its Office Math markup (the content of an m:oMath element) and the
+ * run formatting it is written with. Read from RTF, it holds the math object it stands for and
+ * the character format of its text, and sits in a tree of math nodes.
  */
 public final class MathNode extends TreeElement {
-    public final Document document;
-    public final MathObject mathObject;
-    public final Position position;
+    public String element = "";
+    public RunProperties properties = new RunProperties();
+    public Document document;
+    public MathObject mathObject;
+    public Position position;
 
     public MathNode(Document document, MathObject mathObject, Position position) {
         this.document = document;
         this.mathObject = mathObject;
         this.position = position;
+    }
+
+    @Override
+    public int getNodeType() {
+        return 33;
     }
 
     /**

@@ -93,7 +93,37 @@ public abstract class Part extends Node implements StoryNode, CompositeNode {
         return true;
     }
 
+    /**
+     * As a flow that content wraps around: the area it covers, as laid out when outer is false or
+     * with its wrap distance when true, and the offset it is moved down by.
+     */
+    public int offset;
+    public PartBounds bounds = new PartBounds();
+    public PartBounds outerBounds = new PartBounds();
+
+    public final PartBounds getRect(boolean outer) {
+        return outer ? this.outerBounds : this.bounds;
+    }
+
+    public void reset() {
+        this.offset = 0;
+    }
+
     public final PartContent getContent() {
         return this.content;
+    }
+
+    /**
+     * The part's node type.
+     */
+    public final int getType() {
+        return getNodeType();
+    }
+
+    /**
+     * Whether the part can hold what check asks about.
+     */
+    public final boolean accepts(Check check) {
+        return check.test(this);
     }
 }

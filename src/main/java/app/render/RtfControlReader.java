@@ -586,7 +586,8 @@ public abstract class RtfControlReader extends RtfHandler {
 	}
 
 	public final boolean consumeChar(char expected) {
-		TextRun ch = context.contentStack.top().lastChild;
+		final ContentNode last = context.contentStack.top().lastChild;
+		TextRun ch = last instanceof TextRun ? (TextRun) last : null;
 		if (ch != null && ch.getType() == 26 && ch.getText().charAt(0) == expected) {
 			ch.remove();
 			return true;

@@ -35,9 +35,7 @@ public final class ShapeTextDestination extends RtfHandler implements RtfGroupDe
     @Override
     public final void onGroupEnd(RtfToken token) {
         if (!this.detached && this.section != null) {
-            String text = token.text.toString();
-            Object before = this.section.textContent;
-            this.section.textContent = before == null ? text : before + text;
+            this.section.textContent.add(token.text.toString());
         }
     }
 }

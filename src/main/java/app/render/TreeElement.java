@@ -1,17 +1,12 @@
 package app.render;
 
 import java.util.ArrayList;
-import visitors.NodeVisitor;
 
 /**
  * A node of a math tree, with its child nodes in order.
  */
-public abstract class TreeElement extends Node implements DocumentBase {
+public abstract class TreeElement extends InlineNode implements DocumentBase {
     public final ArrayList<TreeElement> children = new ArrayList<>();
-
-    protected TreeElement() {
-        super(null);
-    }
 
     public final void append(TreeElement child) {
         child.parent = this;
@@ -24,10 +19,5 @@ public abstract class TreeElement extends Node implements DocumentBase {
     @Override
     public int getNodeType() {
         return 34;
-    }
-
-    @Override
-    public boolean accept(NodeVisitor visitor) {
-        return true;
     }
 }

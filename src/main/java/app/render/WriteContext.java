@@ -74,4 +74,11 @@ public class WriteContext {
         int start = Math.max(0, Math.min(offset, all.length));
         return java.util.Arrays.copyOfRange(all, start, all.length);
     }
+
+    /**
+     * Puts the cursor on the item at index.
+     */
+    public final void setStart(int index) {
+        this.index = index;
+    }
 }
