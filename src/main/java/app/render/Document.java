@@ -56,7 +56,6 @@ public final class Document extends DocumentModel {
      * What the information groups read beyond the properties.
      */
     public final InfoData info = new InfoData();
-    public final ListTable lists = new ListTable(this);
     /**
      * The document's variables (\\docvar) by name.
      */
@@ -91,7 +90,7 @@ public final class Document extends DocumentModel {
     public final CustomProperties customProperties = new CustomProperties();
     public final FontSettings fontSettings = new FontSettings();
     public final ItemCollection<FontInfo> fontInfos = new ItemCollection<>();
-    public final ListCollection lists = new ListCollection();
+    public final ListCollection lists = new ListCollection(this);
     public final DivCollection divs = new DivCollection();
     /**
      * The building blocks (such as AutoText entries) kept with the document, or null.

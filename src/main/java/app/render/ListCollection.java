@@ -4,11 +4,16 @@ import java.util.ArrayList;
 
 /**
  * The lists of a document: list definitions, the lists that use them and the picture bullets.
+ * As a ListTable it also holds the list definitions read from RTF.
  */
-public final class ListCollection {
+public final class ListCollection extends ListTable {
     public final ArrayList<ListDefinition> listDefs = new ArrayList<>();
     public final ArrayList<ListInstance> lists = new ArrayList<>();
     public final ArrayList<Shape> pictureBullets = new ArrayList<>();
+
+    public ListCollection(Document document) {
+        super(document);
+    }
 
     public Shape getPictureBullet(int index) {
         return this.pictureBullets.get(index);

@@ -8,13 +8,6 @@ package app.render;
 public class ListLevel {
     public int id;
     /**
-     * The number format (\\levelnfc), first number (\\levelstartat) and alignment (\\leveljc)
-     * of a list level read from RTF.
-     */
-    public int numberFormat;
-    public int startAt = 1;
-    public int alignment;
-    /**
      * Who changed the level and when, for a level read with a tracked change.
      */
     public Object author;

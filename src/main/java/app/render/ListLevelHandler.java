@@ -3,7 +3,7 @@ package app.render;
 import pdf.ControlWordTable;
 
 /**
- * Reads a \listlevel group into a new level added to levels: its number format (\levelnfc),
+ * Reads a \listlevel group into a new level added to levels: its number style (\levelnfc),
  * start number (\levelstartat) and alignment (\leveljc).
  */
 public final class ListLevelHandler extends RtfHandler {
@@ -26,7 +26,7 @@ public final class ListLevelHandler extends RtfHandler {
     public final void onGroupStart(RtfToken token) {
         switch (DEFAULT.indexOf(token.getName())) {
         case 0:
-            this.level.numberFormat = token.getParameter();
+            this.level.numberStyle = token.getParameter();
             return;
         case 1:
             this.level.startAt = token.getParameter();

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * The list definitions of a document.
  */
-public final class ListTable {
+public class ListTable {
     public final Document document;
     public final ArrayList<ListEntry> items = new ArrayList<>();
 
