@@ -1,6 +1,8 @@
 package pdf;
 
 import java.nio.charset.Charset;
+import java.nio.charset.CharsetEncoder;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 
 import app.render.DecoderFallback;
@@ -10,14 +12,16 @@ import app.render.EncoderFallback;
  * A text encoding by Windows code page, with what to do for characters and bytes it cannot
  * map.
  */
-public final class Charsets implements Cloneable {
+public class Charsets implements Cloneable {
     public final int codePage;
     public final Charset charset;
+    public final CharsetInfo info;
     public EncoderFallback encoderFallback;
     public DecoderFallback decoderFallback;
 
     public Charsets(int codePage, Charset charset) {
         this.codePage = codePage;
+        this.info = new CharsetInfo(codePage);
         this.charset = charset;
     }
 
@@ -25,6 +29,34 @@ public final class Charsets implements Cloneable {
      * 1200 is UTF-16 little-endian, 1201 big-endian, 65001 UTF-8, 20127 ASCII, 28591 Latin-1;
      * others are looked up as "windows-" or "Cp" plus the number. Null when Java has none.
      */
+    public static Charsets of(int codePage) {
+        return forCodePage(codePage);
+    }
+
+    /**
+     * The byte order mark written before text: UTF-8 and the UTF-16 encodings have one.
+     */
+    public byte[] preamble() {
+        switch (this.codePage) {
+            case 65001:
+                return new byte[] {(byte) 0xEF, (byte) 0xBB, (byte) 0xBF};
+            case 1200:
+                return new byte[] {(byte) 0xFF, (byte) 0xFE};
+            case 1201:
+                return new byte[] {(byte) 0xFE, (byte) 0xFF};
+            default:
+                return new byte[0];
+        }
+    }
+
+    /**
+     * An encoder that puts its replacement in for characters it cannot map.
+     */
+    public final CharsetEncoder encoder() {
+        return this.charset.newEncoder().onMalformedInput(CodingErrorAction.REPLACE)
+                .onUnmappableCharacter(CodingErrorAction.REPLACE);
+    }
+
     public static Charsets forCodePage(int codePage) {
         switch (codePage) {
             case 1200:

@@ -47,4 +47,8 @@ public final class DateFactory {
                 throw new IllegalArgumentException("part");
         }
     }
+
+    public int getField(int part) {
+        return get(part);
+    }
 }

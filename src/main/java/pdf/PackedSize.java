@@ -66,4 +66,15 @@ public interface PackedSize {
     static float unpackHigh(long packed) {
         return MapUtil.getY(packed);
     }
+
+    static float height(long packed) {
+        return getHeight(packed);
+    }
+
+    /**
+     * Base64 of length bytes from offset.
+     */
+    static String toBase64(int offset, int length, byte[] bytes) {
+        return java.util.Base64.getEncoder().encodeToString(java.util.Arrays.copyOfRange(bytes, offset, offset + length));
+    }
 }

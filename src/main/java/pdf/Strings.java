@@ -476,4 +476,33 @@ public abstract class Strings {
     public static boolean matchesKind(int mode, String s, String prefix) {
         return s != null && startsWith(mode, s, prefix);
     }
+
+    public static boolean equals(String a, String b) {
+        return equalsExact(a, b);
+    }
+
+    public static String fromCodePoint(int codePoint) {
+        return codePointToString(codePoint);
+    }
+
+    public static String repeat(char c, int count) {
+        return repeatChar(c, count);
+    }
+
+    public static String stripTrailing(char c, String s) {
+        return trimEnd(c, s);
+    }
+
+    /**
+     * All the bytes of the source, read from a newly opened stream.
+     */
+    public static byte[] readAll(DataSource source) {
+        ByteStream stream = source.openStream();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n = stream.read(buffer, 0, buffer.length); n > 0; n = stream.read(buffer, 0, buffer.length)) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
 }
