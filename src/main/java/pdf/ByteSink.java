@@ -17,6 +17,13 @@ public final class ByteSink extends MemoryStream implements IByteSource, OutputS
         super(bytes);
     }
 
+    /**
+     * Moves to offset from the start.
+     */
+    public final void seek(long offset) {
+        seek(0, offset);
+    }
+
     public final void put(byte b) {
         write(b);
     }

@@ -1,6 +1,7 @@
 package pdf;
 
 /**
+<<<<<<< HEAD
  * What identifies an encoding: its Windows code page.
  */
 public final class CharsetInfo {
@@ -8,5 +9,16 @@ public final class CharsetInfo {
 
     public CharsetInfo(int codePage) {
         this.codePage = codePage;
+=======
+ * The Windows code page of a text encoding and its name on the web, such as 65001 and "utf-8".
+ */
+public final class CharsetInfo {
+    public final int codePage;
+    public final String webName;
+
+    public CharsetInfo(int codePage, String webName) {
+        this.codePage = codePage;
+        this.webName = webName;
+>>>>>>> main
     }
 }

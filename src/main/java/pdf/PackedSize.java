@@ -77,4 +77,8 @@ public interface PackedSize {
     static String toBase64(int offset, int length, byte[] bytes) {
         return java.util.Base64.getEncoder().encodeToString(java.util.Arrays.copyOfRange(bytes, offset, offset + length));
     }
+
+    static String toBase64(byte[] bytes) {
+        return java.util.Base64.getEncoder().encodeToString(bytes);
+    }
 }

@@ -3,9 +3,9 @@ package app.render;
 import java.util.ArrayList;
 
 /**
- * A document: its settings, properties and content.
+ * A document: its settings, properties, styles, default formatting and content.
  */
-public final class Document implements DocumentModel {
+public final class Document extends DocumentModel {
     public final UserFields fields = new UserFields();
     public final DocumentSettings settings = new DocumentSettings();
     public final DocumentContent content = new DocumentContent(this.settings.protection);
@@ -29,12 +29,47 @@ public final class Document implements DocumentModel {
      * The nodes of the laid-out text flow.
      */
     public final Container container = new Container();
+    public final StyleSheet styleSheet = new StyleSheet();
+    /**
+     * The default fonts, language and character format; current is the same, as some readers
+     * reach it.
+     */
+    public final DocumentDefaults defaults = new DocumentDefaults();
+    public final DocumentDefaults current = this.defaults;
+    /**
+     * The fonts available to draw and print with.
+     */
+    public final PrintSettings printSettings = new PrintSettings();
+    public final FontCharsets charsetInfo = new FontCharsets();
     /** The next number a text frame chain gets. */
     public int frameCounter = 1;
     /** The next id a shape gets. */
     public int nextShapeId = 1024;
     /** Whether the document is laid out as older Word versions did. */
     public boolean compatible;
+
+    private rtf.LayoutModel layout;
+    /**
+     * The styles of the stories written apart from the main text, by list context kind.
+     */
+    public final java.util.HashMap<Integer, StyleEntry> storyStyles = new java.util.HashMap<>();
+
+    /**
+     * The style of the stories of the context's kind, or null.
+     */
+    public final StyleEntry findStyle(ListContext context) {
+        return this.storyStyles.get(context.kind);
+    }
+
+    /**
+     * The document's page layout; made, empty, when create is set and there is none yet.
+     */
+    public final rtf.LayoutModel getLayout(boolean create) {
+        if (this.layout == null && create) {
+            this.layout = new rtf.LayoutModel(new LayoutDocument());
+        }
+        return this.layout;
+    }
 
     public final int allocateShapeId() {
         return this.nextShapeId++;
@@ -53,5 +88,16 @@ public final class Document implements DocumentModel {
 
     public final Container getContainer() {
         return this.container;
+    }
+
+    public final PrintSettings getPrintSettings() {
+        return this.printSettings;
+    }
+
+    /**
+     * The fonts known by name, which are those of the print settings.
+     */
+    public final PrintSettings getNameTable() {
+        return this.printSettings;
     }
 }
