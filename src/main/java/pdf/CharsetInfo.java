@@ -1,15 +1,6 @@
 package pdf;
 
 /**
-<<<<<<< HEAD
- * What identifies an encoding: its Windows code page.
- */
-public final class CharsetInfo {
-    public final int codePage;
-
-    public CharsetInfo(int codePage) {
-        this.codePage = codePage;
-=======
  * The Windows code page of a text encoding and its name on the web, such as 65001 and "utf-8".
  */
 public final class CharsetInfo {
@@ -19,6 +10,5 @@ public final class CharsetInfo {
     public CharsetInfo(int codePage, String webName) {
         this.codePage = codePage;
         this.webName = webName;
->>>>>>> main
     }
 }

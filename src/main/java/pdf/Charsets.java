@@ -21,7 +21,6 @@ public class Charsets implements Cloneable {
 
     public Charsets(int codePage, Charset charset) {
         this.codePage = codePage;
-        this.info = new CharsetInfo(codePage);
         this.charset = charset;
         this.info = new CharsetInfo(codePage, webName(codePage, charset));
     }
@@ -45,10 +44,6 @@ public class Charsets implements Cloneable {
         }
     }
 
-    /**
-     * 1200 is UTF-16 little-endian, 1201 big-endian, 65001 UTF-8, 20127 ASCII, 28591 Latin-1;
-     * others are looked up as "windows-" or "Cp" plus the number. Null when Java has none.
-     */
     public static Charsets of(int codePage) {
         return forCodePage(codePage);
     }
@@ -77,6 +72,10 @@ public class Charsets implements Cloneable {
                 .onUnmappableCharacter(CodingErrorAction.REPLACE);
     }
 
+    /**
+     * 1200 is UTF-16 little-endian, 1201 big-endian, 65001 UTF-8, 20127 ASCII, 28591 Latin-1;
+     * others are looked up as "windows-" or "Cp" plus the number. Null when Java has none.
+     */
     public static Charsets forCodePage(int codePage) {
         switch (codePage) {
             case 1200:
@@ -129,5 +128,10 @@ public class Charsets implements Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** As forCodePage. */
+    public static Charsets d(int codePage) {
+        return forCodePage(codePage);
     }
 }

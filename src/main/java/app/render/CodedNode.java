@@ -1,8 +1,28 @@
 package app.render;
 
 /**
- * A node identified by a code.
+ * A node identified by a code, with no text of its own.
  */
-public abstract class CodedNode {
+public abstract class CodedNode extends Dimension {
+    @Override
     public abstract int getCode();
+
+    @Override
+    public Dimension copy() {
+        try {
+            return (Dimension) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public int getLength() {
+        return 0;
+    }
+
+    @Override
+    public String getText() {
+        return "";
+    }
 }

@@ -18,6 +18,16 @@ public abstract class Dimension extends Node implements PageItem {
     public boolean blockLevel;
     public Measure size = Measure.DEFAULT_SIZE;
     public LayoutSettings settings;
+    /** The run format the node has; DEFAULT when it has none of its own. */
+    public RunFormat format = RunFormat.DEFAULT;
+    /** The node after this one in the document. */
+    public Dimension following;
+    public Anchor anchor;
+    /** The document node the piece stands for. */
+    public Node definition;
+    public int level;
+    public boolean ignored;
+    public boolean merged;
 
     public Dimension() {
         super(null);
@@ -187,5 +197,70 @@ public abstract class Dimension extends Node implements PageItem {
         if (at != null) {
             this.container = at.container;
         }
+    }
+
+    /**
+     * The story the node is placed in, or null.
+     */
+    public Frame getStory() {
+        return this.parent instanceof Frame ? (Frame) this.parent : null;
+    }
+
+    public Anchor getAnchor() {
+        return this.anchor;
+    }
+
+    /**
+     * How many table cells the node is nested in.
+     */
+    @Override
+    public int getLevel() {
+        return this.level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public boolean isIgnored() {
+        return this.ignored;
+    }
+
+    public boolean isMerged() {
+        return this.merged;
+    }
+
+    public boolean hasOwnFormat() {
+        return this.format != RunFormat.DEFAULT;
+    }
+
+    public void setFormat(RunFormat format) {
+        this.format = format;
+    }
+
+    public boolean isBlank() {
+        return getLength() == 0;
+    }
+
+    /**
+     * Takes the node out of the store it is placed in.
+     */
+    public void detach() {
+        if (this.store != null) {
+            this.store.detach(this, true);
+        }
+    }
+
+    public DimensionLinks getLinks() {
+        link();
+        return this.links;
+    }
+
+    public boolean isLinked() {
+        return this.links != null && this.links.next != null;
+    }
+
+    public Node getDefinition() {
+        return this.definition;
     }
 }

@@ -5,4 +5,8 @@ package app.render;
  */
 public final class DimensionLinks {
     public Object next;
+
+    public void setTarget(Object target) {
+        this.next = target;
+    }
 }

@@ -14,4 +14,12 @@ public final class LayoutRules {
     public final Bounds measure(Object node, Bounds available) {
         return available;
     }
+
+    /**
+     * Whether tables keep the grid they were given rather than the one laid out: so when layout
+     * does not follow the document as it is edited.
+     */
+    public static boolean isFixedLayout(DocumentSettings settings) {
+        return !settings.active;
+    }
 }

@@ -49,4 +49,12 @@ public class LayoutState extends LayoutGroup {
     public int getNodeKind() {
         return 4;
     }
+
+    @Override
+    public LayoutState copy() {
+        LayoutState copy = new LayoutState();
+        copy.setProperties(this.mode);
+        copy.direction = this.direction;
+        return copy;
+    }
 }

@@ -2,8 +2,10 @@ package app.render;
 
 /**
  * One level of a numbering block: its number text, start depth, character format and layout.
+ * Laid out in a table, a line is a cell, kind 3, with the cell properties it was laid out with.
  */
-public final class Line {
+public final class Line extends BlockItem {
+    public CellProps properties = new CellProps();
     private String text = "";
     private int depth;
     private final Position charFormat = new Position();
@@ -40,5 +42,10 @@ public final class Line {
 
     public final Position getCharFormat() {
         return this.charFormat;
+    }
+
+    @Override
+    public int getKind() {
+        return 3;
     }
 }

@@ -4,7 +4,7 @@ package app.render;
  * Base of the layout tree: the parent link, the document the tree lays out and the links that
  * layout nodes keep between each other.
  */
-public abstract class NodeBase extends ContentNode implements DocumentBase, BoxStore {
+public abstract class NodeBase extends Inner implements DocumentBase, BoxStore {
     public NodeBase parent;
     /** The first child node; a child's previous field leads to the next one. */
     public LayoutNode firstChild;

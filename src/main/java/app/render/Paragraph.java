@@ -22,6 +22,7 @@ public class Paragraph extends BlockNode implements RevisionProps {
      */
     public PropertySet props = new PropertySet();
     public Position positions = new Position();
+    public Line layoutCell;
 
     /**
      * Set once the paragraph's content is complete.
@@ -87,5 +88,21 @@ public class Paragraph extends BlockNode implements RevisionProps {
      */
     public final int getIndex() {
         return this.parent instanceof Part ? ((Part) this.parent).children.indexOf(this) : -1;
+    }
+
+    /**
+     * The table cell the paragraph was laid out in, or null outside tables.
+     */
+    public final Line getLine() {
+        return this.layoutCell;
+    }
+
+    public final Block getBlock() {
+        return this.layoutCell != null ? (Block) this.layoutCell.parent : null;
+    }
+
+    public final Page getPage() {
+        Block block = getBlock();
+        return block != null ? (Page) block.parent : null;
     }
 }

@@ -74,4 +74,32 @@ public final class Resolver2 {
         }
         return new pdf.Region(bounds);
     }
+
+    /**
+     * The rank of the mark a node type stands for: 1 ends a paragraph (type 21537), 2 a table
+     * cell, 3 a table row, 4 a table (type 16475), 5 a section; 0 for a node that is no mark.
+     * A mark ends everything of lower rank too.
+     */
+    public static int getRank(int nodeType) {
+        switch (nodeType) {
+            case 21537:
+                return 1;
+            case 16475:
+                return 4;
+            default:
+                return 0;
+        }
+    }
+
+    public static boolean isContainerType(int nodeType) {
+        return getRank(nodeType) > 0;
+    }
+
+    public static boolean isCellType(int nodeType) {
+        return getRank(nodeType) >= 2;
+    }
+
+    public static boolean isBodyType(int nodeType) {
+        return getRank(nodeType) >= 5;
+    }
 }

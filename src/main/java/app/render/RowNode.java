@@ -10,6 +10,9 @@ public class RowNode extends TableContext {
     public int startOffset;
     /** The row's box, made when the first cell box is placed. */
     public Widget firstBox;
+    /** Grid columns left empty before the first cell and after the last. */
+    public int skipBefore;
+    public int skipAfter;
 
     @Override
     public int getNodeKind() {
@@ -28,5 +31,13 @@ public class RowNode extends TableContext {
             this.firstBox = row;
         }
         return (Node) this.firstBox;
+    }
+
+    @Override
+    public RowNode copy() {
+        RowNode copy = new RowNode();
+        copy.setProperties(this.mode);
+        copy.horizontal = this.horizontal;
+        return copy;
     }
 }

@@ -212,4 +212,11 @@ public abstract class Widget extends ContentNode implements Cloneable, Neighbor,
         }
         return box;
     }
+
+    /**
+     * Puts the box in another node without unlinking it from its neighbours.
+     */
+    public void moveTo(DocumentBase target) {
+        this.parent = target;
+    }
 }

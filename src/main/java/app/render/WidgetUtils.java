@@ -71,4 +71,30 @@ public class WidgetUtils {
     public static boolean hasCustomGeometry(PdfPage page) {
         return page.getProperty(326) != null;
     }
+
+    public static boolean isRowType(int nodeType) {
+        return Resolver2.getRank(nodeType) >= 3;
+    }
+
+    /**
+     * Whether a node of this type sits inside a paragraph rather than ending something.
+     */
+    public static boolean isInlineType(int nodeType) {
+        return Resolver2.getRank(nodeType) == 0;
+    }
+
+    /**
+     * Whether a mark of this type carries a paragraph style: paragraph, cell and row marks do.
+     */
+    public static boolean isStyledType(int nodeType) {
+        int rank = Resolver2.getRank(nodeType);
+        return rank >= 1 && rank <= 3;
+    }
+
+    /**
+     * Gives a placed node its links, so other nodes can point at it.
+     */
+    public static void registerNode(Dimension node) {
+        node.link();
+    }
 }

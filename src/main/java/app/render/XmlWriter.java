@@ -1262,14 +1262,14 @@ public class XmlWriter
 									// Without a fixed layout, the span comes from the cached grid
 									// and is at least 1. The original span is always kept in
 									// originalSpan.
-									cell.span = Math.max(computeLayout(line).values[0], 1);
+									cell.startCoord = Math.max(computeLayout(line).values[0], 1);
 								}
 								else
 								{
-									cell.span = span;
+									cell.startCoord = span;
 								}
 
-								cell.originalSpan = span;
+								cell.endCoord = span;
 							}
 
 							if (WidgetUtils.isRowType(row.getNodeType()))

@@ -1,0 +1,50 @@
+package app.render;
+
+/**
+ * The mark that ends a paragraph (node type 21537), or a table cell, row or table, or a
+ * section. It carries the paragraph style and the properties of what it ends: CellProps,
+ * RowProps or LayoutConfig in properties, TableProps in tableProperties.
+ */
+public final class Row extends Dimension {
+    public int nodeType = 21537;
+    public StyleProps style;
+    public Object properties;
+    public Object tableProperties;
+    public Paragraph paragraph;
+
+    @Override
+    public int getNodeType() {
+        return this.nodeType;
+    }
+
+    @Override
+    public Dimension copy() {
+        try {
+            return (Dimension) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A mark is one character.
+     */
+    @Override
+    public int getLength() {
+        return 1;
+    }
+
+    @Override
+    public String getText() {
+        return "\r";
+    }
+
+    /**
+     * Gives a mark without a paragraph style the empty one.
+     */
+    public void normalize() {
+        if (this.style == null) {
+            this.style = StyleProps.build(new StyleProps());
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The borders of a paragraph style.
+ */
+public final class StyleBorders {
+}

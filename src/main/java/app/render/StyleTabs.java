@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * The tab stops of a paragraph style.
+ */
+public final class StyleTabs {
+}
