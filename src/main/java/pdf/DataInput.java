@@ -9,18 +9,26 @@ public final class DataInput {
      * The same stream as stream; callers name it either way.
      */
     public final ByteStream buffer;
+    /** The same stream again. */
+    public final ByteStream a;
     public final OutputSink output;
     /**
      * The same sink as output.
      */
     public final OutputSink out;
+    /**
+     * The same sink as output.
+     */
+    public final OutputSink channel;
     private final byte[] scratch = new byte[4];
 
     public DataInput(ByteStream stream) {
         this.stream = stream;
         this.buffer = stream;
+        this.a = stream;
         this.output = null;
         this.out = null;
+        this.channel = null;
     }
 
     /**
@@ -36,8 +44,18 @@ public final class DataInput {
     public DataInput(ByteSink sink, int encoding) {
         this.stream = sink;
         this.buffer = sink;
+        this.a = sink;
         this.output = sink;
         this.out = sink;
+        this.channel = sink;
+    }
+
+    /**
+     * Reads from and writes to an in-memory sink; the charset is for text, which the number
+     * readers do not use.
+     */
+    public DataInput(ByteSink sink, Charsets charset, int encoding) {
+        this(sink, encoding);
     }
 
     /**
@@ -47,8 +65,10 @@ public final class DataInput {
     public DataInput(OutputSink output, int encoding) {
         this.stream = null;
         this.buffer = null;
+        this.a = null;
         this.output = output;
         this.out = output;
+        this.channel = output;
     }
 
     /**
@@ -117,6 +137,10 @@ public final class DataInput {
         write(bytes, 0, bytes.length);
     }
 
+    public final void write(int offset, int count, byte[] bytes) {
+        write(bytes, offset, count);
+    }
+
     public final void writeBytes(int offset, int count, byte[] bytes) {
         write(bytes, offset, count);
     }
@@ -130,5 +154,15 @@ public final class DataInput {
             }
             read += n;
         }
+    }
+
+    /** As readInt. */
+    public final int l() {
+        return readInt();
+    }
+
+    /** As readBytes. */
+    public final byte[] n(int count) {
+        return readBytes(count);
     }
 }
