@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * In-memory byte stream that grows as it is written; it reads and writes at its position.
  */
-public class MemoryStream extends ByteStream {
+public class MemoryStream extends Stream {
     private byte[] data;
     private int length;
     private int position;

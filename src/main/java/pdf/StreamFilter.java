@@ -105,4 +105,14 @@ public abstract class StreamFilter {
     public static boolean isAbsolutePath(String href) {
         return href != null && (href.startsWith("/") || href.startsWith("\\") || href.matches("(?s)[A-Za-z]:[\\\\/].*"));
     }
+
+    /**
+     * A number as SVG writes it: invariant, at most four decimals, no trailing zeros, such as
+     * "12.5" or "-3".
+     */
+    public static String formatNumber(float value) {
+        java.math.BigDecimal number = new java.math.BigDecimal(Float.toString(value)).setScale(4, java.math.RoundingMode.HALF_UP)
+                .stripTrailingZeros();
+        return number.signum() == 0 ? "0" : number.toPlainString();
+    }
 }

@@ -492,10 +492,6 @@ public abstract class Strings {
         return new String(Character.toChars(codePoint));
     }
 
-    public static String repeat(char c, int count) {
-        return repeatChar(c, count);
-    }
-
     /**
      * True for the Unicode space, line and paragraph separators.
      */

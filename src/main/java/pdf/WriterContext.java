@@ -31,8 +31,7 @@ public final class WriterContext {
      * Writes the XML declaration with the given quoted standalone value.
      */
     public void writeStandalone(String standalone) {
-        String name = this.encoding.charset.name().toLowerCase(java.util.Locale.ROOT);
-        writeRaw("<?xml version=\"1.0\" encoding=\"" + name + "\" standalone=" + standalone + "?>");
+        writeRaw("<?xml version=\"1.0\" encoding=\"" + this.encoding.info.webName + "\" standalone=" + standalone + "?>");
     }
 
     public void flush() {

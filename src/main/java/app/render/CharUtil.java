@@ -170,4 +170,33 @@ public abstract class CharUtil {
     public static double toPoints(int pixels, double resolution) {
         return pixels * 72.0 / resolution;
     }
+
+    /**
+     * The points as "x,y" pairs joined by outer, such as "0,@1;10,5"; a flagged coordinate is
+     * written as a reference.
+     */
+    public static String join(PathPoint[] points, char inner, char outer) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < points.length; i++) {
+            if (i > 0) {
+                sb.append(outer);
+            }
+            sb.append(points[i].x).append(inner).append(points[i].y);
+        }
+        return sb.toString();
+    }
+
+    /**
+     * A 16.16 fixed-point angle in degrees, such as 90 for 5898240.
+     */
+    public static String formatAngle(int angle) {
+        return pdf.StreamFilter.formatNumber(angle / 65536.0f);
+    }
+
+    /**
+     * A number, or a reference such as "@4" when flagged.
+     */
+    public static String formatNumber(ValueFlag value) {
+        return value.toString();
+    }
 }

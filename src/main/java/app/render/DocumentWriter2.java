@@ -179,7 +179,7 @@ public final class DocumentWriter2 extends DocumentWriterBase {
 	public final void save(WriterContext context, pdf.DocumentInfo metadata) {
 		switch (this.kind) {
 			case 0: {
-				XpsSaveOptions source = (XpsSaveOptions) context.options;
+				XpsSaveOptions source = (XpsSaveOptions) context.saveOptions;
 				pdf.XpsOptions settings;
 				Document document = context.document;
 				PrintSettings settings1 = document.getPrintSettings();
@@ -244,7 +244,7 @@ public final class DocumentWriter2 extends DocumentWriterBase {
 				return;
 			}
 			case 1: {
-				SvgSaveOptions source = context.options instanceof SvgSaveOptions ? (SvgSaveOptions) context.options : null;
+				SvgSaveOptions source = context.saveOptions instanceof SvgSaveOptions ? (SvgSaveOptions) context.saveOptions : null;
 				Document document = context.document;
 				pdf.SvgOptions settings = null;
 				if (source != null) {
@@ -272,7 +272,7 @@ public final class DocumentWriter2 extends DocumentWriterBase {
 				}
 				// A SaveOptions instance overrides the settings built from SvgSaveOptions. If
 				// neither type matches, settings stays null and the method throws.
-				SaveOptions options = context.options instanceof SaveOptions ? (SaveOptions) context.options : null;
+				SaveOptions options = context.saveOptions instanceof SaveOptions ? (SaveOptions) context.saveOptions : null;
 				if (options != null) {
 					settings = options.createSvgOptions(document.getPrintSettings());
 				}
@@ -287,7 +287,7 @@ public final class DocumentWriter2 extends DocumentWriterBase {
 				return;
 			}
 			case 2: {
-				PsSaveOptions source = (PsSaveOptions) context.options;
+				PsSaveOptions source = (PsSaveOptions) context.saveOptions;
 				Document document = context.document;
 				PrintSettings settings = document.getPrintSettings();
 				pdf.PsOptions s = new pdf.PsOptions((byte) 0, 3);
@@ -328,7 +328,7 @@ public final class DocumentWriter2 extends DocumentWriterBase {
 				return;
 			}
 			default: {
-				PclSaveOptions source = (PclSaveOptions) context.options;
+				PclSaveOptions source = (PclSaveOptions) context.saveOptions;
 				Document document = context.document;
 				PrintSettings printSettings = document.getPrintSettings();
 				pdf.PclOptions settings = new pdf.PclOptions((byte) 0, 3);

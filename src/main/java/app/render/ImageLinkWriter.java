@@ -16,11 +16,11 @@ public final class ImageLinkWriter {
     public final void writeImageLink(String string, String string2, String string3) {
         XmlWriter xmlWriter = this.writer.xml;
         xmlWriter.startElement(string);
-        xmlWriter.attribute("xlink:href", string2);
-        xmlWriter.attribute("xlink:type", "simple");
-        xmlWriter.attribute("xlink:show", "embed");
-        xmlWriter.attribute("xlink:actuate", "onLoad");
-        xmlWriter.attribute("draw:class-id", string3);
-        xmlWriter.write("/>", false);
+        xmlWriter.writeAttribute("xlink:href", string2);
+        xmlWriter.writeAttribute("xlink:type", "simple");
+        xmlWriter.writeAttribute("xlink:show", "embed");
+        xmlWriter.writeAttribute("xlink:actuate", "onLoad");
+        xmlWriter.writeAttribute("draw:class-id", string3);
+        xmlWriter.closeElement(false);
     }
 }

@@ -13,4 +13,8 @@ public final class IntValue {
     public final int value() {
         return this.value;
     }
+
+    public final int getValue() {
+        return this.value;
+    }
 }

@@ -124,14 +124,14 @@ public final class VmlShapeWriter {
 			pathWriter.putFlag("textpathok", textPathOk, false);
 
 			if (xLimo != 0 || yLimo != 0)
-				writer.addAttribute("limo", Strings.format("{0},{1}", Integer.valueOf(xLimo), Integer.valueOf(yLimo)));
+				writer.writeAttribute("limo", Strings.format("{0},{1}", Integer.valueOf(xLimo), Integer.valueOf(yLimo)));
 			// Connection sites without a type imply the custom type.
 			if (connectLocs != null && connectLocs.length > 0 && connectType == null)
-				writer.addAttribute("o:connecttype", "custom");
+				writer.writeAttribute("o:connecttype", "custom");
 			else
-				writer.addOptionalAttribute("o:connecttype", connectType, "none");
+				writer.writeAttributeUnlessDefault("o:connecttype", connectType, "none");
 			if (connectLocs != null && connectLocs.length > 0)
-				writer.addAttribute("o:connectlocs", CharUtil.join(connectLocs, ',', ';'));
+				writer.writeAttribute("o:connectlocs", CharUtil.join(connectLocs, ',', ';'));
 			if (connectAngles != null && connectAngles.length > 0) {
 				final StringBuilder buffer = new StringBuilder(32);
 				for (int i = 0; i < connectAngles.length; i++){
@@ -140,12 +140,12 @@ public final class VmlShapeWriter {
 				}
 				// Drops the trailing comma after the last angle.
 				buffer.delete(buffer.length() -1, buffer.length());
-				writer.addAttribute("o:connectangles", buffer.toString());
+				writer.writeAttribute("o:connectangles", buffer.toString());
 			}
 			if (textboxRects != null)
-				writer.addAttribute("textboxrect", formatTextboxRects(textboxRects));
+				writer.writeAttribute("textboxrect", formatTextboxRects(textboxRects));
 			else if (shapeInfo.hasTextbox() && shapeInfo.getShapeType() == 202)
-				writer.addAttribute("textboxrect", formatTextboxRects(((TextboxShapeInfo) shapeInfo).getTextboxRects()));
+				writer.writeAttribute("textboxrect", formatTextboxRects(((TextboxShapeInfo) shapeInfo).getTextboxRects()));
 			writer.closeElement(false);
 		}
 	}
@@ -241,7 +241,7 @@ public final class VmlShapeWriter {
 				buffer.delete(buffer.length() -1, buffer.length());
 		}
 
-		writer.addAttribute("path", buffer.toString());
+		writer.writeAttribute("path", buffer.toString());
 	}
 
 

@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * Writes one XML part of a package.
+ */
+public final class PackageWriter {
+    public XmlWriter xml;
+}

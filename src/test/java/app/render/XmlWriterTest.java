@@ -1,0 +1,38 @@
+package app.render;
+
+import static org.junit.Assert.assertEquals;
+
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+import pdf.ByteSink;
+import pdf.Names;
+import pdf.Strings2;
+
+public class XmlWriterTest {
+    @Test
+    public void writesCleanedEscapedIndentedXml() {
+        ByteSink out = new ByteSink(0);
+        XmlWriter writer = new XmlWriter(out, true);
+        writer.writeStandalone("root");
+        writer.writeAttribute("a", "x<\"y\u0001");
+        writer.writeElementWithText("child", "t&t");
+        writer.startElement("empty");
+        writer.close();
+
+        assertEquals("<?xml version=\"1.0\" encoding=\"utf-8\" standalone=\"yes\"?><root a=\"x&lt;&quot;y\">\r\n"
+                + "\t<child>t&amp;t</child>\r\n\t<empty />\r\n</root>", new String(out.toByteArray(), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void mapsInvalidNamesToUniqueValidOnes() {
+        Names names = new Names();
+        names.add("ok");
+        names.add("1a b");
+        names.add("_a_b");
+
+        Strings2 result = XmlWriter.makeUniqueNames(names);
+
+        assertEquals(1, result.size());
+        assertEquals("1a b", result.get("_a_b_1"));
+    }
+}
