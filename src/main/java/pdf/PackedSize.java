@@ -37,6 +37,10 @@ public interface PackedSize {
         return MapUtil.getY(packed);
     }
 
+    static float height(long packed) {
+        return MapUtil.getY(packed);
+    }
+
     static boolean isZero(float value) {
         return value == 0f;
     }
@@ -65,10 +69,6 @@ public interface PackedSize {
      */
     static float unpackHigh(long packed) {
         return MapUtil.getY(packed);
-    }
-
-    static float height(long packed) {
-        return getHeight(packed);
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Drawing properties of a table cell: its text direction (1 and 5 turn the text a quarter turn,
  * 3 the other way), the grid columns it spans and the controls drawn in it.
  */
-public final class CellProps extends LayoutMode {
+public final class CellProps extends PropertyStore {
     public int direction;
     public int span = 1;
     public final ArrayList<Object> controls = new ArrayList<>();

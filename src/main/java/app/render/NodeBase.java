@@ -23,7 +23,7 @@ public abstract class NodeBase extends Inner implements DocumentBase, BoxStore {
     public LayoutDocument document;
     public int kind;
     public NodeOwner owner;
-    public Object properties;
+    public PropertyStore properties;
 
     public abstract RootContainer getRoot();
 
@@ -61,5 +61,9 @@ public abstract class NodeBase extends Inner implements DocumentBase, BoxStore {
 
     public final LayoutTree.Entry parentEntry() {
         return new LayoutTree.Entry(this.parent);
+    }
+
+    public void setProperties(PropertyStore properties) {
+        this.properties = properties;
     }
 }

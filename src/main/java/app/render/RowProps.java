@@ -4,7 +4,7 @@ package app.render;
  * Properties of a table row: the grid columns left empty before its first cell and after its
  * last.
  */
-public final class RowProps extends LayoutMode {
+public final class RowProps extends PropertyStore {
     public int skipBefore;
     public int skipAfter;
 

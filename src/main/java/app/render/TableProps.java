@@ -3,5 +3,5 @@ package app.render;
 /**
  * Properties of a table as a whole.
  */
-public final class TableProps extends LayoutMode {
+public final class TableProps extends PropertyStore {
 }
