@@ -5,7 +5,7 @@ package app.render;
  * (which holds the baseline offset, key 2, as 0 until set), its fill, font size and extra
  * formats.
  */
-public final class RunProps extends CharFormat {
+public final class RunProps extends RunProperties {
     public PropertyValues values = new PropertyValues();
     public ItemList extras;
     public Object fill;

@@ -34,6 +34,10 @@ public final class Section extends ModelElement implements Cloneable {
 		return section;
 	}
 
+	public final boolean isBodyEmpty() {
+		return this.body == null || this.body.items.isEmpty();
+	}
+
 	/**
 	 * Adds an item, such as a shape, at the end of the section's content.
 	 */
