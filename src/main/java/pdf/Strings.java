@@ -524,10 +524,6 @@ public abstract class Strings {
         return new String(Character.toChars(codePoint));
     }
 
-    public static String repeat(char c, int count) {
-        return repeatChar(c, count);
-    }
-
     /**
      * True for the Unicode space, line and paragraph separators.
      */
@@ -631,7 +627,32 @@ public abstract class Strings {
     }
 
     public static boolean equals(String a, String b) {
-        return java.util.Objects.equals(a, b);
+        return equalsExact(a, b);
+    }
+
+    public static String fromCodePoint(int codePoint) {
+        return codePointToString(codePoint);
+    }
+
+    public static String repeat(char c, int count) {
+        return repeatChar(c, count);
+    }
+
+    public static String stripTrailing(char c, String s) {
+        return trimEnd(c, s);
+    }
+
+    /**
+     * All the bytes of the source, read from a newly opened stream.
+     */
+    public static byte[] readAll(DataSource source) {
+        ByteStream stream = source.openStream();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n = stream.read(buffer, 0, buffer.length); n > 0; n = stream.read(buffer, 0, buffer.length)) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     /** As equalsExact. */
