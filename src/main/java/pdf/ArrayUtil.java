@@ -87,6 +87,15 @@ public abstract class ArrayUtil {
         return org.bouncycastle.util.BigIntegers.asUnsignedByteArray(value);
     }
 
+    /**
+     * Fails for a null or empty value.
+     */
+    public static void checkArg(String value, String name) {
+        if (value == null || value.isEmpty()) {
+            throw new IllegalArgumentException(name);
+        }
+    }
+
     /** True when either value is missing. */
     public static boolean E(Object a, Object b) {
         return a == null || b == null;
@@ -103,6 +112,13 @@ public abstract class ArrayUtil {
         if (value.isEmpty()) {
             throw new IllegalArgumentException("The argument cannot be an empty string.\r\nParameter name: " + name);
         }
+    }
+
+    /**
+     * A width and height packed into a long, the width in the low 32 bits.
+     */
+    public static long toSize(int width, int height) {
+        return pack(width, height);
     }
 
     /**

@@ -79,6 +79,13 @@ public abstract class ListUtil {
         return Integer.compare(a, b);
     }
 
+    /**
+     * Coordinates packed into a long: x in the low 32 bits, y in the high 32 bits.
+     */
+    public static long packCoords(int x, int y) {
+        return (long) y << 32 | x & 0xFFFFFFFFL;
+    }
+
     /** As add. */
     public static void m(List list, Object item) {
         list.add(item);

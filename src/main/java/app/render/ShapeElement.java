@@ -7,8 +7,6 @@ package app.render;
 public final class ShapeElement extends PictureShape {
     /** 0 inline with the text. */
     public int anchorType;
-    public double width;
-    public double height;
     public final ImageData imageData = new ImageData();
     /** The frame of a text box's text. */
     public TextFrame textFrame;
@@ -38,10 +36,6 @@ public final class ShapeElement extends PictureShape {
             }
         }
         return false;
-    }
-
-    public final void setProperty(int id, Object value) {
-        this.properties.set(id, value);
     }
 
     public final void setSize(double width, double height) {
