@@ -1,6 +1,8 @@
 package pdf;
 
 import java.nio.charset.Charset;
+import java.nio.charset.CharsetEncoder;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 
 import app.render.DecoderFallback;
@@ -10,7 +12,7 @@ import app.render.EncoderFallback;
  * A text encoding by Windows code page, with what to do for characters and bytes it cannot
  * map.
  */
-public final class Charsets implements Cloneable {
+public class Charsets implements Cloneable {
     public final int codePage;
     public final Charset charset;
     public final CharsetInfo info;
@@ -40,6 +42,34 @@ public final class Charsets implements Cloneable {
             default:
                 return charset.name().toLowerCase(java.util.Locale.ROOT);
         }
+    }
+
+    public static Charsets of(int codePage) {
+        return forCodePage(codePage);
+    }
+
+    /**
+     * The byte order mark written before text: UTF-8 and the UTF-16 encodings have one.
+     */
+    public byte[] preamble() {
+        switch (this.codePage) {
+            case 65001:
+                return new byte[] {(byte) 0xEF, (byte) 0xBB, (byte) 0xBF};
+            case 1200:
+                return new byte[] {(byte) 0xFF, (byte) 0xFE};
+            case 1201:
+                return new byte[] {(byte) 0xFE, (byte) 0xFF};
+            default:
+                return new byte[0];
+        }
+    }
+
+    /**
+     * An encoder that puts its replacement in for characters it cannot map.
+     */
+    public final CharsetEncoder encoder() {
+        return this.charset.newEncoder().onMalformedInput(CodingErrorAction.REPLACE)
+                .onUnmappableCharacter(CodingErrorAction.REPLACE);
     }
 
     /**
@@ -98,6 +128,10 @@ public final class Charsets implements Cloneable {
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    public static Charsets ofCodePage(int codePage) {
+        return forCodePage(codePage);
     }
 
     /** As forCodePage. */

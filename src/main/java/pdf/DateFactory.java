@@ -67,4 +67,8 @@ public final class DateFactory {
                 throw new IllegalArgumentException("part");
         }
     }
+
+    public int getField(int part) {
+        return get(part);
+    }
 }

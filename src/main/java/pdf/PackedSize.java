@@ -71,8 +71,22 @@ public interface PackedSize {
         return MapUtil.getY(packed);
     }
 
+    /**
+     * Base64 of length bytes from offset.
+     */
+    static String toBase64(int offset, int length, byte[] bytes) {
+        return java.util.Base64.getEncoder().encodeToString(java.util.Arrays.copyOfRange(bytes, offset, offset + length));
+    }
+
     static String toBase64(byte[] bytes) {
         return java.util.Base64.getEncoder().encodeToString(bytes);
+    }
+
+    /**
+     * The second float, the height.
+     */
+    static float unpackHeight(long packed) {
+        return MapUtil.getY(packed);
     }
 
     /** As pack. */

@@ -122,6 +122,13 @@ public abstract class RectUtil {
         return map.get(key);
     }
 
+    /**
+     * A line width in twips as English metric units (635 to a twip).
+     */
+    public static int convertWidth(int twips) {
+        return twips * 635;
+    }
+
     /** Radians to DrawingML angle units, 60000 to the degree. */
     public static long L1(double radians) {
         return Math.round(Math.toDegrees(radians) * 60000.0);

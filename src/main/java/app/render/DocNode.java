@@ -22,6 +22,11 @@ public abstract class DocNode extends ChainNode implements DocumentBase {
         return false;
     }
 
+    @Override
+    public final ContentNode firstChild() {
+        return this.firstChild;
+    }
+
     public Document getDocument() {
         return getOwnerDocument();
     }
@@ -43,6 +48,14 @@ public abstract class DocNode extends ChainNode implements DocumentBase {
             chain.add(0, (Node) p);
         }
         return chain.get(Math.min(level, chain.size() - 1));
+    }
+
+    /**
+     * The node after this one in its parent's chain of children, or null.
+     */
+    @Override
+    public DocNode getNextSibling() {
+        return (DocNode) this.nextSibling;
     }
 
     public final DocumentBase getParentNode() {

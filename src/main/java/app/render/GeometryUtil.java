@@ -14,6 +14,13 @@ public abstract class GeometryUtil {
     }
 
     /**
+     * A size in fiftieths of a percent as a percentage: 5000 gives 100.
+     */
+    public static double toPercent(int fiftieths) {
+        return fiftieths / 50.0;
+    }
+
+    /**
      * The space on a cell's left: its margin, and with content set half its left border too.
      */
     public static int leftOffset(LayoutNode2 cell, boolean content) {
@@ -32,6 +39,17 @@ public abstract class GeometryUtil {
         int margin = left ? properties.marginLeft : properties.marginRight;
         BorderLine border = properties.getBorders().lines[left ? 1 : 3];
         return content && border != null ? margin + border.getWidth() / 2 : margin;
+    }
+
+    /**
+     * The width of a cell's border on a side (1 left, 2 right); 0 when it has none.
+     */
+    public static int measure(LayoutNode2 cell, int side) {
+        if (!(cell.mode instanceof CellProperties)) {
+            return 0;
+        }
+        BorderLine border = ((CellProperties) cell.mode).getBorders().lines[side == 1 ? 1 : 3];
+        return border == null ? 0 : border.getWidth();
     }
 
     /**

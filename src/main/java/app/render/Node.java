@@ -66,6 +66,11 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     @Override
     public abstract int getNodeType();
 
+    @Override
+    public int getType() {
+        return getNodeType();
+    }
+
     /**
      * The node's own text; nodes without text give the empty string.
      */
@@ -146,7 +151,7 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     /**
      * The node after this one among its part's children, or null.
      */
-    public final Node getNextSibling() {
+    public Node getNextSibling() {
         if (!(this.parent instanceof Part)) {
             return null;
         }

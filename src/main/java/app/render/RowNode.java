@@ -1,15 +1,21 @@
 package app.render;
 
 /**
- * A table row of the layout tree, node kind 8: its cells are its children, and the boxes laid
- * out for them go in the row's box.
+ * A table row of the layout tree, node kind 8: its cells are its children (from first to last),
+ * and the boxes laid out for them go in the row's box. endNode is the cell that ends the row;
+ * leading is the space before the row's first cell.
  */
-public class RowNode extends TableContext {
+public class RowNode extends LayoutGroup {
     public boolean horizontal;
+    public LayoutNode endNode;
+    public int leading;
     /** The grid column the row's first cell starts at. */
     public int startOffset;
     /** The row's box, made when the first cell box is placed. */
     public Widget firstBox;
+    /** Grid columns left empty before the first cell and after the last. */
+    public int skipBefore;
+    public int skipAfter;
 
     @Override
     public int getNodeKind() {
@@ -28,5 +34,13 @@ public class RowNode extends TableContext {
             this.firstBox = row;
         }
         return (Node) this.firstBox;
+    }
+
+    @Override
+    public RowNode copy() {
+        RowNode copy = new RowNode();
+        copy.setProperties(this.mode);
+        copy.horizontal = this.horizontal;
+        return copy;
     }
 }
