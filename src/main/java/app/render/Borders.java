@@ -20,6 +20,18 @@ public final class Borders {
         }
     }
 
+    /**
+     * Whether any line has a style.
+     */
+    public final boolean isVisible() {
+        for (BorderLine line : this.lines) {
+            if (line != null && line.style != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public final void set(int side, BorderLine line) {
         this.lines[side] = line;
     }

@@ -8,6 +8,14 @@ import java.util.ArrayList;
  */
 public final class CellProps {
     public int direction;
+    /** Whether the cell takes part in layout, and whether it is hidden. */
+    public boolean enabled = true;
+    public boolean hidden;
+    /** How the cell is merged or fitted; 0 for a plain cell. */
+    public int mode;
+    /** The cell's height rule and vertical alignment. */
+    public Font font = Font.ZERO;
+    public int anchor;
     public final ArrayList<Object> controls = new ArrayList<>();
 
     public final ArrayList<Object> getControls() {

@@ -18,6 +18,8 @@ public abstract class Dimension extends Node implements PageItem {
     public boolean blockLevel;
     public Measure size = Measure.DEFAULT_SIZE;
     public LayoutSettings settings;
+    /** The character style the piece is drawn with (Widget.style, the box link, is hidden here). */
+    public Style style;
 
     public Dimension() {
         super(null);
@@ -84,6 +86,26 @@ public abstract class Dimension extends Node implements PageItem {
 
     public int getSymbolCode() {
         return 0;
+    }
+
+    /**
+     * The code of the kind of thing a special piece stands for; 0 unless a subclass has one.
+     */
+    public int getSubCode() {
+        return 0;
+    }
+
+    /**
+     * The Unicode script of the piece's first character, as a Character.UnicodeScript ordinal.
+     */
+    public int getCharClass() {
+        String text = getText();
+        return text == null || text.isEmpty() ? Character.UnicodeScript.COMMON.ordinal()
+                : Character.UnicodeScript.of(text.codePointAt(0)).ordinal();
+    }
+
+    public boolean isHidden() {
+        return this.style != null && this.style.hidden;
     }
 
     public int getWidth() {

@@ -4,9 +4,17 @@ import pdf.Bounds;
 import pdf.MapUtil;
 
 /**
- * Picks content nodes, such as the nodes of a range that a change applies to.
+ * A drawing object in the text: what it shows and the shape that frames it. As a picker it
+ * picks content nodes, such as the nodes of a range that a change applies to.
  */
-public abstract class Drawing {
+public abstract class Drawing extends BaseNode {
+    public Content content;
+    public Shape frame;
+
+    public final Shape getFrame() {
+        return this.frame;
+    }
+
     /**
      * Whether every node is picked, so that matches need not be asked.
      */

@@ -33,7 +33,7 @@ public final class LayoutMeasurer {
 
         if (field3.wrapping
             && (!field3.font.isAuto() && !((ParaData) layout.data).font.isExact()
-                || ((WidgetBase) ((Flow) ((RowNode) layout.head).firstFlow).getKind()).getFlags() != 2048)
+                || ((WidgetBase) ((Flow) ((RowNode) layout.head).firstBox).firstCell).getFlags() != 2048)
             && !((ParaData) layout.data).fixed
             && (!layout.hasNext() || !layout.getLast().hasFlag())) {
           boolean blocked = true;
@@ -41,14 +41,14 @@ public final class LayoutMeasurer {
           // Any cell or line that cannot be measured stops the scan with blocked still set.
           scan: {
             for (RowNode row = (RowNode) layout.head; row != null; row = (RowNode) row.next) {
-              for (CellNode cell = (CellNode) row.cells; cell != null; cell = (CellNode) cell.next) {
+              for (LayoutNode2 cell = (LayoutNode2) row.head; cell != null; cell = (LayoutNode2) cell.next) {
                 if (((CellContent) cell.content).isAutoSized()) {
                   continue;
                 }
 
                 // A span of zero or less cannot be measured and blocks the whole layout. A span
                 // above one marks the layout as multi-run.
-                int cellMin = cell.span;
+                int cellMin = cell.getSpanValue();
 
                 if (cellMin <= 0) {
                   break scan;
@@ -71,7 +71,7 @@ public final class LayoutMeasurer {
                   break scan;
                 }
 
-                for (LayoutNode item = cell.firstItem; item != null; item = item.next) {
+                for (LayoutNode item = cell.head; item != null; item = item.next) {
                   if (item.getType() == 4) {
                     // A nested layout whose offset is still Integer.MIN_VALUE has not been placed,
                     // so the cell cannot be measured yet.
@@ -118,7 +118,7 @@ public final class LayoutMeasurer {
                       // examined.
                       for (Dimension node = os1.firstNode; node != null && node != end; node = (Dimension) node.next) {
                         if (node.getCode() == 12803
-                                && (node.getSubCode() != 5121 && used || (Element) node instanceof Ligature)
+                                && (node.getSubCode() != 5121 && used || (Dimension) node instanceof Ligature)
                             || legacy && node.isEmpty()) {
                           break lineCheck;
                         }
@@ -222,7 +222,7 @@ public final class LayoutMeasurer {
                       boolean found = false;
 
                       if (os1.getMarkCount() != 0) {
-                        WriteContext col0 = os1.getPart().getTree().createContext();
+                        WriteContext col0 = os1.getPart().getLayoutContext().createWriter();
                         col0.moveTo(os1.endMark);
 
                         // The walk ends at the first Dimension owned by another line. Dimensions
@@ -231,7 +231,7 @@ public final class LayoutMeasurer {
                           Dimension mark = (Dimension) (Dimension.class.isInstance(current) ? current : null);
 
                           if (mark != null) {
-                            if (mark.getOwner() != os1 && mark.getOwner() != null) {
+                            if (mark.owner != os1 && mark.owner != null) {
                               break;
                             }
 
@@ -297,14 +297,14 @@ public final class LayoutMeasurer {
       }
 
       // The walk stops at the end cell, so it is neither stored nor added to row.total.
-      for (CellNode col1 = (CellNode) field5.cells;
-           col1 != null && !col1.isEnd();
-           col1 = (CellNode) col1.next) {
-        int span = col1.span;
+      for (LayoutNode2 col1 = (LayoutNode2) field5.head;
+           col1 != null && !col1.hasNoPrev();
+           col1 = (LayoutNode2) col1.next) {
+        int span = col1.getSpanValue();
         row.total += span;
         CellProps del = (CellProps) col1.props;
         Font font = del.font;
-        Version2 size2 = col1.getSize();
+        Version2 size2 = col1.getLayout();
         Spacing entry = new Spacing(span, font);
         // The cell size is copied field by field into a new object, so later changes to entry.size
         // do not touch the cell's own size.
@@ -364,7 +364,7 @@ public final class LayoutMeasurer {
       int lineCount = 0;
       int depth = 0;
 
-      for (int currentOffset = 0; currentOffset < col2.boxes.size(); currentOffset++) {
+      for (int currentOffset = 0; currentOffset < col2.entries.size(); currentOffset++) {
         LineBox entry2 = col2.getEntry(currentOffset);
         Version2 size21 = entry2.size;
         int major = size21.major;

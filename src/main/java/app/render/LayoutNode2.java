@@ -10,6 +10,7 @@ public final class LayoutNode2 extends app.render.TableContext {
 	public Widget startBox, endBox;
 
 	public Version2 layoutResult;
+	public CellContent content;
 	public LayoutNode2 prevSibling, nextSibling;
 
 	/**

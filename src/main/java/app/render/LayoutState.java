@@ -10,6 +10,51 @@ public class LayoutState extends LayoutGroup {
     public SpanBounds bounds;
     /** Cells whose widths must be worked out again. */
     public final java.util.ArrayList<LayoutNode2> changedSpans = new java.util.ArrayList<>();
+    /** What the table knows about the text box it may sit in. */
+    public ParaData data = new ParaData();
+    /** Bits that keep the table off the fast layout. */
+    public int flags;
+    /** Where the table was placed; Integer.MIN_VALUE until it is. */
+    public int offset = Integer.MIN_VALUE;
+    public Cache cache;
+
+    public final boolean hasFlag() {
+        return this.flags != 0;
+    }
+
+    public final StyleRecord getStyle() {
+        return this.style;
+    }
+
+    /**
+     * Whether the table goes on in a later part.
+     */
+    public final boolean hasNext() {
+        return this.nextLayout != null;
+    }
+
+    /**
+     * The last part the table goes on in; the table itself when it does not go on.
+     */
+    public final LayoutState getLast() {
+        LayoutState last = this;
+        while (last.nextLayout instanceof LayoutState) {
+            last = (LayoutState) last.nextLayout;
+        }
+        return last;
+    }
+
+    public final int getOffset() {
+        return this.offset;
+    }
+
+    public final Cache getCache() {
+        return this.cache;
+    }
+
+    public final void clearCache() {
+        this.cache = null;
+    }
 
     public final int getDirection() {
         return this.direction;

@@ -4,7 +4,7 @@ package app.render;
  * A paragraph in a table cell; measure works out the widths its boxes need: all on one line,
  * and the widest single box.
  */
-public final class LeafCell extends ScopeNode {
+public final class LeafCell extends LineItem {
     public int width = Integer.MIN_VALUE;
     public int minWidth = Integer.MIN_VALUE;
     public int maxWidth = Integer.MIN_VALUE;

@@ -142,6 +142,13 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     }
 
     /**
+     * The box after this one in its chain, when that is a node.
+     */
+    public final Node nextNode() {
+        return this.next instanceof Node ? (Node) this.next : null;
+    }
+
+    /**
      * The node after this one among its part's children, or null.
      */
     public final Node getNextSibling() {

@@ -24,6 +24,8 @@ public abstract class NodeBase extends ContentNode implements DocumentBase, BoxS
     public int kind;
     public NodeOwner owner;
     public Object properties;
+    /** What the model says about the node: CellProps for a cell, Grid for a row, Props for a paragraph. */
+    public Object props;
 
     public abstract RootContainer getRoot();
 

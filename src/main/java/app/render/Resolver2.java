@@ -52,6 +52,14 @@ public final class Resolver2 {
     }
 
     /**
+     * How text wraps around the piece when it is a drawing object (4 tight); 0 (inline) for any
+     * other piece.
+     */
+    public static int getWrapType(Dimension piece) {
+        return piece instanceof Drawing && ((Drawing) piece).frame != null ? ((Drawing) piece).frame.getWrapType() : 0;
+    }
+
+    /**
      * Whether a piece of that kind ends a stretch of content: a section (2) or a table (4).
      */
     public static boolean isBoundary(int kind) {

@@ -10,6 +10,8 @@ public class RowNode extends TableContext {
     public int startOffset;
     /** The row's box, made when the first cell box is placed. */
     public Widget firstBox;
+    /** The space after the row. */
+    public int span;
 
     @Override
     public int getNodeKind() {

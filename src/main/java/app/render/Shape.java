@@ -112,6 +112,10 @@ public abstract class Shape extends DocNode {
         return this.wrapType;
     }
 
+    public final Wrap getWrap() {
+        return new Wrap(this.wrapType);
+    }
+
     public final int getFlip() {
         return this.flip;
     }

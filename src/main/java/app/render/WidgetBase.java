@@ -24,9 +24,15 @@ public abstract class WidgetBase extends Node {
     public ElementRef runState;
     /** The character format a style gives the box. */
     public CharFormat format;
+    /** Layout bits of the box. */
+    public int flags;
 
     public WidgetBase() {
         super(null);
+    }
+
+    public final int getFlags() {
+        return this.flags;
     }
 
     /**

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * State shared by the steps of one write: what is written from (source) and what it is written
  * to (output). Made over a list of items, it is also a cursor over them: it starts before the
- * first item.
+ * first item; the items are nodes.
  */
 public class WriteContext {
     public Object source;
@@ -44,8 +44,8 @@ public class WriteContext {
     /**
      * The item at the cursor, or null before the first or after the last.
      */
-    public final Object current() {
-        return this.index >= 0 && this.index < this.items.size() ? this.items.get(this.index) : null;
+    public final Node current() {
+        return this.index >= 0 && this.index < this.items.size() ? (Node) this.items.get(this.index) : null;
     }
 
     /**

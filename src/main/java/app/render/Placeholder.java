@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Content that stands in for a drawing object that could not be loaded.
+ */
+public final class Placeholder extends Content {
+}
