@@ -37,6 +37,10 @@ public interface PackedSize {
         return MapUtil.getY(packed);
     }
 
+    static float height(long packed) {
+        return MapUtil.getY(packed);
+    }
+
     static boolean isZero(float value) {
         return value == 0f;
     }
@@ -65,6 +69,13 @@ public interface PackedSize {
      */
     static float unpackHigh(long packed) {
         return MapUtil.getY(packed);
+    }
+
+    /**
+     * Base64 of length bytes from offset.
+     */
+    static String toBase64(int offset, int length, byte[] bytes) {
+        return java.util.Base64.getEncoder().encodeToString(java.util.Arrays.copyOfRange(bytes, offset, offset + length));
     }
 
     static String toBase64(byte[] bytes) {

@@ -1,6 +1,7 @@
 package app.render;
 
 import java.util.ArrayList;
+import visitors.NodeVisitor;
 
 /**
  * A document: its settings, properties, styles, default formatting and content.
@@ -53,6 +54,67 @@ public final class Document extends DocumentModel {
      * The styles of the stories written apart from the main text, by list context kind.
      */
     public final java.util.HashMap<Integer, StyleEntry> storyStyles = new java.util.HashMap<>();
+    public final BuiltInProperties builtInProperties = new BuiltInProperties(this.properties);
+    public final CustomProperties customProperties = new CustomProperties();
+    public final FontSettings fontSettings = new FontSettings();
+    public final ItemCollection<FontInfo> fontInfos = new ItemCollection<>();
+    public final ListCollection lists = new ListCollection();
+    public final DivCollection divs = new DivCollection();
+    /**
+     * The building blocks (such as AutoText entries) kept with the document, or null.
+     */
+    public GlossaryDocument glossaryDocument;
+    /**
+     * The macros of the document, or null; vbaProjectId is the id the edit data gives them.
+     */
+    public VbaProject vbaProject;
+    public int vbaProjectId;
+    /**
+     * The saved toolbar and key customizations, or null.
+     */
+    public byte[] customizations;
+    /**
+     * The shape that fills the page background, or null.
+     */
+    public Shape backgroundShape;
+
+    @Override
+    public int getNodeType() {
+        return 1;
+    }
+
+    /**
+     * Visits the document, then its child nodes in order, until the visitor stops the walk.
+     */
+    @Override
+    public boolean accept(NodeVisitor visitor) {
+        if (!toResult(visitor.visit(this))) {
+            return false;
+        }
+        for (ChainNode child = this.firstChild; child != null; child = child.nextSibling) {
+            if (!child.accept(visitor)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public Document getDocument() {
+        return this;
+    }
+
+    public CustomProperties getCustomProperties() {
+        return this.customProperties;
+    }
+
+    public boolean hasMacros() {
+        return this.vbaProject != null;
+    }
+
+    public boolean hasCustomizations() {
+        return this.customizations != null;
+    }
 
     /**
      * The style of the stories of the context's kind, or null.
@@ -88,6 +150,15 @@ public final class Document extends DocumentModel {
 
     public final Container getContainer() {
         return this.container;
+    }
+
+    /**
+     * The sections, in order, as a body.
+     */
+    public final SectionBody getBody() {
+        SectionBody body = new SectionBody();
+        body.items.addAll(this.sections);
+        return body;
     }
 
     public final PrintSettings getPrintSettings() {

@@ -5,7 +5,6 @@ package app.render;
  * and the widest single box.
  */
 public final class LeafCell extends LineItem {
-    public int width = Integer.MIN_VALUE;
     public int minWidth = Integer.MIN_VALUE;
     public int maxWidth = Integer.MIN_VALUE;
     public Widget firstBox;

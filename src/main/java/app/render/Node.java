@@ -120,6 +120,8 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
         for (DocumentBase p = this instanceof DocumentBase ? (DocumentBase) this : this.parent; p instanceof Node; p = ((Node) p).parent) {
             if (p instanceof Part) {
                 return ((Part) p).document;
+            } else if (p instanceof Document) {
+                return (Document) p;
             } else if (p instanceof StartNode) {
                 return ((StartNode) p).getOwnerDocument();
             }

@@ -1,15 +1,57 @@
 package app.render;
 
-import java.util.ArrayList;
-
 /**
- * A table row as the line solver takes it: its cells (Spacing entries), the space before and
- * after it, the grid columns its cells cover in total and its height.
+ * The mark that ends a paragraph (node type 21537), or a table cell, row or table, or a
+ * section. It carries the paragraph style and the properties of what it ends: CellProps,
+ * RowProps or LayoutConfig in properties, TableProps in tableProperties. For the line solver
+ * the mark of a row also carries the row: its cells (Spacing entries), the space before and after
+ * it, the grid columns its cells cover in total and its height.
  */
-public final class Row {
-    public ArrayList cells;
+public final class Row extends Dimension {
+    public int nodeType = 21537;
+    public StyleProps style;
+    public Object properties;
+    public Object tableProperties;
+    public Paragraph paragraph;
+    public java.util.ArrayList cells;
     public Spacing before;
     public Spacing after;
     public int total;
     public int value;
+
+    @Override
+    public int getNodeType() {
+        return this.nodeType;
+    }
+
+    @Override
+    public Dimension copy() {
+        try {
+            return (Dimension) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A mark is one character.
+     */
+    @Override
+    public int getLength() {
+        return 1;
+    }
+
+    @Override
+    public String getText() {
+        return "\r";
+    }
+
+    /**
+     * Gives a mark without a paragraph style the empty one.
+     */
+    public void normalize() {
+        if (this.style == null) {
+            this.style = StyleProps.build(new StyleProps());
+        }
+    }
 }
