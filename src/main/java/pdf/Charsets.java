@@ -130,6 +130,10 @@ public class Charsets implements Cloneable {
         }
     }
 
+    public static Charsets ofCodePage(int codePage) {
+        return forCodePage(codePage);
+    }
+
     /** As forCodePage. */
     public static Charsets d(int codePage) {
         return forCodePage(codePage);

@@ -82,6 +82,13 @@ public interface PackedSize {
         return java.util.Base64.getEncoder().encodeToString(bytes);
     }
 
+    /**
+     * The second float, the height.
+     */
+    static float unpackHeight(long packed) {
+        return MapUtil.getY(packed);
+    }
+
     /** As pack. */
     static long h(float width, float height) {
         return MapUtil.pack(width, height);

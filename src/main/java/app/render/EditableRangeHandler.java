@@ -11,7 +11,7 @@ public final class EditableRangeHandler extends RtfControlReader {
     public EditableRangeEnd currentEnd;
 
     @Override
-    public final void onGroupStart(ControlToken token) {
+    public final void onGroupStart(RtfToken token) {
         switch(this.getDocState().destination.offset) {
         case 53:
             String keyword = token.getString();
@@ -21,11 +21,11 @@ public final class EditableRangeHandler extends RtfControlReader {
                 EditableRangeStart range = this.currentRange;
                 // For example \bkmkcolf3 sets the low bits to 3 and bit 15, keeping the
                 // last-column bits.
-                range.flags = range.flags & -128 | (token.getInt() & 127 | 32768);
+                range.columns = range.columns & -128 | (token.getInt() & 127 | 32768);
                 break;
             case 1:
                 range = this.currentRange;
-                range.flags = range.flags & -32513 | ((token.getInt() & 127) << 8 | 32768);
+                range.columns = range.columns & -32513 | ((token.getInt() & 127) << 8 | 32768);
             }
         // The fall-through is intended: destinations 53 and 54 never reach the base reader.
         case 54:
@@ -36,7 +36,7 @@ public final class EditableRangeHandler extends RtfControlReader {
     }
 
     @Override
-    public final void onGroupEnd(ControlToken token) {
+    public final void onGroupEnd(RtfToken token) {
         int code = this.getDocState().destination.offset;
         switch(code) {
         case 52:
@@ -57,11 +57,11 @@ public final class EditableRangeHandler extends RtfControlReader {
             // A known owner prefix selects an owner and clears the name; otherwise the name comes
             // from the string table.
             if (ownerIndex != Integer.MIN_VALUE) {
-                this.currentRange.ownerIndex = ownerIndex;
-                this.currentRange.name = "";
+                this.currentRange.editorGroup = ownerIndex;
+                this.currentRange.editor = "";
             } else {
-                this.currentRange.ownerIndex = 0;
-                this.currentRange.name = this.parser.stringTable.getString(nameIndex);
+                this.currentRange.editorGroup = 0;
+                this.currentRange.editor = this.parser.stringTable.getString(nameIndex);
             }
 
             this.currentRange.column = column;
@@ -94,15 +94,15 @@ public final class EditableRangeHandler extends RtfControlReader {
     }
 
     @Override
-    public final void onLookahead(ControlToken token) {
+    public final void onLookahead(RtfToken token) {
         int code = this.getDocState().destination.offset;
-        DocumentSource document = this.parser.document;
+        Document document = this.parser.document;
         Renderer renderer;
         switch(code) {
         case 53:
             int position = document.getPosition();
             EditableRangeStart start = new EditableRangeStart(document);
-            start.name = "";
+            start.editor = "";
             start.kind = 2;
             // The document position is stored as the column until the group end overwrites it.
             start.column = position;
@@ -123,6 +123,6 @@ public final class EditableRangeHandler extends RtfControlReader {
     }
 
     public EditableRangeHandler(ParseState state) {
-        super(state);
+        super((ParserContext) state);
     }
 }

@@ -14,6 +14,13 @@ public abstract class GeometryUtil {
     }
 
     /**
+     * A size in fiftieths of a percent as a percentage: 5000 gives 100.
+     */
+    public static double toPercent(int fiftieths) {
+        return fiftieths / 50.0;
+    }
+
+    /**
      * The space on a cell's left: its margin, and with content set half its left border too.
      */
     public static int leftOffset(LayoutNode2 cell, boolean content) {

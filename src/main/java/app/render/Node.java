@@ -66,6 +66,11 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     @Override
     public abstract int getNodeType();
 
+    @Override
+    public int getType() {
+        return getNodeType();
+    }
+
     /**
      * The node's own text; nodes without text give the empty string.
      */

@@ -67,6 +67,15 @@ public class WriteContext {
     }
 
     /**
+     * The bytes of source from offset to its end.
+     */
+    public static byte[] readBytes(int offset, pdf.ByteSink source) {
+        byte[] all = source.toByteArray();
+        int start = Math.max(0, Math.min(offset, all.length));
+        return java.util.Arrays.copyOfRange(all, start, all.length);
+    }
+
+    /**
      * Puts the cursor on the item at index.
      */
     public final void setStart(int index) {
