@@ -4,14 +4,14 @@ import pdf.Bounds;
 import pdf.MapUtil;
 
 /**
- * A drawing object in the text: what it shows and the shape that frames it. As a picker it
+ * A drawing object in the text: what it shows and the frame it sits in. As a picker it
  * picks content nodes, such as the nodes of a range that a change applies to.
  */
 public abstract class Drawing extends BaseNode {
     public Content content;
-    public Shape frame;
+    public TextFrame frame;
 
-    public final Shape getFrame() {
+    public final TextFrame getFrame() {
         return this.frame;
     }
 

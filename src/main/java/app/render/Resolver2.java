@@ -56,7 +56,7 @@ public final class Resolver2 {
      * other piece.
      */
     public static int getWrapType(Dimension piece) {
-        return piece instanceof Drawing && ((Drawing) piece).frame != null ? ((Drawing) piece).frame.getWrapType() : 0;
+        return piece instanceof Drawing && ((Drawing) piece).frame != null ? ((Drawing) piece).frame.getWrap().type : 0;
     }
 
     /**

@@ -142,10 +142,6 @@ public class Shape extends ShapeNode implements NamedNode, PropertyContainer {
         return this.wrapType;
     }
 
-    public final Wrap getWrap() {
-        return new Wrap(this.wrapType);
-    }
-
     public final int getFlip() {
         return this.flip;
     }

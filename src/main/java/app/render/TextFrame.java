@@ -9,6 +9,12 @@ public class TextFrame implements NodeOwner {
     public TextContent body;
     /** The rectangle the text is laid out in. */
     public RotatedRect bounds;
+    /** How text wraps around the frame. */
+    public Wrap wrap = new Wrap(0);
+
+    public final Wrap getWrap() {
+        return this.wrap;
+    }
 
     public final TextContent getBody() {
         return this.body;
