@@ -50,6 +50,11 @@ public final class ImageList {
         put(key, value);
     }
 
+    /** As put. */
+    public final void add(int key, Object value) {
+        put(key, value);
+    }
+
     /**
      * Puts each key from first to last, as its own value.
      */

@@ -43,6 +43,13 @@ public abstract class RectUtil {
     }
 
     /**
+     * Rounds half away from zero to a whole number: 2.5 gives 3, -2.5 gives -3.
+     */
+    public static int roundToInt(double value) {
+        return (int) (value < 0 ? -Math.round(-value) : Math.round(value));
+    }
+
+    /**
      * The factor a marker sized in stroke widths is scaled by: the stroke width itself.
      */
     public static double strokeScale(float strokeWidth) {

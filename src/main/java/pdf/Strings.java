@@ -279,6 +279,10 @@ public abstract class Strings {
         return s.substring(0, end);
     }
 
+    public static boolean hasBits(int value, int bits) {
+        return (value & bits) == bits;
+    }
+
     public static boolean hasFlag(short value, short flag) {
         return (value & flag) == flag;
     }

@@ -12,6 +12,8 @@ public final class Angle {
     public String value;
     /** The chain an anchor at this angle is in. */
     public ChainWidget anchorHead;
+    /** The chain whose columns are being balanced, or null. */
+    public ChainWidget current;
 
     /**
      * An angle of the given kind derived from base.
@@ -61,5 +63,42 @@ public final class Angle {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /**
+     * The height the content of a chain takes, its boxes placed from the top of their segment:
+     * with tallest, that of its tallest segment; else that of its last.
+     */
+    public static int measure(ChainWidget chain, boolean tallest) {
+        int result = 0;
+        for (ChainWidget seg = chain.chainHead; seg != null && seg.chainHead == chain.chainHead; seg = (ChainWidget) seg.previous) {
+            int height = 0;
+            for (Object box : seg.collectChildren(null, null)) {
+                height = Math.max(height, ((Widget) box).getBottom());
+            }
+            result = tallest ? Math.max(result, height) : height;
+        }
+        return result;
+    }
+
+    /**
+     * Gives every segment of the chain the height depth.
+     */
+    public static void setDepth(ChainWidget chain, int depth) {
+        chain.setChainHeight(depth);
+    }
+
+    /**
+     * Whether a node with content is laid out before the segment.
+     */
+    public static boolean hasVisibleBefore(ChainWidget segment) {
+        return segment.beforeNode != null && !segment.beforeNode.isEmpty() && segment.beforeNode.isVisible();
+    }
+
+    /**
+     * Where the box starts down the page; 0 for none.
+     */
+    public static int getOffset(Widget box) {
+        return box != null ? box.getY() : 0;
     }
 }

@@ -35,4 +35,11 @@ public abstract class Body extends LayoutNode implements CommentTarget, LayoutEl
         LayoutDocument document = getDocument();
         return document != null ? document.getSettings() : new DocumentSettings();
     }
+
+    /**
+     * The first step of the section's flow, at its start.
+     */
+    public PlacementStep getPlacement() {
+        return new PlacementStep(this.start);
+    }
 }

@@ -8,6 +8,13 @@ public interface DocumentBase {
      * Puts node next to reference among this node's children: before it, or after it when before
      * is false. Nodes that keep no list of children cannot take one.
      */
+    /**
+     * Whether the node is still part of the tree it was placed in.
+     */
+    default boolean isValid() {
+        return true;
+    }
+
     default void insertNode(Node node, Node reference, boolean before) {
         throw new UnsupportedOperationException("This node holds no child list.");
     }

@@ -11,6 +11,8 @@ public final class DocumentSettings {
     public int pagesPerSheet = 1;
     /** Whether column guides are kept out of layout. */
     public boolean disabled;
+    /** Whether the columns of a section are balanced to even heights. */
+    public boolean balanced;
     /** Whether layout follows the document as it is edited. */
     public boolean active = true;
     /**

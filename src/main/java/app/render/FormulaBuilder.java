@@ -316,7 +316,7 @@ public final class FormulaBuilder implements StreamFactory {
                                 can = ((LayoutConfig) sla.mode).balanceMode == 0 || lp.findFirstOfRun().isEmpty();
                             }
                             if (can) {
-                                lp.setChainDepth(Math.min(((Parent) lp.getParent()).getLimit(false) - lp.y, Angle.measure(lp, true)));
+                                lp.setChainHeight(Math.min(((Parent) lp.getParent()).getLimit(false) - lp.y, Angle.measure(lp, true)));
                                 if (!lp.visited && ((GridLayout) lp.owner).getSettings().balanced && lp.findFirstOfRun() != lp) {
                                     GridLayout fr = (GridLayout) ((GridLayout) lp.owner).previous;
                                     boolean found = false;
@@ -398,12 +398,12 @@ public final class FormulaBuilder implements StreamFactory {
                                 tA = nTemp2;
                             }
                             ChainWidget b1 = (ChainWidget) angle.current;
-                            b1.setChainDepth(Math.min(Angle.measure(b1, true), ((ChainWidget) angle.current).height));
+                            b1.setChainHeight(Math.min(Angle.measure(b1, true), ((ChainWidget) angle.current).height));
                             int bottom = ((Parent) ((ChainWidget) angle.current).getParent()).getLimit(false);
                             ChainWidget b2 = (ChainWidget) angle.current;
                             int room = bottom - b2.y;
                             if (room < b2.height) {
-                                b2.setChainDepth(room);
+                                b2.setChainHeight(room);
                             }
                             angle.current = null;
                             if (lp.isValid()) {
@@ -439,7 +439,7 @@ public final class FormulaBuilder implements StreamFactory {
                                                 r = rebuildChain(f1);
                                             }
                                             int length = ((LayoutConfig) ((GridLayout) f1.owner).mode).columnWidths.length;
-                                            int column = f1.getColumnIndex();
+                                            int column = f1.indexInChain();
                                             ChainWidget target = null;
                                             for (int i7 = 0; i7 < length; i7++) {
                                                 // Segments before the column of f1 are marked
@@ -622,14 +622,14 @@ public final class FormulaBuilder implements StreamFactory {
             FormulaNode node = newNode(1, seg.arg2, seg.arg2, 1);
             applyFlag(seg, 2, node, 1);
             applyFlag(seg, 2, node, 2);
-            operands.put(false, node, nextTemp);
+            operands.insert(false, node, nextTemp);
             pushOrder = new int[5];
             pushOrder[0] = nextTemp++;
 
             FormulaNode leftNode = newNode(1, seg.arg1, seg.arg1, 1);
             applyFlag(seg, 1, leftNode, 1);
             applyFlag(seg, 1, leftNode, 2);
-            operands.put(false, leftNode, nextTemp);
+            operands.insert(false, leftNode, nextTemp);
             int e2 = nextTemp++;
             pushOrder[1] = e2;
 
@@ -639,7 +639,7 @@ public final class FormulaBuilder implements StreamFactory {
             FormulaNode compNode = newNode(0, 0, e2 + 1023, e2 + 1024);
             applyFlag(null, 1, compNode, 2);
             applyFlag(null, 1, compNode, 3);
-            operands.put(false, compNode, nextTemp);
+            operands.insert(false, compNode, nextTemp);
             int e3 = nextTemp++;
             pushOrder[2] = e3;
 
@@ -647,7 +647,7 @@ public final class FormulaBuilder implements StreamFactory {
             // e3.
             FormulaNode selNode = newNode(13, e3 + 1024, 0, 0);
             applyFlag(null, 1, selNode, 1);
-            operands.put(false, selNode, nextTemp);
+            operands.insert(false, selNode, nextTemp);
             int e4 = nextTemp++;
             pushOrder[3] = e4;
             pushOrder[4] = nodeId;
@@ -659,19 +659,19 @@ public final class FormulaBuilder implements StreamFactory {
             applyFlag(seg, 3, autoNode, 1);
             applyFlag(null, 1, autoNode, 2);
             applyFlag(seg, 2, autoNode, 3);
-            operands.put(false, autoNode, nodeId);
+            operands.insert(false, autoNode, nodeId);
         } else if (seg.op == 14) {
             // Operation 14 is expanded the same way, with two temporaries; sumNode then combines
             // the second temporary with the one created just before it.
             FormulaNode node = newNode(1, seg.arg2, 255, 1);
             applyFlag(seg, 2, node, 1);
-            operands.put(false, node, nextTemp);
+            operands.insert(false, node, nextTemp);
             pushOrder = new int[3];
             pushOrder[0] = nextTemp++;
 
             FormulaNode rightNode = newNode(1, seg.arg3, 255, 1);
             applyFlag(seg, 3, rightNode, 1);
-            operands.put(false, rightNode, nextTemp);
+            operands.insert(false, rightNode, nextTemp);
             int e2 = nextTemp++;
             pushOrder[1] = e2;
             pushOrder[2] = nodeId;
@@ -682,7 +682,7 @@ public final class FormulaBuilder implements StreamFactory {
             applyFlag(seg, 1, sumNode, 1);
             applyFlag(null, 1, sumNode, 2);
             applyFlag(null, 1, sumNode, 3);
-            operands.put(false, sumNode, nodeId);
+            operands.insert(false, sumNode, nodeId);
         } else {
             pushOrder = new int[]{nodeId};
         }

@@ -21,6 +21,13 @@ public class LayoutConfig extends LayoutMode {
     public int[] columnWidths = new int[1];
     /** The spaces between columns. */
     public int[] segmentGaps = new int[1];
+    /** The space after each column. */
+    public int[] columnGaps = new int[1];
+    /** How the columns are balanced against those of the section before, 0 or 1. */
+    public int balanceMode;
+    /** Whether a rule is drawn at the top and at the bottom of the section's columns. */
+    public boolean topRule;
+    public boolean bottomRule;
     public Object[] guideSet = new Object[1];
     public int viewMode;
     public boolean showGuides;
@@ -30,4 +37,8 @@ public class LayoutConfig extends LayoutMode {
     public int endnoteStart = 1;
     public int endnoteRestart;
     public int endnoteFormat;
+
+    public final boolean hasRule(boolean top) {
+        return top ? this.topRule : this.bottomRule;
+    }
 }

@@ -12,6 +12,10 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      * chain from here on whose store is this node.
      */
     public Widget firstChild;
+    /** The last of the boxes held. */
+    public Widget lastChild;
+    /** Set once the node is laid out and needs no more layout. */
+    public boolean complete;
     public Widget measure;
     public Widget widget;
     public ElementRef runState;
@@ -245,6 +249,36 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      */
     public boolean getLastBox() {
         return true;
+    }
+
+    /**
+     * The height with the space kept before the node.
+     */
+    public int getOuterHeight() {
+        return getSpacingBefore() + getExtent();
+    }
+
+    public Widget getFirstLeaf() {
+        return this.firstChild;
+    }
+
+    /**
+     * The last box held, or from when it is given.
+     */
+    public Widget getLastLeaf(Widget from) {
+        return from != null ? from : this.lastChild;
+    }
+
+    /**
+     * The first box held that is a line (kind 32) or a table, or null.
+     */
+    public Widget getFirstContent() {
+        for (Widget box = this.firstChild; box != null && box.store == this; box = box.next) {
+            if (box.getKind() == 32 || box instanceof Table) {
+                return box;
+            }
+        }
+        return null;
     }
 
     public int getContentIndent() {

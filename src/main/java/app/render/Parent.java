@@ -12,6 +12,11 @@ public class Parent extends WidgetBase {
     public BoxMarker endMarker;
     public Measure startPadding = Measure.DEFAULT_SPACING;
     public Measure endPadding = Measure.DEFAULT_SPACING;
+    /** The first and last box of the lines cached for the content. */
+    public Widget cacheHead;
+    public Widget cacheTail;
+    /** Whether the page is an even one, which puts the gutter on the other side. */
+    public boolean evenPage;
 
     /**
      * The box's place across the page.
@@ -41,6 +46,54 @@ public class Parent extends WidgetBase {
      */
     public final void attachColumn(ChainWidget column) {
         attach(column);
+    }
+
+    public final boolean getLayoutIndex() {
+        return this.evenPage;
+    }
+
+    /**
+     * Where the content starts down the page; inside the start padding when inner is set.
+     */
+    public final int getStart(boolean inner) {
+        return inner ? this.y + this.startPadding.getValue() : this.y;
+    }
+
+    /**
+     * Where the content must end down the page; inside the end padding when inner is set.
+     */
+    public final int getLimit(boolean inner) {
+        return inner ? this.y + this.height - this.endPadding.getValue() : this.y + this.height;
+    }
+
+    public final boolean needsUpdate() {
+        return this.invalidated != 0;
+    }
+
+    /**
+     * Takes the reasons the box was invalidated for; true when there were any, so that its
+     * layout is redone.
+     */
+    public final boolean relayout() {
+        boolean redo = this.invalidated != 0;
+        this.invalidated = 0;
+        return redo;
+    }
+
+    /**
+     * Drops the cached lines so that the content is laid out again.
+     */
+    public final void resetLayout() {
+        this.complete = false;
+        this.cacheHead = null;
+        this.cacheTail = null;
+    }
+
+    /**
+     * Moves the column onto this page.
+     */
+    public final void adopt(ChainWidget column) {
+        column.setParent(this);
     }
 
     /**

@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 /**
  * A numbered block: rows of lines whose numbering can be overridden row by row, or taken from a
- * nested layout.
+ * nested layout. Laid out, it is a line box (kind 32) that ends with its last token.
  */
-public final class TextBlock {
+public final class TextBlock extends WidgetBase {
     public int id;
     public LayoutSettings settings;
     public final BlockStructure structure = new BlockStructure();
@@ -18,6 +18,8 @@ public final class TextBlock {
      */
     public String text;
     public int length;
+    /** The last token of the block; each token links to the one before it through style. */
+    public Token lastToken;
 
     public TextBlock(int id, int length) {
         this.id = id;
@@ -58,5 +60,14 @@ public final class TextBlock {
             this.lines = new BlockLines();
         }
         return this.lines;
+    }
+
+    @Override
+    public int getKind() {
+        return 32;
+    }
+
+    public final Token getLastToken() {
+        return this.lastToken;
     }
 }

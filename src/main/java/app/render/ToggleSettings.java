@@ -16,6 +16,13 @@ public final class ToggleSettings {
         return this.flags.get(88);
     }
 
+    /**
+     * Whether any switch is on, so that layout follows an earlier version.
+     */
+    public final boolean isCompatible() {
+        return !this.flags.isEmpty();
+    }
+
     public final void setFlag(int index, boolean value) {
         this.flags.set(index, value);
     }

@@ -194,6 +194,67 @@ public abstract class Widget extends ContentNode implements Cloneable, Neighbor,
         return 0;
     }
 
+    public int getBottom() {
+        return getY() + getExtent();
+    }
+
+    /**
+     * The least height the box can be laid out in.
+     */
+    public int getMinHeight() {
+        return getExtent();
+    }
+
+    public DocumentBase getParent() {
+        return this.parent;
+    }
+
+    /**
+     * Moves the box into the given node, as its store and its parent.
+     */
+    public void setParent(Node parent) {
+        attachTo(parent);
+        this.parent = parent;
+    }
+
+    /**
+     * Whether the box is still placed in a node.
+     */
+    @Override
+    public boolean isValid() {
+        return this.store != null || this.parent != null;
+    }
+
+    /**
+     * The box after this one in the same store, or null.
+     */
+    public Widget nextLeaf() {
+        return this.next != null && this.next.store == this.store ? this.next : null;
+    }
+
+    /**
+     * Links box into the chain just before this box, in the same store.
+     */
+    public void insertBefore(Widget box) {
+        if (this.prev != null) {
+            this.prev.next = box;
+        }
+        box.prev = this.prev;
+        box.next = this;
+        this.prev = box;
+        box.store = this.store;
+        if (this.store instanceof Node && ((Node) this.store).firstChild == this) {
+            ((Node) this.store).firstChild = box;
+        }
+    }
+
+    /**
+     * Marks the layout parts given by bits to be redone, as resetFlags.
+     */
+    public void markDirty(int bits) {
+        resetFlags(bits);
+    }
+
     public Widget copy() {
         try {
             return (Widget) clone();

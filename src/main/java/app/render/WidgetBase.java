@@ -27,6 +27,14 @@ public abstract class WidgetBase extends Node {
     /** Layout bits of the box. */
     public int flags;
 
+    /** The nodes laid out just before and after the box, such as a heading across the columns. */
+    public Node beforeNode;
+    public Node afterNode;
+    /** Set when the box may be left out of layout while it is empty. */
+    public boolean optional;
+    /** The floating object the box is laid out around, or null. */
+    public Widget anchor;
+
     public WidgetBase() {
         super(null);
     }
@@ -87,6 +95,40 @@ public abstract class WidgetBase extends Node {
     @Override
     public boolean isEmpty() {
         return this.measure == null && this.widget == null && this.firstChild == null;
+    }
+
+    public int getRight() {
+        return this.x + this.width;
+    }
+
+    public void setAnchor(Widget anchor) {
+        this.anchor = anchor;
+    }
+
+    /**
+     * Whether no chain comes before the box's chain in its node; true for a box in no chain.
+     */
+    public boolean isLastInChain() {
+        if (!(this instanceof ChainWidget)) {
+            return true;
+        }
+        ChainWidget head = ((ChainWidget) this).findNextChainHead(true);
+        return head == null || head.getParentNode() != getParentNode();
+    }
+
+    /**
+     * The compatibility switches of the box's document; all off when it is in none.
+     */
+    public ToggleSettings getOptions() {
+        LayoutDocument document = getDocument();
+        return document != null ? document.getSettings().compatibility : new ToggleSettings();
+    }
+
+    /**
+     * The section the box is laid out in, or null.
+     */
+    public Body getSection() {
+        return this.owner instanceof Body ? (Body) this.owner : null;
     }
 
     public boolean isRightToLeft() {

@@ -634,6 +634,19 @@ public class DocumentPartWriter implements TimestampSeeker, PlcfItemReader {
         return items.size() - 1;
     }
 
+    // Lays out a column segment: its boxes one below the other from its top. It never asks for the chain to be laid out again.
+    public boolean layoutParagraph(app.render.ChainWidget segment, int height) {
+        int y = 0;
+        for (Object box : segment.collectChildren(null, null)) {
+            if (box instanceof app.render.WidgetBase) {
+                ((app.render.WidgetBase) box).y = y;
+            }
+            y += ((app.render.Widget) box).getExtent();
+        }
+        segment.complete = true;
+        return false;
+    }
+
     public boolean layoutParagraph(ParagraphLayout _paragraph, int _startOffset) {
         boolean wasUpdated = true;
         // The paragraph stays locked for the whole call and is unlocked at the end. The index,

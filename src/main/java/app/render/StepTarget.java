@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * A box that is placed at a step of its section's flow.
+ */
+public interface StepTarget {
+    void setStep(PlacementStep step);
+}
