@@ -6,8 +6,6 @@ package app.render;
  */
 public class Barrier extends BlockWidget {
     public Barrier previous;
-    public Object head;
-    public Object tail;
     public int mark = -1;
     public int barrierFlags;
 

@@ -80,4 +80,12 @@ public abstract class BaseNode extends Dimension {
     public BaseNode resolveSection() {
         return this;
     }
+
+    /**
+     * Drops what was worked out for the container's drawing and width, after a change.
+     */
+    public static void flush(WidgetBase container) {
+        container.cachedRenderable = null;
+        container.setCachedWidth(Integer.MIN_VALUE);
+    }
 }

@@ -536,6 +536,15 @@ public final class ChainWidget extends WidgetBase {
         this.runState = runState;
     }
 
+    public final void alignBefore () {
+        resetFlags (1);
+        ((ChainWidget)next).visited = true;
+    }
+
+    public final boolean isFrozen () {
+        return ((LayoutElement)owner).getSettings().disabled;
+    }
+
     public final boolean isAlignedBefore () {
         if (hasNoPrevInRun())
             return false;

@@ -153,4 +153,20 @@ public abstract class Drawing extends BaseNode {
         Object value = source.N(key);
         return value instanceof gJ ? ((gJ) value).on : Boolean.TRUE.equals(value);
     }
+
+    /** Counts the redraws asked for; drawings made before the last one are stale. */
+    public static int generation;
+
+    /**
+     * Whether the column that element lies in is to be aligned before it is walked: forward
+     * walks only, when the column is aligned before.
+     */
+    public static boolean shouldAlign(Measure element, boolean reverse) {
+        Node column = element.getParent();
+        return !reverse && column instanceof ChainWidget && ((ChainWidget) column).isAlignedBefore();
+    }
+
+    public static void refresh() {
+        generation++;
+    }
 }

@@ -44,4 +44,11 @@ public class LayoutDocument {
     public final void clearCache() {
         this.cache.clear();
     }
+
+    /**
+     * Whether revisions are recorded while the document is laid out.
+     */
+    public final boolean isRecording() {
+        return this.settings.trackRevisions;
+    }
 }

@@ -46,4 +46,20 @@ public abstract class LayoutPass {
     public void start() {
         this.statusFlags.clear();
     }
+
+    /**
+     * Settles a container after a walk over its boxes: trailing groups left empty are taken out,
+     * so its tail may change.
+     */
+    public static void run(WidgetBase container, boolean reverse) {
+        while (container.tail instanceof GroupMeasure && ((GroupMeasure) container.tail).head == null) {
+            Widget empty = container.tail;
+            container.tail = empty == container.head ? null : empty.prev;
+            if (container.tail == null) {
+                container.head = null;
+            }
+            empty.store = null;
+            ((GroupMeasure) empty).invalidate();
+        }
+    }
 }

@@ -14,9 +14,13 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     public Widget firstChild;
     public Widget measure;
     public Widget widget;
+    /** As a box walked over: the first and the last box it holds, linked through next. */
+    public Widget head;
+    public Widget tail;
     public ElementRef runState;
     /** Bits of the reasons the node was invalidated for. */
     public int invalidated;
+    public boolean discarded;
     /**
      * Where layout placed the node; null until it is laid out.
      */
@@ -54,13 +58,6 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      */
     public int getKind() {
         return getNodeType();
-    }
-
-    /**
-     * Null once the node is taken out of the tree.
-     */
-    public final DocumentBase getParent() {
-        return this.parent;
     }
 
     @Override
@@ -109,7 +106,7 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      * The nearest node above this one with the given node type, or null; this node itself is not
      * counted.
      */
-    public final Node findAncestor(int nodeType) {
+    public Node findAncestor(int nodeType) {
         for (DocumentBase p = this.parent; p instanceof Node; p = ((Node) p).parent) {
             if (((Node) p).getNodeType() == nodeType) {
                 return (Node) p;
@@ -220,6 +217,34 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
 
     public final void invalidate(int reason) {
         this.invalidated |= 1 << reason;
+    }
+
+    /**
+     * Takes the node out of the layout for good: walks over it stop using it.
+     */
+    public void invalidate() {
+        this.discarded = true;
+    }
+
+    @Override
+    public boolean isValid() {
+        return !this.discarded;
+    }
+
+    /**
+     * Whether all of the node's content is here, none of it going on in a later box.
+     */
+    public boolean isComplete() {
+        return getLastBox();
+    }
+
+    @Override
+    public int getChildCount() {
+        int count = 0;
+        for (Widget box = this.head; box != null; box = box == this.tail ? null : box.next) {
+            count++;
+        }
+        return count;
     }
 
     public ElementRef getRunState() {

@@ -18,6 +18,8 @@ public abstract class NodeBase extends Inner implements DocumentBase, BoxStore {
     public NodeBase nextLayout;
     /** What the node was made from. */
     public Object source;
+    /** Which of the node's boxes a walk visits. */
+    public BoxFilter filter = BoxFilter.ALL;
     /** The next node in the order nodes are measured in. */
     public LayoutNode next;
     public LayoutDocument document;

@@ -126,4 +126,22 @@ public abstract class Part extends Node implements StoryNode, CompositeNode {
     public final boolean accepts(Check check) {
         return check.test(this);
     }
+
+    /** The tracked ranges laid out together while revisions are recorded, and the revisions. */
+    public changes.ChangeSet changeSet;
+    public RevisionList revisions;
+
+    public final changes.ChangeSet openChangeSet(boolean create) {
+        if (this.changeSet == null && create) {
+            this.changeSet = new changes.ChangeSet(this);
+        }
+        return this.changeSet;
+    }
+
+    public final RevisionList findRevisions(boolean create) {
+        if (this.revisions == null && create) {
+            this.revisions = new RevisionList();
+        }
+        return this.revisions;
+    }
 }

@@ -20,6 +20,11 @@ public final class TableCell extends WidgetBase {
     public EdgeList startEdges;
     public EdgeList endEdges;
     public int indent;
+    public changes.ChangeSet changeSet;
+
+    public final changes.ChangeSet openCellChangeSet(boolean create) {
+        return changeSet == null && create ? (changeSet = new changes.ChangeSet(this)) : changeSet;
+    }
 
     /**
      * Returns how far the widest edge reaches past baseW, or 0 if none does. With baseW 500 and

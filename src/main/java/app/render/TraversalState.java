@@ -86,7 +86,7 @@ public final class TraversalState {
         outer:
         if (target != null) {
             TraversalContext ctx = this.context;
-            LayoutNode node = (LayoutNode) target.model;
+            LayoutNode node = (LayoutNode) target.owner;
             boolean accepted = node.filter.accepts(ctx, target);
             // A rejected target is dropped at once in a type-16 container. In a type-2 container
             // it may still be kept, as below.
@@ -242,7 +242,7 @@ public final class TraversalState {
                         if (!hyperlink.isOpen()) {
                             ChainWidget currentLink = (ChainWidget) this.container.findAncestor(2);
                             ChainWidget resolvedLink = (ChainWidget) resolved.findAncestor(2);
-                            if (resolvedLink != null && (Section) currentLink.getParent() == (Section) resolvedLink.getParent()) {
+                            if (resolvedLink != null && currentLink.getParent() == resolvedLink.getParent()) {
                                 do {
                                     currentLink = (ChainWidget) currentLink.previous;
                                 } while (currentLink != null && currentLink != resolvedLink);
@@ -251,7 +251,7 @@ public final class TraversalState {
                                 }
                             }
                         }
-                        if (skip || (current != null && current.getType() == 8 && (LayoutNode) ((LayoutNode) current.model).source == (LayoutNode) ((LayoutNode) resolved.model).source)) {
+                        if (skip || (current != null && current.getType() == 8 && (LayoutNode) ((LayoutNode) current.owner).source == (LayoutNode) ((LayoutNode) resolved.owner).source)) {
                             if (current == null) {
                                 // With no current element to fall back on, the walk simply ends.
                                 state = 2;
@@ -354,7 +354,7 @@ public final class TraversalState {
                         if (index == 7 || index == 8) {
                             Measure parent = ((Measure) walker.owner).resolveParent();
                             TraversalContext ctx = context;
-                            LayoutNode node = (LayoutNode) parent.model;
+                            LayoutNode node = (LayoutNode) parent.owner;
                             if (!node.filter.accepts(ctx, parent))
                                 state = 3;
                             else {
@@ -441,7 +441,7 @@ public final class TraversalState {
                                     // groups are split into collapsed ones, which are posted to
                                     // the nearest type-1024 owner, and expanded ones, which are
                                     // processed now.
-                                    if ((scope.getType() == 16 && ((CellLayout) (LayoutNode) ((TableCell) scope).model).isMerged() ? 1 : 0) == 0) {
+                                    if ((scope.getType() == 16 && ((CellLayout) (LayoutNode) ((TableCell) scope).owner).isMerged() ? 1 : 0) == 0) {
                                         Dimension stop = (Dimension) ((Dimension) dst.tail).previous;
                                         Dimension item = (Dimension) src.head;
                                         ArrayList collapsed = null;
@@ -542,7 +542,7 @@ public final class TraversalState {
                     } else if (finalState != 4 && finalState != 6 && (finalState != 8 || current.getType() != 32 || 21779 == ((GroupMeasure) current).getTerminator().getCode())) {
                         parentNode = (Node) container.previous;
                     } else {
-                        parentNode = ((ChainWidget) container).resolveOwner(false);
+                        parentNode = ((ChainWidget) container).findNextSegment(false);
                     }
                     nextMeasure.moveTo(parentNode);
                     changed = true;

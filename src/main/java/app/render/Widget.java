@@ -5,7 +5,7 @@ package app.render;
  * belongs to a container. A box can also be a loadable element that names the type of part it
  * wants.
  */
-public abstract class Widget extends ContentNode implements Cloneable, Neighbor, DocumentBase {
+public abstract class Widget extends ContentNode implements Cloneable, Neighbor, DocumentBase, LayoutItem {
     public DocumentBase parent;
     public Widget prev;
     public Widget next;
@@ -84,6 +84,36 @@ public abstract class Widget extends ContentNode implements Cloneable, Neighbor,
     }
 
     /**
+     * The box this one is placed in; for a node outside any box, its parent node. Null for
+     * neither.
+     */
+    public Node getParent() {
+        Node box = getOwner();
+        return box != null ? box : this.parent instanceof Node ? (Node) this.parent : null;
+    }
+
+    /**
+     * This box when it is a node, else the node it lies in.
+     */
+    public Node getEnclosingNode() {
+        return this instanceof Node ? (Node) this : getParent();
+    }
+
+    /**
+     * How many boxes this one holds; none unless a subclass holds some.
+     */
+    public int getChildCount() {
+        return 0;
+    }
+
+    /**
+     * Whether the box is still part of the layout; it is unless a subclass says otherwise.
+     */
+    public boolean isValid() {
+        return true;
+    }
+
+    /**
      * The node the box lies in: its store when that is a box.
      */
     public DocumentBase getParentNode() {
@@ -143,6 +173,41 @@ public abstract class Widget extends ContentNode implements Cloneable, Neighbor,
         return 0;
     }
 
+    /**
+     * As a piece of layout, a box is of its own type.
+     */
+    @Override
+    public int getItemKind() {
+        return getType();
+    }
+
+    @Override
+    public LayoutItem getNextItem() {
+        return getNext();
+    }
+
+    /**
+     * No length of text unless a subclass has some.
+     */
+    @Override
+    public int getLength() {
+        return 0;
+    }
+
+    /**
+     * A box gives a sink nothing of its own.
+     */
+    @Override
+    public void apply(Sink sink) {
+    }
+
+    /**
+     * A box is laid out by the walk over its container, not by itself.
+     */
+    @Override
+    public void layout(pdf.ImageSource info, LayoutContext context, pdf.ImageInfo imageInfo) {
+    }
+
     public Widget getNext() {
         return this.next;
     }
@@ -187,6 +252,10 @@ public abstract class Widget extends ContentNode implements Cloneable, Neighbor,
     }
 
     public int getRightSpace() {
+        return 0;
+    }
+
+    public int getLeftSpace() {
         return 0;
     }
 

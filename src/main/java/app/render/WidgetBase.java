@@ -284,4 +284,107 @@ public abstract class WidgetBase extends Node {
      */
     public void prepareLayout() {
     }
+
+    /**
+     * The nearest box from this one outwards whose type shares a bit with types, or null; box
+     * types are bits, so one search can match several.
+     */
+    @Override
+    public Node findAncestor(int types) {
+        for (Node box = this; box != null; box = box.getParent()) {
+            if ((box.getType() & types) != 0) {
+                return box;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The layout session the box is laid out in: the layout document.
+     */
+    public final LayoutDocument getSession() {
+        return getDocument();
+    }
+
+    /**
+     * The story the box lays out: the first part that a layout node above it was made from.
+     */
+    public final Part getStory() {
+        for (NodeBase node = this.owner instanceof NodeBase ? (NodeBase) this.owner : null; node != null; node = node.parent) {
+            if (node.source instanceof Part) {
+                return (Part) node.source;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The box that element stands for here: the element itself when it lies in this box.
+     */
+    public final Widget widgetFor(Widget element) {
+        return element != null && element.getParent() == this ? element : null;
+    }
+
+    /**
+     * Whether a field that updates itself lies among the boxes held here.
+     */
+    public final boolean hasAutoFields() {
+        for (Widget box = this.head; box != null; box = box == this.tail ? null : box.next) {
+            if (box instanceof FieldMeasure) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Queues the action on the root of the layout tree the box belongs to; without one it runs
+     * at once.
+     */
+    public final void post(WidgetBase from, DeferredAction action) {
+        if (this.owner instanceof TableContext) {
+            ((TableContext) this.owner).enqueue(from, action);
+        } else {
+            action.apply(action);
+        }
+    }
+
+    /**
+     * Lays out a tracked range in this box, of the given type; returns the walk state to go on
+     * with. While changes are collected, a range that starts outside the box is left for later.
+     */
+    public final int processRange(RangeMarker marker, changes.ChangeSet changes, int type) {
+        if (changes != null && (marker.anchor == null || !marker.anchor.isValid())) {
+            return 9;
+        }
+        marker.deferred = changes != null && marker.anchor.getParent() != this;
+        if (!marker.deferred) {
+            marker.commit();
+        }
+        return stateFor(marker.anchor, type);
+    }
+
+    /**
+     * Lays out each range in turn; the first state other than 1 ends the run.
+     */
+    public final int processRanges(ArrayList markers, changes.ChangeSet changes) {
+        for (Object marker : markers) {
+            int state = processRange((RangeMarker) marker, changes, getType());
+            if (state != 1) {
+                return state;
+            }
+        }
+        return 1;
+    }
+
+    /**
+     * The walk state after a range ending at anchor: 1 to go on, 0 to start again when the anchor
+     * left the layout, 5 to look again at a group in a column.
+     */
+    public static int stateFor(Widget anchor, int type) {
+        if (anchor == null || !anchor.isValid()) {
+            return 0;
+        }
+        return type == 2 && anchor.getType() == 32 ? 5 : 1;
+    }
 }

@@ -1314,7 +1314,7 @@ public class DocumentPartWriter implements TimestampSeeker, PlcfItemReader {
         formatTarget.set(fieldCode, border);
     }
 
-    public void applyCharacterStyle(LayoutPart run, int effectiveOffset, boolean leftToRight) {
+    public void applyCharacterStyle(LayoutItem run, int effectiveOffset, boolean leftToRight) {
         int kind = run.getItemKind();
         int state = 5;
         if (kind == 32) {
