@@ -60,7 +60,7 @@ public interface PackedSize {
     /**
      * A blank that may follow a marker: a space separator or a tab.
      */
-    static boolean isTextChar(char c) {
+    public static boolean isTextChar(char c) {
         return c == '\t' || Character.isSpaceChar(c);
     }
 

@@ -443,6 +443,21 @@ public abstract class Strings {
                 || c >= '\uFFE0' && c <= '\uFFE6';
     }
 
+    public static boolean isAlpha(char c) {
+        return Character.isLetter(c);
+    }
+
+    public static boolean isMatch(int mode, String a, String b) {
+        return matches(mode, a, b);
+    }
+
+    /**
+     * Whether text is the one symbol character marker.
+     */
+    public static boolean isSymbol(String text, String marker) {
+        return text != null && text.equals(marker);
+    }
+
     public static boolean isLetter(char c) {
         return Character.isLetter(c);
     }

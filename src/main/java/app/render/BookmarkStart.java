@@ -34,6 +34,10 @@ public final class BookmarkStart extends Bookmark {
     /**
      * Whether the bookmark covers a range of table columns.
      */
+    public final boolean isInside(Paragraph paragraph) {
+        return isDescendantOf(paragraph);
+    }
+
     public final boolean isColumn() {
         return this.firstColumn >= 0 && this.lastColumn >= 0;
     }

@@ -124,6 +124,24 @@ public abstract class CharUtil {
         return field.document;
     }
 
+    public static DocumentSource getSourceDocument(EmbedNode field) {
+        return field.document;
+    }
+
+    /**
+     * The switch argument as a whole number, or -1 when there is none or it is no number.
+     */
+    public static int parseNumber(FontRef argument) {
+        if (argument == null) {
+            return -1;
+        }
+        try {
+            return Integer.parseInt(argument.text.trim());
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
     /**
      * Markdown list markers by kind: 0 '-', 1 '+', 2 '*', 3 a bullet, 4 '.' and 5 ')' after a
      * number.

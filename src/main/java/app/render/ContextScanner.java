@@ -42,7 +42,7 @@ public final class ContextScanner extends NodeVisitor {
 		if (sc.hasScope() && !accepting) {
 			return;
 		}
-		int nodeType = current.type;
+		int nodeType = token.kind;
 		ArrayList res = results;
 		if (nodeType != 9) {
 			if (nodeType != 11) {
@@ -97,9 +97,9 @@ public final class ContextScanner extends NodeVisitor {
 				}
 				GroupStart gs = (GroupStart)sf.state.currentGroup;
 				Paragraph para = gs.paragraph();
-				TreeNode start;
+				Node start;
 				if (!Strings.isEmpty(sc.getAltName())) {
-					TreeNode blockEnd = (BlockStart)sf.state.groupEnd;
+					BlockStart blockEnd = (BlockStart)sf.state.groupEnd;
 					start = blockEnd.next;
 					// skip ignorable nodes and empty text after the field
 					do {
@@ -110,7 +110,7 @@ public final class ContextScanner extends NodeVisitor {
 						if (!Drawing.isIgnorable(start.kind()) && (start.kind() != 21 || ((TextLeaf)start).text.length() != 0)) {
 							break;
 						}
-						start = start.next;
+						start = start.getNextSibling();
 					} while (true);
 					TextLeaf tl = TextLeaf.class.isInstance(start) ? (TextLeaf)start : null;
 					if (tl != null) {
@@ -123,7 +123,7 @@ public final class ContextScanner extends NodeVisitor {
 				} else {
 					start = para.start;
 				}
-				TreeNode end = para.end;
+				Node end = para.end;
 				NodePair bounds = start != null ? new NodePair(1, start, end) : NodePair.EMPTY;
 				emitScope(para, bounds);
 				return;
@@ -178,7 +178,7 @@ public final class ContextScanner extends NodeVisitor {
 		}
 	}
 
-	public final boolean isPending(TreeNode node) {
+	public final boolean isPending(Node node) {
 		PendingScope scope = pending;
 		return scope != null && node == scope.getEnd();
 	}
@@ -187,9 +187,9 @@ public final class ContextScanner extends NodeVisitor {
 		EmitEntry entry = new EmitEntry();
 		entry.paragraph = para;
 		entry.depth = bounds.depth;
-		entry.start = bounds.left;
-		entry.end = bounds.right;
-		if (!bounds.open) {
+		entry.start = bounds.start;
+		entry.end = bounds.end;
+		if (!bounds.empty) {
 			if (entry.start == null) {
 				entry.start = para.getFirstNode();
 			}
@@ -218,12 +218,12 @@ public final class ContextScanner extends NodeVisitor {
 			results.add(rec);
 			return;
 		}
-		TreeNode emitStart = bounds.left;
-		boolean emitOpen = bounds.open;
+		DocumentNode emitStart = bounds.start;
+		boolean emitOpen = bounds.empty;
 		if (emitStart == null && !emitOpen) {
 			emitStart = para.getFirstNode();
 		}
-		TreeNode emitEnd = bounds.right;
+		DocumentNode emitEnd = bounds.end;
 		if (emitEnd == null && !emitOpen) {
 			emitEnd = Drawing.boundary(para.end, false);
 		}
@@ -237,7 +237,7 @@ public final class ContextScanner extends NodeVisitor {
 				if (!it.advance(true, true)) {
 					break;
 				}
-				TreeNode n = it.current();
+				Node n = it.current();
 				if (n == emitStart) {
 					collecting = true;
 				}
@@ -245,13 +245,13 @@ public final class ContextScanner extends NodeVisitor {
 					emitting = true;
 				}
 				if (n == opts.getStart() && n != emitStart && collecting) {
-					TreeNode resumeAt = opts.getStart().parent;
+					Node resumeAt = (Node) opts.getStart().parent;
 					addEmit(para, new NodePair(bounds.depth, emitStart, resumeAt));
 					emitted = true;
 					continue;
 				}
 				if (n == emitEnd && n != opts.getEnd() && emitting) {
-					TreeNode resumeFrom = opts.getEnd().next;
+					Node resumeFrom = opts.getEnd().next;
 					addEmit(para, new NodePair(bounds.depth, resumeFrom, emitEnd));
 					emitted = true;
 				}
@@ -271,11 +271,11 @@ public final class ContextScanner extends NodeVisitor {
 	}
 
 	@Override
-	public final int updateAccepting(ScopeNode node) {
+	public final int updateAccepting(BookmarkStart node) {
 		boolean active = accepting;
 		if (!active) {
 			PendingScope scope = pending;
-			if (scope != null && node == (ScopeNode)scope.node) {
+			if (scope != null && node == (BookmarkStart)scope.node) {
 				active = true;
 			} else {
 				active = false;
@@ -338,7 +338,7 @@ public final class ContextScanner extends NodeVisitor {
 			if (!it.advance(true, true)) {
 				break;
 			}
-			TreeNode node = it.current();
+			Node node = it.current();
 			int type = node.kind();
 			// nodes inside type 13 groups are skipped
 			if (type == 22) {
@@ -381,7 +381,7 @@ public final class ContextScanner extends NodeVisitor {
 							if (!innerIt.advance(true, true)) {
 								break;
 							}
-							TreeNode n = innerIt.current();
+							Node n = innerIt.current();
 							int t = n.kind();
 							if (t == 21) {
 								TextLeaf next = (TextLeaf)n;
@@ -405,7 +405,7 @@ public final class ContextScanner extends NodeVisitor {
 					newScoped = true;
 				} else {
 					PendingScope scope = pending;
-					if (scope != null && node == (ScopeNode)scope.node && canReach(p, (ScopeNode)node)) {
+					if (scope != null && node == (BookmarkStart)scope.node && canReach(p, (BookmarkStart)node)) {
 						newScoped = true;
 					} else {
 						newScoped = false;
@@ -421,14 +421,14 @@ public final class ContextScanner extends NodeVisitor {
 		return found;
 	}
 
-	public static boolean canReach(Paragraph p, ScopeNode node) {
-		TreeNode current = node;
+	public static boolean canReach(Paragraph p, BookmarkStart node) {
+		Node current = node;
 		if (!node.isInside(p)) {
 			return false;
 		}
 		while (current != p) {
 			while (true) {
-				TreeNode parent = current.parent;
+				Node parent = (Node) current.parent;
 				if (parent != null) {
 					if (!(parent instanceof GroupNode)) {
 						current = parent;
@@ -589,8 +589,8 @@ public final class ContextScanner extends NodeVisitor {
 				bounds = new NodePair(depth, null, null);
 			} else {
 				PendingScope scope = pending;
-				if (scope != null && canReach(para, (ScopeNode)scope.node)) {
-					bounds = new NodePair(depth, (ScopeNode)scope.node, null);
+				if (scope != null && canReach(para, (BookmarkStart)scope.node)) {
+					bounds = new NodePair(depth, (BookmarkStart)scope.node, null);
 				}
 			}
 		}

@@ -6,7 +6,7 @@ import visitors.NodeVisitor;
 /**
  * A document: its settings, properties, styles, default formatting and content.
  */
-public final class Document extends DocumentModel {
+public final class Document extends DocumentModel implements NodeWalker {
     public final UserFields fields = new UserFields();
     public final DocumentSettings settings = new DocumentSettings();
     public final DocumentContent content = new DocumentContent(this.settings.protection);
@@ -217,5 +217,31 @@ public final class Document extends DocumentModel {
         } else {
             shape.textContent.add(element);
         }
+    }
+
+    /** Where a walk of the document's top-level nodes is; null at the end. */
+    private Node walked;
+
+    /**
+     * The document itself, which comes before its first node.
+     */
+    @Override
+    public Node getStart() {
+        return this;
+    }
+
+    /**
+     * Moves to the top-level node after node (the first one after the document itself) and
+     * returns it; visiting a top-level node visits what it holds.
+     */
+    @Override
+    public Node advance(Node node) {
+        this.walked = node == this ? this.firstChild : node.getNextSibling();
+        return this.walked;
+    }
+
+    @Override
+    public Node getCurrent() {
+        return this.walked;
     }
 }

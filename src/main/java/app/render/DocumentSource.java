@@ -30,6 +30,10 @@ public abstract class DocumentSource implements ContentSource, DocumentNode {
         return this.root;
     }
 
+    public final Document getDocument() {
+        return this.root;
+    }
+
     /**
      * What lays out the document's shapes; made when create is set and there is none yet.
      */

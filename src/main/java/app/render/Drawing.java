@@ -143,6 +143,31 @@ public abstract class Drawing extends BaseNode {
     public void exit() {
     }
 
+    /**
+     * Whether nodes of that type carry nothing to read, as bookmark starts (9) and ends (10).
+     */
+    public static boolean isIgnorable(int nodeType) {
+        return nodeType == 9 || nodeType == 10;
+    }
+
+    /**
+     * The node next to node in its part: before it, or after it when after is set; node itself
+     * when it has no such neighbour.
+     */
+    public static Node boundary(Node node, boolean after) {
+        if (node == null || !(node.parent instanceof Part)) {
+            return node;
+        }
+        java.util.ArrayList<Object> children = ((Part) node.parent).children;
+        int step = after ? 1 : -1;
+        for (int i = children.indexOf(node) + step; i >= 0 && i < children.size(); i += step) {
+            if (children.get(i) instanceof Node) {
+                return (Node) children.get(i);
+            }
+        }
+        return node;
+    }
+
     /** The run property in effect. */
     public static Object P(fB source, int key) {
         return source.N(key);

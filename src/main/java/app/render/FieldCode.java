@@ -74,6 +74,14 @@ public final class FieldCode implements SwitchSet {
         return getSwitchValue(name, keepEscapes);
     }
 
+    /**
+     * The argument of the first such switch, or null when the switch is absent or has none.
+     */
+    public final FontRef findSwitch(String name, boolean keepEscapes) {
+        String value = getSwitchValue(name, keepEscapes);
+        return value == null ? null : new FontRef(value);
+    }
+
     public final boolean hasSwitch(String name) {
         return this.switchNames.contains(name);
     }

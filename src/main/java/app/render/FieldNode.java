@@ -18,6 +18,10 @@ public abstract class FieldNode extends Node {
      * The start of the field, with the node it sits in.
      */
     public FieldStart fieldStart;
+    /** The code as parsed by advance; null before. */
+    public FieldCode tokens;
+    /** The marks of the field in the text. */
+    public final FieldMarks state = new FieldMarks();
 
     /**
      * A field starts outside any tree.
@@ -57,6 +61,14 @@ public abstract class FieldNode extends Node {
                     word -> this instanceof SwitchedField ? ((SwitchedField) this).getSwitchKind(word) : 0);
             this.code.field = this;
         }
+    }
+
+    /**
+     * Parses the code, if that was not done yet, and keeps it in tokens.
+     */
+    public final void advance() {
+        parseCode();
+        this.tokens = this.code;
     }
 
     /**

@@ -6,7 +6,7 @@ import visitors.NodeVisitor;
 /**
  * A node of the document tree; it knows its parent and hands itself to visitors.
  */
-public abstract class Node extends Widget implements DocumentNode, BoxStore {
+public abstract class Node extends Widget implements DocumentNode, BoxStore, Visitable {
     /**
      * As a box that holds other boxes: the first of them. The boxes held are a run of the box
      * chain from here on whose store is this node.
@@ -146,6 +146,29 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      */
     public final Paragraph getParagraph() {
         return (Paragraph) findAncestor(8);
+    }
+
+    public final Paragraph paragraph() {
+        return getParagraph();
+    }
+
+    /**
+     * The node type, as scans read it.
+     */
+    public int kind() {
+        return getNodeType();
+    }
+
+    /**
+     * The node above this one, or null at the top.
+     */
+    public final Node ascend() {
+        return this.parent instanceof Node ? (Node) this.parent : null;
+    }
+
+    @Override
+    public final DocumentNode getVisitor() {
+        return this;
     }
 
     /**

@@ -42,6 +42,9 @@ public class Paragraph extends BlockNode implements RevisionProps {
      * Set once the paragraph's content is complete.
      */
     public boolean finished;
+    /** The paragraph's first text node and its end mark, as the reader sets them. */
+    public Node start;
+    public Node end;
 
     public Paragraph(Document document) {
         super(document);
@@ -49,6 +52,53 @@ public class Paragraph extends BlockNode implements RevisionProps {
 
     public final void finish() {
         this.finished = true;
+    }
+
+    public final Node getFirstNode() {
+        return getFirstChild();
+    }
+
+    /**
+     * The child node at index among the child nodes, or null.
+     */
+    public final Node nodeAfter(int index) {
+        int i = 0;
+        for (Object child : this.children) {
+            if (child instanceof Node && i++ == index) {
+                return (Node) child;
+            }
+        }
+        return null;
+    }
+
+    public final Object getProperty(int id) {
+        return this.props.getProperty(id);
+    }
+
+    /**
+     * The property as the paragraph or its style chain sets it, else its default; ids below
+     * first are not looked up in the styles.
+     */
+    public final Object getStyleProp(int id, int first) {
+        return this.props.getInherited(first, id);
+    }
+
+    /**
+     * Whether the paragraph has anything to make a contents entry of.
+     */
+    public final boolean checkEmit() {
+        return getFirstChild() != null;
+    }
+
+    /**
+     * Whether the paragraph lays out table rows rather than text.
+     */
+    public final boolean isContainer() {
+        return !this.rowProperties.isEmpty();
+    }
+
+    public final PartContent getRows() {
+        return this.content;
     }
 
     @Override

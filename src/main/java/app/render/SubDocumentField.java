@@ -3,6 +3,5 @@ package app.render;
 /**
  * A referenced-document field, RD: the document it names, once loaded.
  */
-public final class SubDocumentField extends FieldNode {
-    public DocumentSource document;
+public final class SubDocumentField extends EmbedNode {
 }
