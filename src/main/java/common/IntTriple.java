@@ -4,7 +4,7 @@ package common;
  * Three ints, such as a font's ascent, descent and line height; as a font's metrics it stands in
  * the metrics table's place (with no glyph entries).
  */
-public final class IntTriple extends pdf.EntryTable {
+public final class IntTriple extends fonts.FontMetrics {
     public int first;
     public int second;
     public int third;
@@ -18,5 +18,7 @@ public final class IntTriple extends pdf.EntryTable {
         this.first = first;
         this.second = second;
         this.third = third;
+        this.ascent = first;
+        this.descent = second;
     }
 }

@@ -357,4 +357,8 @@ public class BitUtil {
         double angle = radians % turn;
         return angle < 0 ? angle + turn : angle;
     }
+
+    public static int roundInt(double value) {
+        return (int) Math.round(value);
+    }
 }

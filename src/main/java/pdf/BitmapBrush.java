@@ -3,7 +3,7 @@ package pdf;
 /**
  * A brush of a bitmap: its size and its pixels as ARGB, row by row from the top.
  */
-public final class BitmapBrush extends Paint {
+public final class BitmapBrush extends PatternPaint {
     public final int width;
     public final int height;
     public final int[] pixels;
@@ -13,5 +13,10 @@ public final class BitmapBrush extends Paint {
         this.width = width;
         this.height = height;
         this.pixels = pixels;
+    }
+
+    @Override
+    public byte[] toImage() {
+        return ImageConverter.toBytes(this);
     }
 }

@@ -110,4 +110,8 @@ public final class Bounds {
     public final long a() {
         return size();
     }
+
+    public final float right() {
+        return getRight();
+    }
 }

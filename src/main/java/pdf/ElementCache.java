@@ -278,4 +278,28 @@ public class ElementCache implements ShapeVisitor {
     public boolean visitText(Shape2 shape) {
         return onSegment(shape);
     }
+
+    private static Object imageKey(byte[] bytes, EncodeOptions options) {
+        return java.util.Arrays.asList(java.nio.ByteBuffer.wrap(bytes), options);
+    }
+
+    /**
+     * As an image cache: what was registered for these bytes and options, or null.
+     */
+    public final Object lookup(byte[] bytes, EncodeOptions options) {
+        return this.entries.get(imageKey(bytes, options));
+    }
+
+    /**
+     * As an image cache: keeps entry for these bytes and options; data lists the entries in the
+     * order they came.
+     */
+    public final void register(byte[] bytes, EncodeOptions options, Object entry) {
+        if (!(this.data instanceof ImageList)) {
+            this.data = new ImageList();
+        }
+        ImageList list = (ImageList) this.data;
+        list.put(list.size, entry);
+        this.entries.put(imageKey(bytes, options), entry);
+    }
 }

@@ -21,4 +21,9 @@ public final class ExportMode {
     public final void applyOptions(RenderOptions options) {
         this.strict = options.strict;
     }
+
+    /** How fonts go out: 0 as SVG fonts, 2 as glyph paths, other modes not at all. */
+    public int fontMode;
+    /** Whether the output goes inside another document rather than standing alone. */
+    public boolean embedded;
 }

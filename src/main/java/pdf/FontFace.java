@@ -12,8 +12,12 @@ public class FontFace {
     /**
      * Glyph advance widths by glyph.
      */
-    public EntryTable metrics;
+    public fonts.FontMetrics metrics;
     public int unitsPerEm;
+    /** The advance a glyph takes when the font gives it none. */
+    public int advanceWidth;
+    /** The outlines of the glyphs, when they have been read. */
+    public GlyphCollection outlines;
     public FontHeights heights;
     public int capHeight;
     /**

@@ -17,4 +17,13 @@ public class FontSource {
     public final ByteStream openStream() {
         return open();
     }
+
+    private int nameCount;
+
+    /**
+     * A new id from the source's own sequence.
+     */
+    public final String nextName(int kind) {
+        return "f" + kind + "_" + ++this.nameCount;
+    }
 }

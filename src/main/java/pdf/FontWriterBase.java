@@ -8,6 +8,8 @@ public abstract class FontWriterBase {
     public FontFace font;
     public final ImageList glyphList = new ImageList();
     public final ImageList glyphIds = new ImageList();
+    /** The characters shown, as SVG output reads them: the same table as glyphIds. */
+    public final ImageList chars = this.glyphIds;
 
     public FontWriterBase(FontFace font) {
         this.font = font;
@@ -18,6 +20,25 @@ public abstract class FontWriterBase {
      */
     public final void prepare() {
         this.glyphList.put(0, mapGlyph(0));
+    }
+
+    /**
+     * The outlines of glyph 0 and of the glyphs of the characters shown, by glyph index; a glyph
+     * the font has no outline for is left out.
+     */
+    public final IntKeyHashMap getGlyphs(ExportOptions options) {
+        IntKeyHashMap result = new IntKeyHashMap();
+        GlyphCollection outlines = this.font.outlines;
+        if (outlines == null) {
+            return result;
+        }
+        for (int i = -1; i < this.chars.size; i++) {
+            int glyph = i < 0 ? 0 : (Integer) this.chars.valueAt(i);
+            if (glyph >= 0 && glyph < outlines.outlines.size() && !result.containsKey(glyph)) {
+                result.put(glyph, outlines.outlines.get(glyph));
+            }
+        }
+        return result;
     }
 
     public abstract boolean isEmpty();

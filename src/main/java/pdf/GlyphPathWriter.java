@@ -31,7 +31,7 @@ public final void writeGlyphs(FontWriterBase settings, boolean asPaths) {
 
     font = settings.font;
     exporter = (DocumentExporter) this.data;
-    glyphs = settings.getGlyphs((ExportOptions) exporter.options);
+    glyphs = settings.getGlyphs((ExportOptions) exporter.exportOptions);
     PathFormatter formatter = new PathFormatter(0);
     fontName = exporter.getFontName(font);
     writer = this.writer;

@@ -24,4 +24,8 @@ public abstract class HashUtil {
     public static int swapBytes(int value) {
         return Integer.reverseBytes(value);
     }
+
+    public static String toBase64(byte[] bytes) {
+        return java.util.Base64.getEncoder().encodeToString(bytes);
+    }
 }

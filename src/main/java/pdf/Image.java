@@ -32,6 +32,14 @@ public final class Image {
         this.bitmap = decoded.copy(Bitmap.Config.ARGB_8888, true);
     }
 
+    public Image(ImagePaint paint) {
+        this(paint.data, null);
+    }
+
+    public final void dispose() {
+        recycle();
+    }
+
     public final void recycle() {
         this.bitmap.recycle();
     }

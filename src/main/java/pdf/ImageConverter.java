@@ -17,4 +17,11 @@ public final class ImageConverter {
         bitmap.recycle();
         return out.toByteArray();
     }
+
+    /**
+     * The paint drawn into a 64 by 64 pixel image; options are not in use.
+     */
+    public static ImagePaint toImagePaint(RasterPaint paint, Object options) {
+        return new ImagePaint(toBytes(new BitmapBrush(64, 64, paint.rasterize(64))));
+    }
 }

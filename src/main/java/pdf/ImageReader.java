@@ -102,4 +102,39 @@ public final class ImageReader {
         pixel.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
+
+    public static byte[] emptyImage() {
+        return e();
+    }
+
+    public final byte[] getBytes() {
+        return this.data;
+    }
+
+    /**
+     * The image type by the first bytes, numbered as image types go: 2 EMF, 3 WMF, 5 JPEG, 6 PNG,
+     * 7 BMP, 9 GIF, 1 for any other.
+     */
+    public static int detectFormat(byte[] data) {
+        if (data.length >= 8 && (data[0] & 0xFF) == 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G') {
+            return 6;
+        }
+        if (data.length >= 3 && (data[0] & 0xFF) == 0xFF && (data[1] & 0xFF) == 0xD8 && (data[2] & 0xFF) == 0xFF) {
+            return 5;
+        }
+        if (data.length >= 6 && data[0] == 'G' && data[1] == 'I' && data[2] == 'F') {
+            return 9;
+        }
+        if (data.length >= 2 && data[0] == 'B' && data[1] == 'M') {
+            return 7;
+        }
+        if (data.length >= 44 && data[0] == 1 && data[1] == 0 && data[2] == 0 && data[3] == 0 && data[40] == ' ' && data[41] == 'E'
+                && data[42] == 'M' && data[43] == 'F') {
+            return 2;
+        }
+        if (data.length >= 4 && (readInt(data, 0) == 0xD7CDC69A || readInt(data, 0) == 0x01000900 || readInt(data, 0) == 0x02000900)) {
+            return 3;
+        }
+        return 1;
+    }
 }

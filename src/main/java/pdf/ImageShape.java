@@ -25,4 +25,11 @@ public class ImageShape extends Shape {
     public void accept(Visitor visitor) {
         visitor.visitImageShape(this);
     }
+
+    /**
+     * The shape to draw for this one where it is used, or null when it has no image to show.
+     */
+    public ImageShape resolve(Painter painter, StyleContext context, Transform2 transform) {
+        return this.data == null || this.data.length == 0 ? null : this;
+    }
 }

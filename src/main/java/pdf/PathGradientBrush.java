@@ -3,7 +3,7 @@ package pdf;
 /**
  * A gradient along a path, by its colour stops.
  */
-public final class PathGradientBrush extends GradientBrushBase {
+public final class PathGradientBrush extends RasterPaint {
     public PathGradientBrush() {
         super(4);
     }

@@ -63,4 +63,13 @@ public abstract class Shape implements Cloneable {
             visitor.visitMarker((Marker) this);
         }
     }
+
+    /**
+     * Hands the shape to a painter; one that also visits shapes gets it as a visitor would.
+     */
+    public void accept(Painter painter) {
+        if (painter instanceof Visitor) {
+            accept((Visitor) painter);
+        }
+    }
 }

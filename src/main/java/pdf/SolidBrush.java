@@ -3,11 +3,8 @@ package pdf;
 /**
  * A brush of one colour.
  */
-public final class SolidBrush extends Paint {
-    public final RgbColor color;
-
+public final class SolidBrush extends SolidPaint {
     public SolidBrush(RgbColor color) {
-        super(0);
-        this.color = color;
+        super(color);
     }
 }

@@ -115,4 +115,23 @@ public abstract class StreamFilter {
                 .stripTrailingZeros();
         return number.signum() == 0 ? "0" : number.toPlainString();
     }
+
+    public static String formatFloat(float value) {
+        return formatNumber(value);
+    }
+
+    /**
+     * A colour as SVG writes it, such as "#FF8000".
+     */
+    public static String formatColor(RgbColor color) {
+        return String.format("#%02X%02X%02X", color.red, color.green, color.blue);
+    }
+
+    /**
+     * A transform as SVG writes it, such as "matrix(1,0,0,1,10,20)".
+     */
+    public static String formatMatrix(core.Matrix m) {
+        return "matrix(" + formatNumber(m.a) + "," + formatNumber(m.b) + "," + formatNumber(m.c) + "," + formatNumber(m.d) + ","
+                + formatNumber(m.e) + "," + formatNumber(m.f) + ")";
+    }
 }

@@ -46,7 +46,7 @@ public final class SvgExporter extends DocumentExporter {
                 // Mode 0 emits a full SVG font element with metrics; mode 2 emits only the glyphs.
                 if (exportMode2 == 0) {
                     FontFace baseFont = usedFont.font;
-                    String id = ((DocumentExporter) glyphWriter.exporter).fontId(baseFont);
+                    String id = ((DocumentExporter) glyphWriter.data).fontId(baseFont);
                     XmlWriter xmlWriter = glyphWriter.writer;
                     xmlWriter.startElement("font");
                     xmlWriter.writeAttribute("id", id);
@@ -57,10 +57,10 @@ public final class SvgExporter extends DocumentExporter {
                     xmlWriter.startElement("font-face");
                     xmlWriter.writeAttribute("font-family", baseFont.familyName);
 
-                    int style = baseFont.style;
+                    int style = baseFont.flags;
                     // Style 1 or 3 means bold and style 2 or 3 means italic, so 3 sets both.
                     xmlWriter.writeAttribute("font-weight", style != 1 && style != 3 ? "normal" : "bold");
-                    int style2 = baseFont.style;
+                    int style2 = baseFont.flags;
                     xmlWriter.writeAttribute("font-style", style2 != 2 && style2 != 3 ? "normal" : "italic");
                     xmlWriter.writeAttribute("units-per-em", "20480");
                     xmlWriter.writeAttribute("cap-height", Integer.toString(GlyphPathWriter.toSvgUnits(baseFont.capHeight, baseFont)));
@@ -73,7 +73,7 @@ public final class SvgExporter extends DocumentExporter {
                     xmlWriter.writeAttribute("descent", Integer.toString(GlyphPathWriter.toSvgUnits(baseFont.metrics.descent, baseFont)));
                     xmlWriter.startElement("font-face-src");
                     xmlWriter.startElement("font-face-name");
-                    xmlWriter.writeAttribute("name", baseFont.fontName);
+                    xmlWriter.writeAttribute("name", baseFont.fullName);
                     // These three closes end font-face-name, font-face-src and font-face in that
                     // order, so glyphs go directly under font.
                     xmlWriter.closeElement(false);
@@ -212,7 +212,7 @@ public final class SvgExporter extends DocumentExporter {
                     break;
                 }
 
-                CachedImage entry = (CachedImage) list.get(cacheIdx);
+                CachedImage entry = (CachedImage) list.valueAt(cacheIdx);
                 DocumentExporter exporter = (DocumentExporter) entry.exporter;
                 boolean text = ((Document) exporter.document).embedImages;
                 byte[] raw = entry.data;
@@ -300,7 +300,7 @@ public final class SvgExporter extends DocumentExporter {
             // Names come from the delegate when present, otherwise from the font source, so ids
             // share one sequence.
             if (delegate != null) {
-                name = delegate.nextName(0);
+                name = delegate.nameOf(0);
             } else {
                 name = ((FontSource) this.fontSource).nextName(0);
             }
@@ -323,7 +323,7 @@ public final class SvgExporter extends DocumentExporter {
         // A delegate takes over glyph drawing entirely; without one, glyphs are drawn only in font
         // modes 0 and 2.
         if (delegate != null) {
-            delegate.drawGlyph(text, font, flag);
+            delegate.writeResource(text, font, flag);
             return;
         }
 

@@ -57,4 +57,18 @@ public abstract class ObjectPool {
 
     public void writeTail(ObjectWriter writer) {
     }
+
+    /**
+     * As an image encoder: the image's bytes in the output format; only encoders have one.
+     */
+    public byte[] readStream(pdf.Image image) {
+        throw new UnsupportedOperationException("The object encodes no images.");
+    }
+
+    /**
+     * As an image encoder: the part of the image the options keep.
+     */
+    public byte[] cropImage(byte[] bytes, pdf.EncodeOptions options) {
+        throw new UnsupportedOperationException("The object encodes no images.");
+    }
 }

@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Settings that apply to all exports.
+ */
+public final class Configuration {
+}

@@ -1,0 +1,13 @@
+package pdf;
+
+/**
+ * Renders pattern paints as images.
+ */
+public final class PatternRenderer {
+    private PatternRenderer() {
+    }
+
+    public static byte[] render(PatternPaint paint) {
+        return paint.toImage();
+    }
+}
