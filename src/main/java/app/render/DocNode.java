@@ -22,6 +22,11 @@ public abstract class DocNode extends ChainNode implements DocumentBase {
         return false;
     }
 
+    @Override
+    public final ContentNode firstChild() {
+        return this.firstChild;
+    }
+
     public Document getDocument() {
         return getOwnerDocument();
     }
@@ -43,6 +48,14 @@ public abstract class DocNode extends ChainNode implements DocumentBase {
             chain.add(0, (Node) p);
         }
         return chain.get(Math.min(level, chain.size() - 1));
+    }
+
+    /**
+     * The node after this one in its parent's chain of children, or null.
+     */
+    @Override
+    public DocNode getNextSibling() {
+        return (DocNode) this.nextSibling;
     }
 
     public final DocumentBase getParentNode() {
@@ -68,5 +81,23 @@ public abstract class DocNode extends ChainNode implements DocumentBase {
         }
         this.parent = null;
         this.nextSibling = null;
+    }
+
+    /**
+     * The child at index, counting from 0, or null past the last.
+     */
+    public final DocNode getChild(int index) {
+        ChainNode child = this.firstChild;
+        for (int i = 0; i < index && child != null; i++) {
+            child = child.nextSibling;
+        }
+        return child instanceof DocNode ? (DocNode) child : null;
+    }
+
+    /**
+     * The next sibling, or null when there is none or it is not a DocNode.
+     */
+    public final DocNode getNextNode() {
+        return this.nextSibling instanceof DocNode ? (DocNode) this.nextSibling : null;
     }
 }

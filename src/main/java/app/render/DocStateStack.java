@@ -24,6 +24,10 @@ public final class DocStateStack {
         return current();
     }
 
+    public final DocState peek() {
+        return current();
+    }
+
     /**
      * Opens a group: it keeps the destination, section properties and formatting of the enclosing
      * group until it sets its own.
@@ -42,5 +46,18 @@ public final class DocStateStack {
         if (this.states.size() > 1) {
             this.states.remove(this.states.size() - 1);
         }
+    }
+
+    public final DocState getRoot() {
+        return root();
+    }
+
+    /**
+     * Opens a group that writes to destination.
+     */
+    public final DocState push(TypedOffset destination) {
+        DocState state = push();
+        state.destination = destination;
+        return state;
     }
 }

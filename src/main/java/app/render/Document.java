@@ -37,6 +37,10 @@ public final class Document extends DocumentModel {
      */
     public final DocumentDefaults defaults = new DocumentDefaults();
     public final DocumentDefaults current = this.defaults;
+
+    {
+        this.settings.defaults = this.defaults;
+    }
     /**
      * The fonts available to draw and print with.
      */
@@ -48,6 +52,34 @@ public final class Document extends DocumentModel {
     public int nextShapeId = 1024;
     /** Whether the document is laid out as older Word versions did. */
     public boolean compatible;
+    /**
+     * What the information groups read beyond the properties.
+     */
+    public final InfoData info = new InfoData();
+    /**
+     * The document's variables (\\docvar) by name.
+     */
+    public final java.util.LinkedHashMap<String, String> variables = new java.util.LinkedHashMap<>();
+    /**
+     * The node content starts at; null for none.
+     */
+    public Node root;
+    /**
+     * Where the text of list level styles is written.
+     */
+    public final TextStyleWriter writer = new TextStyleWriter(this);
+    /**
+     * What is kept of an embedded object for converting it.
+     */
+    public final ConverterConfig converterConfig = new ConverterConfig();
+    /**
+     * The shape read for a picture that has a shape and a plain picture form.
+     */
+    public Shape primaryNode;
+    /**
+     * The number of content positions read so far.
+     */
+    public int position;
 
     private rtf.LayoutModel layout;
     /**
@@ -58,7 +90,7 @@ public final class Document extends DocumentModel {
     public final CustomProperties customProperties = new CustomProperties();
     public final FontSettings fontSettings = new FontSettings();
     public final ItemCollection<FontInfo> fontInfos = new ItemCollection<>();
-    public final ListCollection lists = new ListCollection();
+    public final ListCollection lists = new ListCollection(this);
     public final DivCollection divs = new DivCollection();
     /**
      * The building blocks (such as AutoText entries) kept with the document, or null.
@@ -170,5 +202,20 @@ public final class Document extends DocumentModel {
      */
     public final PrintSettings getNameTable() {
         return this.printSettings;
+    }
+
+    public final int getPosition() {
+        return this.position;
+    }
+
+    /**
+     * Adds the element to the shape's text content, at the start when first is set.
+     */
+    public final void addElement(Object element, Shape shape, boolean first) {
+        if (first) {
+            shape.textContent.add(0, element);
+        } else {
+            shape.textContent.add(element);
+        }
     }
 }

@@ -66,6 +66,11 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     @Override
     public abstract int getNodeType();
 
+    @Override
+    public int getType() {
+        return getNodeType();
+    }
+
     /**
      * The node's own text; nodes without text give the empty string.
      */
@@ -144,9 +149,16 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     }
 
     /**
+     * The box after this one in its chain, when that is a node.
+     */
+    public final Node nextNode() {
+        return this.next instanceof Node ? (Node) this.next : null;
+    }
+
+    /**
      * The node after this one among its part's children, or null.
      */
-    public final Node getNextSibling() {
+    public Node getNextSibling() {
         if (!(this.parent instanceof Part)) {
             return null;
         }

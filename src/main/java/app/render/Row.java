@@ -3,7 +3,9 @@ package app.render;
 /**
  * The mark that ends a paragraph (node type 21537), or a table cell, row or table, or a
  * section. It carries the paragraph style and the properties of what it ends: CellProps,
- * RowProps or LayoutConfig in properties, TableProps in tableProperties.
+ * RowProps or LayoutConfig in properties, TableProps in tableProperties. For the line solver
+ * the mark of a row also carries the row: its cells (Spacing entries), the space before and after
+ * it, the grid columns its cells cover in total and its height.
  */
 public final class Row extends Dimension {
     public int nodeType = 21537;
@@ -11,6 +13,11 @@ public final class Row extends Dimension {
     public Object properties;
     public Object tableProperties;
     public Paragraph paragraph;
+    public java.util.ArrayList cells;
+    public Spacing before;
+    public Spacing after;
+    public int total;
+    public int value;
 
     @Override
     public int getNodeType() {

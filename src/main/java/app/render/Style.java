@@ -3,7 +3,9 @@ package app.render;
 /**
  * A style as WordML writes it: its type (1 paragraph, 2 character, 3 table, 4 list), number
  * (istd), built-in index, related style numbers (12287 for none), flags and formatting. A style
- * with a tracked formatting change also keeps the revised formatting.
+ * with a tracked formatting change also keeps the revised formatting. As the character style of
+ * a piece of text it also gives the OpenType features it turns on: kerning from a font size on,
+ * number spacing and form, and ligatures.
  */
 public class Style implements PropertyContainer {
     public int type;
@@ -25,6 +27,33 @@ public class Style implements PropertyContainer {
     public RunProperties runProperties = new RunProperties();
     public PropertyBag revisedParagraphFormat;
     public RunProperties revisedRunProperties;
+    /** The smallest font size, in half points, that is kerned; 0 for no kerning. */
+    public int indent;
+    /** The font size in half points. */
+    public int size;
+    /** Number spacing: 1 proportional, 2 tabular, else the font's default. */
+    public int vertAlign;
+    /** Number form: 1 lining, 2 old style, else the font's default. */
+    public int underline;
+    /** Ligature bits: 1 standard, 2 contextual, 4 historical, 8 discretionary. */
+    public int effects;
+    /** Whether text in the style is hidden. */
+    public boolean hiddenText;
+    public Borders borders;
+
+    /**
+     * The font size that kerning is compared with.
+     */
+    public final int getLimit() {
+        return this.size;
+    }
+
+    public final Borders getBorders() {
+        if (this.borders == null) {
+            this.borders = new Borders(this, false);
+        }
+        return this.borders;
+    }
 
     public int getBaseStyle() {
         return this.baseStyle;

@@ -9,6 +9,10 @@ public final class StyleCollection {
     public final Document document;
     public final ArrayList<TextStyle> styles = new ArrayList<>();
     /**
+     * The latent style defaults and entries.
+     */
+    public final SectionProps sectionProps = new SectionProps();
+    /**
      * The same styles, in the same order, as the WordML writer reads them.
      */
     public final app.util.ObjectList items = new app.util.ObjectList();

@@ -15,6 +15,15 @@ public final class XpsStep {
     }
 
     /**
+     * Drops a flip of 0 (none), the default, from a shape's properties.
+     */
+    public static void apply(PropertyMap properties) {
+        if (Integer.valueOf(0).equals(properties.get(4096))) {
+            properties.remove(4096);
+        }
+    }
+
+    /**
      * Moves the segment back to the start of its column; with keepLayout unset its layout is
      * redone.
      */
