@@ -4,7 +4,7 @@ package common;
  * Three ints, such as a font's ascent, descent and line height; as a font's metrics it stands in
  * the metrics table's place (with no glyph entries).
  */
-public final class IntTriple extends fonts.FontMetrics {
+public final class IntTriple extends FontMetrics {
     public int first;
     public int second;
     public int third;

@@ -12,7 +12,7 @@ public class FontFace {
     /**
      * Glyph advance widths by glyph.
      */
-    public fonts.FontMetrics metrics;
+    public common.FontMetrics metrics;
     public int unitsPerEm;
     /** The advance a glyph takes when the font gives it none. */
     public int advanceWidth;

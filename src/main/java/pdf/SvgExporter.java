@@ -4,7 +4,7 @@ import app.render.ObjectPool;
 import app.render.PathDataWriter;
 import app.render.XmlWriter;
 import config.Configuration;
-import fonts.FontMetrics;
+import common.FontMetrics;
 
 import java.util.NoSuchElementException;
 

@@ -1,4 +1,4 @@
-package fonts;
+package common;
 
 import pdf.EntryTable;
 import pdf.GlyphMetric;
