@@ -11,6 +11,11 @@ public final class Row extends Dimension {
     public Object properties;
     public Object tableProperties;
     public Paragraph paragraph;
+    /**
+     * As a row of a table: its cells in order and its properties.
+     */
+    public java.util.ArrayList cells = new java.util.ArrayList<>();
+    public LayoutProps rowFormat = new LayoutProps();
 
     @Override
     public int getNodeType() {

@@ -1,5 +1,6 @@
 package app.render;
 
+import app.visitor.DocumentVisitor;
 import java.util.ArrayList;
 
 /**
@@ -29,5 +30,26 @@ public final class SectionBody {
             copy.items.add(item instanceof Section ? ((Section) item).deepCopy() : item);
         }
         return copy;
+    }
+
+    /**
+     * The last paragraph among the items, or null.
+     */
+    public final Paragraph getLastParagraph() {
+        for (int i = this.items.size() - 1; i >= 0; i--) {
+            if (this.items.get(i) instanceof Paragraph) {
+                return (Paragraph) this.items.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Hands each item to the visitor, in order.
+     */
+    public final void accept(DocumentVisitor visitor) {
+        for (Object item : this.items.toArray()) {
+            visitor.visit(item);
+        }
     }
 }

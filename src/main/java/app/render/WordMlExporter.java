@@ -35,7 +35,7 @@ import app.visitor.DocumentVisitor;
 import java.util.ArrayList;
 import java.util.NoSuchElementException;
 
-public final class WordMlExporter extends DocumentVisitor implements Resources, WriterContext, FormattingContext {
+public final class WordMlExporter extends DocumentVisitor implements Resources, FormattingContext {
    public IntObjectMap shapeNames;
    public ArrayList fileList;
    public RunWriter notes;
@@ -583,7 +583,7 @@ public final class WordMlExporter extends DocumentVisitor implements Resources, 
 
       this.xmlWriter.endElement(false);
       if (this.settings.exportDivs) {
-         DocumentBase divOwner = this.document;
+         Document divOwner = this.document;
          WordMlWriter divWriter = this.xmlWriter;
          if (divOwner.divs.items.size != 0) {
             divWriter.startElement("w:divs");
@@ -716,12 +716,11 @@ public final class WordMlExporter extends DocumentVisitor implements Resources, 
       WordMlFormatWriter.writeDocumentSettings(this.xmlWriter, this.settings, false);
       this.xmlWriter.startElement("w:body");
 
-      for (Node node = this.document.firstChild; node != null; node = node.nextSibling) {
-         Section section = (Section) node;
+      for (Section section : this.document.sections) {
          this.currentSection = section;
-         this.currentPara = section.getBody().getLastParagraph();
+         this.currentPara = section.body.getLastParagraph();
          this.xmlWriter.startElement("wx:sect");
-         section.getBody().accept(this);
+         section.body.accept(this);
          if (this.currentSection.isBodyEmpty()) {
             WordMlFormatWriter.writeSectionProperties(this.currentSection, this);
          }
@@ -1107,7 +1106,7 @@ public final class WordMlExporter extends DocumentVisitor implements Resources, 
          int id = this.nextId();
          String type = revision.type == 1 ? "Word.Insertion" : "Word.Deletion";
          String author = (String) revision.author;
-         writer.writeAnnotationStart(id, (DateFactory) revision.date, author, type);
+         writer.writeAnnotationStart(id, (DateFactory) revision.dateTime, author, type);
          writer.startElement("aml:content");
       }
 
@@ -1117,7 +1116,7 @@ public final class WordMlExporter extends DocumentVisitor implements Resources, 
          int id = this.nextId();
          String type = revision.type == 1 ? "Word.Insertion" : deletion;
          String author = (String) revision.author;
-         writer.writeAnnotationStart(id, (DateFactory) revision.date, author, type);
+         writer.writeAnnotationStart(id, (DateFactory) revision.dateTime, author, type);
          writer.startElement("aml:content");
       }
    }
