@@ -1,24 +1,70 @@
 package app.render;
 
 import app.util.NodeStack;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 
 /**
- * Writes fields as WordML field characters: the start with the field code (gathered from the
- * runs between the start and the separator or end, which are not written as text), the separator
- * and, through the run writer, the end; and hyperlinks as w:hlink elements. openFields holds the
- * fields open at the point written, each with whether its code is still being passed.
+ * Writes fields. As an RTF writer (made with the stream): the field group, its instruction and
+ * its result, nesting as fields do. As a WordML writer: field characters, that is the start with
+ * the field code (gathered from the runs between the start and the separator or end, which are
+ * not written as text), the separator and, through the run writer, the end; and hyperlinks as
+ * w:hlink elements. openFields holds the WordML fields open at the point written, each with
+ * whether its code is still being passed.
  */
 public final class FieldWriter {
+    public final RtfStream out;
+    /**
+     * For each open field, whether its result has begun.
+     */
+    private final ArrayDeque<boolean[]> open = new ArrayDeque<>();
     public FormattingContext owner;
     public RunWriter runWriter;
     public WordMlWriter writer;
     public final NodeStack openFields = new NodeStack();
 
+    public FieldWriter(RtfStream out) {
+        this.out = out;
+    }
+
     /**
-     * The capacity is accepted for callers that size the stack.
+     * A WordML field writer; the capacity is accepted for callers that size the stack.
      */
     public FieldWriter(int capacity) {
+        this.out = null;
+    }
+
+    /**
+     * Opens a field with its instruction; id names the object the field is written for. A dirty
+     * field is updated when the document opens.
+     */
+    public void startField(int id, String code, boolean dirty) {
+        this.out.startGroup("\\field");
+        if (dirty) {
+            this.out.writeWord("\\flddirty");
+        }
+        this.out.startGroup("\\*\\fldinst");
+        this.out.writeText(code);
+        this.out.endGroup();
+        this.open.push(new boolean[1]);
+    }
+
+    /**
+     * Begins the result of the innermost field.
+     */
+    public void separateField() {
+        this.out.startGroup("\\fldrslt");
+        this.open.peek()[0] = true;
+    }
+
+    /**
+     * Ends the innermost field; with closeResult its result group is closed first.
+     */
+    public void endField(boolean closeResult) {
+        if (this.open.pop()[0] && closeResult) {
+            this.out.endGroup();
+        }
+        this.out.endGroup();
     }
 
     /**

@@ -16,6 +16,8 @@ public class RowNode extends LayoutGroup {
     /** Grid columns left empty before the first cell and after the last. */
     public int skipBefore;
     public int skipAfter;
+    /** The space after the row. */
+    public int span;
 
     @Override
     public int getNodeKind() {

@@ -13,6 +13,17 @@ public class TextRange {
     public final Object owner;
     public final DocumentPosition start;
     public final DocumentPosition end;
+    /**
+     * A range given by character offsets instead: its start, its end (exclusive) and the story
+     * kind; -1 otherwise.
+     */
+    public final int startOffset;
+    public final int endOffset;
+    public final int kind;
+    /**
+     * Set for a note range whose note is numbered automatically.
+     */
+    public boolean autoNumbered;
 
     public TextRange(DocNode startNode, boolean includeStart, DocNode endNode, boolean includeEnd, Object owner) {
         this.startNode = startNode;
@@ -22,6 +33,9 @@ public class TextRange {
         this.owner = owner;
         this.start = null;
         this.end = null;
+        this.startOffset = -1;
+        this.endOffset = -1;
+        this.kind = 0;
     }
 
     public TextRange(DocumentPosition start, boolean includeStart, DocumentPosition end, boolean includeEnd, Object owner) {
@@ -32,6 +46,9 @@ public class TextRange {
         this.owner = owner;
         this.start = start;
         this.end = end;
+        this.startOffset = -1;
+        this.endOffset = -1;
+        this.kind = 0;
     }
 
     /**
@@ -39,5 +56,18 @@ public class TextRange {
      */
     public TextRange(TextLocation start, TextLocation end, Object owner) {
         this(start, true, end, false, owner);
+    }
+
+    public TextRange(int startOffset, int endOffset, int kind) {
+        this.startNode = null;
+        this.includeStart = true;
+        this.endNode = null;
+        this.includeEnd = false;
+        this.owner = null;
+        this.start = null;
+        this.end = null;
+        this.startOffset = startOffset;
+        this.endOffset = endOffset;
+        this.kind = kind;
     }
 }
