@@ -196,6 +196,12 @@ public class DocumentPartWriter implements TimestampSeeker, SprmHandler, PlcfIte
         this.payload = payload;
     }
 
+    public DocumentPartWriter(CopyOnWriteArrayList listeners, int index, Object owner) {
+        this.index = index;
+        this.owner = owner;
+        this.payload = listeners;
+    }
+
     public static void writeFontTable(DocxWriterContext context) {
         DocumentPartWriter part = new DocumentPartWriter(25, (short) 0);
         part.index = 1;
