@@ -29,6 +29,18 @@ public class FontFace {
      * Whether the outlines are CFF rather than TrueType.
      */
     public boolean isCid;
+    /**
+     * The style of the face: 1 bold, 2 italic.
+     */
+    public int style;
+    /**
+     * The font file.
+     */
+    public DataSource data;
+    /**
+     * Set for a face that stands in for a font that was not found.
+     */
+    public boolean isFallback;
     public boolean isCff;
     /** Whether the font is one of a TrueType collection. */
     public boolean isCollection;

@@ -18,6 +18,18 @@ public abstract class Dimension extends Node implements PageItem {
     public boolean blockLevel;
     public Measure size = Measure.DEFAULT_SIZE;
     public LayoutSettings settings;
+    /** The run format the node has; DEFAULT when it has none of its own. */
+    public RunFormat format = RunFormat.DEFAULT;
+    /** The node after this one in the document. */
+    public Dimension following;
+    public Anchor anchor;
+    /** The document node the piece stands for. */
+    public Node definition;
+    public int level;
+    public boolean ignored;
+    public boolean merged;
+    /** The character style the piece is drawn with (Widget.style, the box link, is hidden here). */
+    public Style style;
 
     public Dimension() {
         super(null);
@@ -84,6 +96,26 @@ public abstract class Dimension extends Node implements PageItem {
 
     public int getSymbolCode() {
         return 0;
+    }
+
+    /**
+     * The code of the kind of thing a special piece stands for; 0 unless a subclass has one.
+     */
+    public int getSubCode() {
+        return 0;
+    }
+
+    /**
+     * The Unicode script of the piece's first character, as a Character.UnicodeScript ordinal.
+     */
+    public int getCharClass() {
+        String text = getText();
+        return text == null || text.isEmpty() ? Character.UnicodeScript.COMMON.ordinal()
+                : Character.UnicodeScript.of(text.codePointAt(0)).ordinal();
+    }
+
+    public boolean isHidden() {
+        return this.style != null && this.style.hiddenText;
     }
 
     public int getWidth() {
@@ -187,5 +219,70 @@ public abstract class Dimension extends Node implements PageItem {
         if (at != null) {
             this.container = at.container;
         }
+    }
+
+    /**
+     * The story the node is placed in, or null.
+     */
+    public Frame getStory() {
+        return this.parent instanceof Frame ? (Frame) this.parent : null;
+    }
+
+    public Anchor getAnchor() {
+        return this.anchor;
+    }
+
+    /**
+     * How many table cells the node is nested in.
+     */
+    @Override
+    public int getLevel() {
+        return this.level;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    public boolean isIgnored() {
+        return this.ignored;
+    }
+
+    public boolean isMerged() {
+        return this.merged;
+    }
+
+    public boolean hasOwnFormat() {
+        return this.format != RunFormat.DEFAULT;
+    }
+
+    public void setFormat(RunFormat format) {
+        this.format = format;
+    }
+
+    public boolean isBlank() {
+        return getLength() == 0;
+    }
+
+    /**
+     * Takes the node out of the store it is placed in.
+     */
+    public void detach() {
+        if (this.store != null) {
+            this.store.detach(this, true);
+        }
+    }
+
+    public DimensionLinks getLinks() {
+        link();
+        return this.links;
+    }
+
+    public boolean isLinked() {
+        return this.links != null && this.links.next != null;
+    }
+
+    public Node getDefinition() {
+        return this.definition;
     }
 }

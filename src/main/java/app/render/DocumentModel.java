@@ -3,9 +3,9 @@ package app.render;
 import java.util.function.Function;
 
 /**
- * A whole document.
+ * A whole document; as a node it is the root of its tree.
  */
-public abstract class DocumentModel {
+public abstract class DocumentModel extends DocNode {
     /**
      * Supplies the bytes of a resource the document links to, by its address; null, or a null
      * result, loads the resource from the address itself.
@@ -16,5 +16,9 @@ public abstract class DocumentModel {
 
     public final DocumentSource getSource() {
         return this.source;
+    }
+
+    public DocumentModel() {
+        super(null);
     }
 }

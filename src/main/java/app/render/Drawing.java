@@ -4,15 +4,45 @@ import pdf.Bounds;
 import pdf.MapUtil;
 
 /**
- * Picks content nodes, such as the nodes of a range that a change applies to.
+ * A drawing object in the text: what it shows and the frame it sits in. As a picker it
+ * picks content nodes, such as the nodes of a range that a change applies to.
  */
-public abstract class Drawing {
+public abstract class Drawing extends BaseNode {
+    public Content content;
+    public TextFrame frame;
+
+    public final TextFrame getFrame() {
+        return this.frame;
+    }
+
     /**
      * Whether every node is picked, so that matches need not be asked.
      */
     public abstract boolean matchesAll();
 
     public abstract boolean matches(ContentNode content);
+
+    /**
+     * Whether the node has the drawing property set, whatever its value.
+     */
+    public static boolean hasAttribute(ShapeNode node, int id) {
+        return node.properties.has(id);
+    }
+
+    /**
+     * The last child of owner when it is a node with children (with deep, the last node at the
+     * bottom of its last children); null otherwise.
+     */
+    public static DocNode findLastNode(Object owner, boolean deep) {
+        if (!(owner instanceof DocNode)) {
+            return null;
+        }
+        DocNode last = null;
+        for (DocNode node = ((DocNode) owner).firstChild; node != null; node = (DocNode) node.nextSibling) {
+            last = node;
+        }
+        return deep && last != null && last.firstChild != null ? findLastNode(last, true) : last;
+    }
 
     public static TextBlock createBlock(TextBlockStore store, int kind) {
         return store.addBlock(kind);

@@ -15,6 +15,12 @@ public interface LayoutItem {
     void apply(Sink sink);
     LayoutItem getParent();
     void layout(ImageSource info, LayoutContext context, ImageInfo imageInfo);
+    LayoutItem getNextItem();
+    int getItemKind();
+
+    static void setLocked(LayoutPart part, boolean locked) {
+        part.locked = locked;
+    }
 
     /**
      * Whether the item has its final layout; it has unless it says otherwise.

@@ -4,8 +4,7 @@ package app.render;
  * A paragraph in a table cell; measure works out the widths its boxes need: all on one line,
  * and the widest single box.
  */
-public final class LeafCell extends ScopeNode {
-    public int width = Integer.MIN_VALUE;
+public final class LeafCell extends LineItem {
     public int minWidth = Integer.MIN_VALUE;
     public int maxWidth = Integer.MIN_VALUE;
     public Widget firstBox;

@@ -4,7 +4,7 @@ package app.render;
  * Base of the layout tree: the parent link, the document the tree lays out and the links that
  * layout nodes keep between each other.
  */
-public abstract class NodeBase extends ContentNode implements DocumentBase, BoxStore {
+public abstract class NodeBase extends Inner implements DocumentBase, BoxStore {
     public NodeBase parent;
     /** The first child node; a child's previous field leads to the next one. */
     public LayoutNode firstChild;
@@ -24,6 +24,8 @@ public abstract class NodeBase extends ContentNode implements DocumentBase, BoxS
     public int kind;
     public NodeOwner owner;
     public PropertyStore properties;
+    /** What the model says about the node: CellProps for a cell, Grid for a row, Props for a paragraph. */
+    public Object props;
 
     public abstract RootContainer getRoot();
 
@@ -61,5 +63,9 @@ public abstract class NodeBase extends ContentNode implements DocumentBase, BoxS
 
     public final LayoutTree.Entry parentEntry() {
         return new LayoutTree.Entry(this.parent);
+    }
+
+    public void setProperties(PropertyStore properties) {
+        this.properties = properties;
     }
 }

@@ -5,16 +5,14 @@ package app.render;
  * character and paragraph properties, and the base, next and linked style numbers (left value,
  * right value and result) it was read with.
  */
-public class TextStyle {
+public class TextStyle extends Style {
     /**
      * Style number that marks "no style".
      */
     public static final int NONE = 12287;
 
     public int code;
-    public int type;
     public int id = NONE;
-    public String name;
     public Position position = new Position();
     public PropertySet properties = new PropertySet();
     /**
@@ -30,17 +28,12 @@ public class TextStyle {
     public int styleType;
     public StyleCollection collection;
     public int priority;
-    public int rsid;
     /** The fill and line colours (ColorValue arrays) a diagram style gives text. */
     public refs.ValueRef fillColors;
     public refs.ValueRef lineColors;
     public boolean autoUpdate;
-    public boolean hidden;
-    public boolean semiHidden;
     public boolean quickFormat;
     public boolean unhideWhenUsed;
-    public boolean locked;
-    public boolean personal;
     public boolean compose;
     public boolean reply;
     /**
@@ -68,6 +61,17 @@ public class TextStyle {
         return style;
     }
 
+    public static TextStyle of(int type) {
+        return create(type);
+    }
+
+    /**
+     * Sets the font size of the style's runs, in half points.
+     */
+    public final void setSize(int size) {
+        this.position.set(Position.FONT_SIZE, size);
+    }
+
     /**
      * Gives the style its number; keepName is accepted for callers that rename too.
      */
@@ -80,6 +84,11 @@ public class TextStyle {
      */
     public final int getBaseStyleId() {
         return this.leftValue instanceof Integer ? (Integer) this.leftValue : NONE;
+    }
+
+    @Override
+    public int getBaseStyle() {
+        return getBaseStyleId();
     }
 
     /**
