@@ -2,13 +2,16 @@ package f0;
 
 import java.util.Objects;
 
+import track.PeriodRef;
+
 /**
- * Identifies a media period by the uid of its period (a).
+ * Identifies a media period by the uid of its period (a, the same as periodUid).
  */
-public final class r_2 {
+public final class r_2 extends PeriodRef {
     public final Object a;
 
     public r_2(Object periodUid) {
+        super(periodUid);
         this.a = periodUid;
     }
 

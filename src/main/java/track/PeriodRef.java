@@ -3,7 +3,7 @@ package track;
 /**
  * Identifies the media period that events are reported for.
  */
-public final class PeriodRef {
+public class PeriodRef {
     public final Object periodUid;
 
     public PeriodRef(Object periodUid) {

@@ -1,14 +1,18 @@
 package app.render;
 
+import video.editor.EditorNode;
+
 /**
  * A shape: a drawing, picture or text box (shapeType 202). A DrawingML shape may carry a VML
- * fallback (J2), which points back to it.
+ * fallback (J2), which points back to it; P3 gives the text box of the shape, an EditorNode of
+ * kind 11 over it.
  */
 public final class K2_2 extends L2_2 {
     public byte[] imageBytes;
     public int shapeType;
     public K2_2 fallback;
     public K2_2 fallbackOf;
+    private EditorNode textBox;
 
     @Override
     public int c0() {
@@ -61,6 +65,13 @@ public final class K2_2 extends L2_2 {
     /** The shape type. */
     public final int X0() {
         return shapeType;
+    }
+
+    public final EditorNode P3() {
+        if (textBox == null) {
+            textBox = new EditorNode(this, 11);
+        }
+        return textBox;
     }
 
     /** The text of the shape's paragraphs, each ended by a carriage return but the last. */

@@ -197,12 +197,6 @@ public class DocumentPartWriter implements TimestampSeeker, PlcfItemReader {
         this.payload = payload;
     }
 
-    public DocumentPartWriter(CopyOnWriteArrayList listeners, int index, Object owner) {
-        this.index = index;
-        this.owner = owner;
-        this.payload = listeners;
-    }
-
     public static void writeFontTable(DocxWriterContext context) {
         DocumentPartWriter part = new DocumentPartWriter(25, (short) 0);
         part.index = 1;
