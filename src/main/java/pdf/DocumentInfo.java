@@ -6,4 +6,6 @@ package pdf;
  */
 public final class DocumentInfo {
     public int compressionMode;
+    /** The program named as the maker of the output. */
+    public String generator;
 }

@@ -4,7 +4,7 @@ package pdf;
  * A shape as it is drawn: with its stroke and fill, in the resources that own it. Also the
  * device that pages are rendered on.
  */
-public final class RenderTarget {
+public class RenderTarget {
     public final Shape shape;
     /**
      * Null for no outline.
@@ -12,6 +12,13 @@ public final class RenderTarget {
     public final LineStyle stroke;
     public ColorFill fill;
     public Resources owner;
+
+    /**
+     * A device that pages are rendered on, which draws no shape of its own.
+     */
+    public RenderTarget() {
+        this(null, null);
+    }
 
     public RenderTarget(Shape shape, LineStyle stroke) {
         this.shape = shape;

@@ -17,4 +17,8 @@ public abstract class Stream extends ByteStream implements DataSource {
     public void dispose() {
         close();
     }
+
+    public void writeByte(byte b) {
+        write(new byte[] {b}, 0, 1);
+    }
 }

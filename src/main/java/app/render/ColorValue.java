@@ -1,7 +1,12 @@
 package app.render;
 
 /**
- * A fill colour.
+ * A fill colour, such as one of the known colours by its number.
  */
-public interface ColorValue {
+public class ColorValue {
+    public final int known;
+
+    public ColorValue(int known) {
+        this.known = known;
+    }
 }

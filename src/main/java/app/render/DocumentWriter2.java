@@ -31,20 +31,20 @@ public final class DocumentWriter2 extends DocumentWriterBase {
 					app.render.XmlWriter xml = (app.render.XmlWriter) h.writer;
 					// The XML body is closed before any resource or file parts are written, so
 					// those parts are emitted after the document element.
-					xml.endDocument();
+					xml.close();
 					pdf.XpsPackage vdb = (pdf.XpsPackage) h.container;
 					pdf.IndexedMap resources = vdb.resources;
 					pdf.ObjectList files = vdb.files;
 					// The loops below only run when there is at least one resource or file.
 					// Otherwise no extra parts are created.
-					if ((resources.count > 0) || (((pdf.ItemArray) files.items).size > 0)) {
+					if ((resources.size > 0) || (((pdf.ItemArray) files.items).size > 0)) {
 						int i;
 						pdf.PartNameMap dipatchMap1;
 
 						dipatchMap1 = vdb.partNames;
 						// Walks the resources by index from 0 to count-1. The bounds check inside
 						// the loop can only fire if count shrinks while the loop runs.
-						for (i = -1; (i + 1) < resources.count;) {
+						for (i = -1; (i + 1) < resources.size;) {
 							Object resKey;
 							pdf.MapEntry kvp;
 							pdf.MemoryStream kvp1;
@@ -52,7 +52,7 @@ public final class DocumentWriter2 extends DocumentWriterBase {
 							OutputStream stream;
 
 							i = (i + 1);
-							if (i >= resources.count) {
+							if (i >= resources.size) {
 								throw new NoSuchElementException("Iteration has no more elements.");
 							}
 							resKey = resources.keyAt(i);
@@ -209,7 +209,7 @@ public final class DocumentWriter2 extends DocumentWriterBase {
 				rtf.XpsPackageWriter wIni = new rtf.XpsPackageWriter(10);
 				wIni.stage = 1;
 				wIni.pages = new ArrayList<Object>();
-				XmlOutput xml = new app.render.XmlWriter(target, true);
+				XmlWriter xml = new app.render.XmlWriter(target, true);
 				wIni.writer = xml;
 				String lang = settings.language;
 				int count = settings.jpegQuality;

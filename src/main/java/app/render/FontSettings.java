@@ -22,4 +22,15 @@ public final class FontSettings {
     public String resolveHint(String hint) {
         return this.themeFonts.get(hint);
     }
+
+    /**
+     * A font resolver over the fonts the print settings know; with embedded set, fonts are
+     * looked for among the embedded ones too.
+     */
+    public pdf.FontResolver createResolver(PrintSettings settings, boolean embedded) {
+        pdf.FontResolver resolver = new pdf.FontResolver(settings);
+        resolver.fontSettings = this;
+        resolver.embedded = embedded;
+        return resolver;
+    }
 }

@@ -116,4 +116,10 @@ public final class SaveOptions extends SaveOptionsBase implements Cloneable {
 				return 2498570;
 		}
 	}
+
+	public final pdf.SvgOptions createSvgOptions(PrintSettings settings) {
+		pdf.SvgOptions options = new pdf.SvgOptions(settings);
+		options.embedFonts = this.embedFonts;
+		return options;
+	}
 }

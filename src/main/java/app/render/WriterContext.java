@@ -9,6 +9,8 @@ public class WriterContext {
     public Document document;
     public SaveOptionsBase saveOptions;
     public ByteSink stream;
+    /** The rendering options the fixed-page formats share. */
+    public pdf.RenderOptions commonOptions;
 
     /**
      * Brings the document up to date before it is written; nothing needs doing by default.

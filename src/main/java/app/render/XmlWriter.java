@@ -1462,6 +1462,18 @@ public class XmlWriter
 		((Frame) this.builder).setProperties(StyleProps.build(style));
 	}
 
+	public void writeComment(String text)
+	{
+		try
+		{
+			((WriterContext) this.writer).writer.writeComment(text);
+		}
+		catch (WriterException e)
+		{
+			WriterContext.rethrow(e);
+		}
+	}
+
 	public void writeProcessingInstruction(String target, String data)
 	{
 		WriterContext context = (WriterContext) this.writer;
