@@ -6,7 +6,7 @@ import visitors.NodeVisitor;
 /**
  * A node of the document tree; it knows its parent and hands itself to visitors.
  */
-public abstract class Node extends Widget implements DocumentNode, BoxStore {
+public abstract class Node extends Widget implements DocumentNode, BoxStore, Visitable {
     /**
      * As a box that holds other boxes: the first of them. The boxes held are a run of the box
      * chain from here on whose store is this node.
@@ -18,9 +18,13 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
     public boolean complete;
     public Widget measure;
     public Widget widget;
+    /** As a box walked over: the first and the last box it holds, linked through next. */
+    public Widget head;
+    public Widget tail;
     public ElementRef runState;
     /** Bits of the reasons the node was invalidated for. */
     public int invalidated;
+    public boolean discarded;
     /**
      * Where layout placed the node; null until it is laid out.
      */
@@ -58,13 +62,6 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      */
     public int getKind() {
         return getNodeType();
-    }
-
-    /**
-     * Null once the node is taken out of the tree.
-     */
-    public final DocumentBase getParent() {
-        return this.parent;
     }
 
     @Override
@@ -113,7 +110,7 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      * The nearest node above this one with the given node type, or null; this node itself is not
      * counted.
      */
-    public final Node findAncestor(int nodeType) {
+    public Node findAncestor(int nodeType) {
         for (DocumentBase p = this.parent; p instanceof Node; p = ((Node) p).parent) {
             if (((Node) p).getNodeType() == nodeType) {
                 return (Node) p;
@@ -150,6 +147,29 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      */
     public final Paragraph getParagraph() {
         return (Paragraph) findAncestor(8);
+    }
+
+    public final Paragraph paragraph() {
+        return getParagraph();
+    }
+
+    /**
+     * The node type, as scans read it.
+     */
+    public int kind() {
+        return getNodeType();
+    }
+
+    /**
+     * The node above this one, or null at the top.
+     */
+    public final Node ascend() {
+        return this.parent instanceof Node ? (Node) this.parent : null;
+    }
+
+    @Override
+    public final DocumentNode getVisitor() {
+        return this;
     }
 
     /**
@@ -224,6 +244,34 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
 
     public final void invalidate(int reason) {
         this.invalidated |= 1 << reason;
+    }
+
+    /**
+     * Takes the node out of the layout for good: walks over it stop using it.
+     */
+    public void invalidate() {
+        this.discarded = true;
+    }
+
+    @Override
+    public boolean isValid() {
+        return !this.discarded;
+    }
+
+    /**
+     * Whether all of the node's content is here, none of it going on in a later box.
+     */
+    public boolean isComplete() {
+        return getLastBox();
+    }
+
+    @Override
+    public int getChildCount() {
+        int count = 0;
+        for (Widget box = this.head; box != null; box = box == this.tail ? null : box.next) {
+            count++;
+        }
+        return count;
     }
 
     public ElementRef getRunState() {
