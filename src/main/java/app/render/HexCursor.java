@@ -1,8 +1,8 @@
 package app.render;
 
 /**
- * Reads little-endian values from hex text, two digits to a byte, from a start position in
- * bytes.
+ * Reads little-endian values from hex text, two digits to a byte, from the byte at start
+ * (counting from 1).
  */
 public final class HexCursor {
     public final String text;
@@ -10,7 +10,7 @@ public final class HexCursor {
 
     public HexCursor(String text, int start) {
         this.text = text;
-        this.position = start;
+        this.position = start - 1;
     }
 
     public final byte readByte() {

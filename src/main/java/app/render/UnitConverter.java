@@ -54,12 +54,13 @@ public abstract class UnitConverter {
     };
 
     /**
-     * The style identifier of a built-in style name, any case; 4094 (a user style) for any
-     * other name.
+     * The style identifier of a built-in style name, any case, the ';' that ends a table entry
+     * left out; 4094 (a user style) for any other name.
      */
     public static int convert(String name) {
+        String key = name.endsWith(";") ? name.substring(0, name.length() - 1).trim() : name.trim();
         for (int i = 0; i < BUILT_IN_NAMES.length; i++) {
-            if (BUILT_IN_NAMES[i].equalsIgnoreCase(name)) {
+            if (BUILT_IN_NAMES[i].equalsIgnoreCase(key)) {
                 return i;
             }
         }
