@@ -2,7 +2,10 @@ package app.render;
 
 /**
  * Properties of a table cell: width, margins, shading, text direction, alignment and borders,
- * falling back to a base for alignment and borders. Each change is preceded by beforeChange.
+ * falling back to a base for alignment and borders. Each change is preceded by beforeChange. The
+ * readers of Word files also keep them by id: 3010 and 3020 the widths, 3030 and 3040 vertical and
+ * horizontal merging, 3050 to 3100 text flow, alignment and padding, 3110 to 3210 the borders and
+ * 3170 the shading.
  */
 public final class CellProperties extends LayoutMode {
     public final CellProperties base;
@@ -25,6 +28,21 @@ public final class CellProperties extends LayoutMode {
 
     public CellProperties(CellProperties base) {
         this.base = base;
+    }
+
+    public CellProperties() {
+        this(null);
+    }
+
+    /**
+     * The value of id set on the cell itself, without defaults.
+     */
+    public final Object getDirect(int id) {
+        return getOwn(id);
+    }
+
+    public final boolean contains(int id) {
+        return containsKey(id);
     }
 
     /**

@@ -8,6 +8,11 @@ package app.render;
 public final class DocState implements RtfGroupDestination {
     public TypedOffset destination;
     public TabSettings sectionProperties;
+    /**
+     * What the destination of the group has read so far, such as a StyleSheetState; null for
+     * most destinations.
+     */
+    public Object state;
     public DocState parent;
     public Position format = new Position();
     public PropertySet properties = new PropertySet();

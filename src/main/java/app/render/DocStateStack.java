@@ -24,6 +24,10 @@ public final class DocStateStack {
         return current();
     }
 
+    public final DocState peek() {
+        return current();
+    }
+
     /**
      * Opens a group: it keeps the destination, section properties and formatting of the enclosing
      * group until it sets its own.

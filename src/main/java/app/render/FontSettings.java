@@ -4,10 +4,17 @@ import java.util.HashMap;
 
 /**
  * Which fonts stand in for the theme font hints of a document: hint name (such as "minorHAnsi")
- * to font name.
+ * to font name; and how the document embeds its fonts.
  */
 public final class FontSettings {
     public final HashMap<String, String> themeFonts = new HashMap<>();
+    /**
+     * Whether the fonts are embedded when the document is saved; only the characters used with
+     * subsetFonts, and the fonts that come with the system too with embedSystemFonts.
+     */
+    public boolean embedFonts;
+    public boolean subsetFonts;
+    public boolean embedSystemFonts;
 
     /**
      * The font for the hint, or null when there is none.

@@ -27,6 +27,22 @@ public class RunProperties extends CharFormat implements PropertyContainer {
         return get(id);
     }
 
+    /**
+     * The font size in points, from the size in half-points (id 190); 12 when none is set.
+     */
+    public final float getFontSize() {
+        Object size = get(190);
+        return size instanceof Integer ? (Integer) size / 2f : 12f;
+    }
+
+    /**
+     * The value of id as text, or null.
+     */
+    public final String getString(int id) {
+        Object value = get(id);
+        return value == null ? null : value.toString();
+    }
+
     public final FontName getAsciiFont() {
         return (FontName) get(ASCII_FONT);
     }
