@@ -51,6 +51,14 @@ public final class PointBuffer extends PointList {
         this.count--;
     }
 
+    public final void reverse() {
+        for (int i = 0, j = this.count - 1; i < j; i++, j--) {
+            long point = this.items[i];
+            this.items[i] = this.items[j];
+            this.items[j] = point;
+        }
+    }
+
     public final void clear() {
         this.count = 0;
     }

@@ -32,7 +32,8 @@ public abstract class Strings {
 
     /**
      * Replaces each "{n}" with the n-th argument; a null argument gives an empty string, and
-     * "{n:X}" writes a number in upper-case hex ("{n:x2}" lower-case, at least two digits). For example format("X:{0}, Y:{1}", 3, 5) gives
+     * "{n:X}" writes a number in upper-case hex ("{n:x2}" lower-case, at least two digits) and
+     * "{n:d2}" in decimal, at least two digits. For example format("X:{0}, Y:{1}", 3, 5) gives
      * "X:3, Y:5".
      */
     public static String format(String pattern, Object... args) {
@@ -58,6 +59,16 @@ public abstract class Strings {
                     builder.append('0');
                 }
                 builder.append(hex);
+            } else if (arg instanceof Number && colon >= 0 && (index.startsWith("d", colon + 1) || index.startsWith("D", colon + 1))) {
+                // "{n:d2}": decimal, padded with zeros to the width given
+                long number = ((Number) arg).longValue();
+                String digits = Long.toString(Math.abs(number));
+                int width = index.length() > colon + 2 ? Integer.parseInt(index.substring(colon + 2)) : 0;
+                builder.append(number < 0 ? "-" : "");
+                for (int pad = digits.length(); pad < width; pad++) {
+                    builder.append('0');
+                }
+                builder.append(digits);
             } else if (arg != null) {
                 builder.append(arg);
             }
@@ -281,6 +292,21 @@ public abstract class Strings {
 
     public static boolean hasBits(int value, int bits) {
         return (value & bits) == bits;
+    }
+
+    public static boolean equal(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /**
+     * s without the c characters at its start.
+     */
+    public static String trimStart(char c, String s) {
+        int start = 0;
+        while (start < s.length() && s.charAt(start) == c) {
+            start++;
+        }
+        return s.substring(start);
     }
 
     public static boolean hasFlag(short value, short flag) {

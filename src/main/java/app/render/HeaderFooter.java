@@ -16,6 +16,13 @@ public final class HeaderFooter extends Part {
         this.kind = kind;
     }
 
+    /**
+     * A header or footer of story type 6 to 11 (kind plus 6) in the parent's document.
+     */
+    public HeaderFooter(int storyType, StoryParent parent) {
+        this(parent.getDocument(), storyType - 6);
+    }
+
     @Override
     public int getNodeType() {
         return 4;

@@ -630,8 +630,8 @@ public final class OdfExporter implements support.PenHandler,
 		writer.startElement("config:config-item");
 		writer.writeAttribute("config:name", name);
 		writer.writeAttribute("config:type", type);
-		writer.writeText(value);
-		writer.endElement(false);
+		writer.writeCharacters(value);
+		writer.closeElement(false);
 	}
 
 	public PageRangeSet buildPageRanges(int pageCount) {

@@ -7,6 +7,10 @@ public final class PageLayout {
     public final LayoutPart.Flags flags = new LayoutPart.Flags();
     public final NoteFlow footnotes = new NoteFlow(0);
     public final NoteFlow endnotes = new NoteFlow(1);
+    public SectionLayout owner;
+    public PageSetup pageSetup;
+    public support.Rect footerArea;
+    public int pageNumber = 1;
 
     /**
      * Kind 0 nodes read layout and insets from their owning text frame's body; other nodes read
@@ -51,5 +55,13 @@ public final class PageLayout {
 
     public NoteFlow getEndnotes() {
         return this.endnotes;
+    }
+
+    public support.Rect getFooterArea() {
+        return this.footerArea;
+    }
+
+    public boolean isOddPage() {
+        return (this.pageNumber & 1) != 0;
     }
 }

@@ -8,6 +8,7 @@ public final class Section extends ModelElement implements Cloneable {
 	public SectionPart header;
 	public SectionPart footer;
 	public DocNode inlines;
+	private OdfExporter headersFooters;
 
 	public Section(Document document, int type) {
 		super(document, type);
@@ -57,5 +58,15 @@ public final class Section extends ModelElement implements Cloneable {
 			this.header = new SectionPart();
 		}
 		return this.header;
+	}
+
+	/**
+	 * The section's headers and footers by story type, each made when it is first asked for.
+	 */
+	public final OdfExporter getHeadersFooters() {
+		if (this.headersFooters == null) {
+			this.headersFooters = new OdfExporter(new HeaderFooter[6], 0);
+		}
+		return this.headersFooters;
 	}
 }

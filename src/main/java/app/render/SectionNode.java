@@ -5,6 +5,7 @@ package app.render;
  */
 public final class SectionNode extends Part {
     public PropertyTable properties = new PropertyTable();
+    public Section section;
 
     public SectionNode(Document document) {
         super(document);

@@ -4,7 +4,7 @@ package app.render;
  * A shape made while converting a document, such as a picture frame (shape type 75) for an image:
  * its anchoring, size in points and image.
  */
-public final class ShapeElement extends PictureShape {
+public class ShapeElement extends PictureShape {
     /** 0 inline with the text. */
     public int anchorType;
     public final ImageData imageData = new ImageData();

@@ -47,6 +47,13 @@ public abstract class StyleBase implements Cloneable {
     }
 
     /**
+     * The value of a property, or null when it is not set.
+     */
+    public final Object getProperty(int id) {
+        return this.values.get(id);
+    }
+
+    /**
      * A copy with its own property values; the values themselves are shared.
      */
     @Override

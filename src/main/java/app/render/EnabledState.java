@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * Whether reporting is switched on.
+ */
+public final class EnabledState {
+    public boolean enabled;
+}

@@ -1,0 +1,8 @@
+package app.render;
+
+/**
+ * Gives names by their index.
+ */
+public interface NameProvider {
+    String getName(int index);
+}

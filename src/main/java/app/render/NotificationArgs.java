@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * What a notice is about.
+ */
+public final class NotificationArgs {
+}

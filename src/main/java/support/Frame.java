@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * One frame of a sequence being encoded.
+ */
+public final class Frame {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * The state drawing is in, such as the transform in force.
+ */
+public interface RenderState {
+}

@@ -1,0 +1,7 @@
+package support;
+
+/**
+ * Where shapes are drawn.
+ */
+public interface RenderTarget {
+}
