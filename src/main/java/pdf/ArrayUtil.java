@@ -133,4 +133,11 @@ public abstract class ArrayUtil {
             throw new IllegalArgumentException("Specified argument was out of the range of valid values.\r\nParameter name: " + name);
         }
     }
+
+    /**
+     * Equal values, or both null.
+     */
+    public static boolean sameHash(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

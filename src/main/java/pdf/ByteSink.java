@@ -35,4 +35,20 @@ public final class ByteSink extends MemoryStream implements IByteSource, OutputS
     @Override
     public final void flush() {
     }
+
+    /**
+     * The bytes from the position to the end; the position moves to the end.
+     */
+    public final byte[] readAll() {
+        byte[] bytes = new byte[(int) Math.max(0, length() - position())];
+        int n = read(bytes, 0, bytes.length);
+        return n == bytes.length ? bytes : java.util.Arrays.copyOf(bytes, Math.max(0, n));
+    }
+
+    /**
+     * All the bytes, whatever the position.
+     */
+    public final byte[] readFully() {
+        return toByteArray();
+    }
 }

@@ -138,4 +138,24 @@ public class Charsets implements Cloneable {
     public static Charsets d(int codePage) {
         return forCodePage(codePage);
     }
+
+    /**
+     * The charset of a name such as "utf-8" or "windows-1251"; throws IllegalArgumentException for
+     * a name Java does not know. The code page is 0 when the charset has none.
+     */
+    public static Charsets forName(String name) {
+        Charset charset = Charset.forName(name.trim());
+        String canonical = charset.name();
+        int codePage;
+        switch (canonical) {
+            case "UTF-8": codePage = 65001; break;
+            case "UTF-16LE": codePage = 1200; break;
+            case "UTF-16BE": codePage = 1201; break;
+            case "US-ASCII": codePage = 20127; break;
+            case "ISO-8859-1": codePage = 28591; break;
+            default:
+                codePage = canonical.startsWith("windows-") ? Integer.parseInt(canonical.substring(8)) : 0;
+        }
+        return new Charsets(codePage, charset);
+    }
 }

@@ -46,7 +46,13 @@ public class ElementCache implements ShapeVisitor {
     public ElementCache(String pattern, int options) {
         this.entries = new HashMap<>();
         this.pattern = Pattern.compile(pattern, options);
+        this.holder = new ThreadCache(() -> new MatcherState(this.pattern));
     }
+
+    /**
+     * For a cache made from a pattern, a ThreadCache of each thread's MatcherState over it.
+     */
+    public Object holder;
 
     /**
      * Whether color is already the current fill (or, with stroke set, stroke) colour.
@@ -162,6 +168,13 @@ public class ElementCache implements ShapeVisitor {
      */
     public final String getName(int key, String fallback) {
         return (String) getValueOrDefault(fallback, key);
+    }
+
+    /**
+     * The name put with the int key, or "".
+     */
+    public final String nameOf(int key) {
+        return getName(key, "");
     }
 
     public final Object getValueOrDefault(Object fallback, Object key) {

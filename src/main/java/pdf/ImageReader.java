@@ -134,4 +134,54 @@ public final class ImageReader {
         pixel.compress(Bitmap.CompressFormat.PNG, 100, out);
         return out.toByteArray();
     }
+
+    /** As e. */
+    public static byte[] placeholderBytes() {
+        return e();
+    }
+
+    /**
+     * The format probes read the signature at the sink's position: 1 PNG, 2 JPEG, 3 GIF, 4 BMP, 5
+     * a Windows or enhanced metafile. A sink too short for the signature throws EOFException.
+     */
+    public static boolean isFormat1(ByteSink sink) throws java.io.EOFException {
+        return startsWith(sink, 0x89, 'P', 'N', 'G', 0x0D, 0x0A, 0x1A, 0x0A);
+    }
+
+    public static boolean isFormat2(ByteSink sink) throws java.io.EOFException {
+        return startsWith(sink, 0xFF, 0xD8, 0xFF);
+    }
+
+    public static boolean isFormat3(ByteSink sink) throws java.io.EOFException {
+        return startsWith(sink, 'G', 'I', 'F', '8');
+    }
+
+    public static boolean isFormat4(ByteSink sink) throws java.io.EOFException {
+        return startsWith(sink, 'B', 'M');
+    }
+
+    public static boolean isFormat5(ByteSink sink) throws java.io.EOFException {
+        byte[] head = readHead(sink, 44);
+        boolean placeable = (head[0] & 0xFF) == 0xD7 && (head[1] & 0xFF) == 0xCD && head[2] == (byte) 0xC6 && head[3] == (byte) 0x9A;
+        boolean emf = head[0] == 1 && head[1] == 0 && head[2] == 0 && head[3] == 0 && head[40] == ' ' && head[41] == 'E' && head[42] == 'M' && head[43] == 'F';
+        return placeable || emf;
+    }
+
+    private static boolean startsWith(ByteSink sink, int... signature) throws java.io.EOFException {
+        byte[] head = readHead(sink, signature.length);
+        for (int i = 0; i < signature.length; i++) {
+            if ((head[i] & 0xFF) != signature[i]) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private static byte[] readHead(ByteSink sink, int count) throws java.io.EOFException {
+        byte[] head = new byte[count];
+        if (sink.read(head, 0, count) < count) {
+            throw new java.io.EOFException();
+        }
+        return head;
+    }
 }

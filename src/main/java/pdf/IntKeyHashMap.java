@@ -272,4 +272,11 @@ public final class IntKeyHashMap {
             this.initCapacity(capacity);
         }
     }
+
+    /**
+     * As get.
+     */
+    public final Object find(int key) {
+        return get(key);
+    }
 }

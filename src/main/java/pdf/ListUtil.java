@@ -95,4 +95,30 @@ public abstract class ListUtil {
     public static void s(List list, List items) {
         list.addAll(items);
     }
+
+    public static void addItem(List list, Object item) {
+        list.add(item);
+    }
+
+    /**
+     * Adds item unless the list holds an equal one already.
+     */
+    public static void addUnique(List list, Object item) {
+        if (!list.contains(item)) {
+            list.add(item);
+        }
+    }
+
+    public static void appendText(StringBuilder builder, String text) {
+        builder.append(text);
+    }
+
+    /**
+     * Replaces every occurrence of token in the builder, left to right.
+     */
+    public static void replaceAll(StringBuilder builder, String token, String replacement) {
+        for (int i = builder.indexOf(token); i >= 0; i = builder.indexOf(token, i + replacement.length())) {
+            builder.replace(i, i + token.length(), replacement);
+        }
+    }
 }

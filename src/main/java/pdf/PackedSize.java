@@ -93,4 +93,11 @@ public interface PackedSize {
     static long h(float width, float height) {
         return MapUtil.pack(width, height);
     }
+
+    /**
+     * A number value as an int.
+     */
+    static int intValue(Object value) {
+        return ((Number) value).intValue();
+    }
 }

@@ -115,4 +115,22 @@ public abstract class StreamFilter {
                 .stripTrailingZeros();
         return number.signum() == 0 ? "0" : number.toPlainString();
     }
+
+    /**
+     * An absolute URL: a scheme followed by "://", such as "http://host/a.htm".
+     */
+    public static boolean isAbsolute(String text) {
+        return text != null && isUrl(text);
+    }
+
+    /**
+     * Whether the text holds %xx escapes.
+     */
+    public static boolean isEscaped(String text) {
+        return text.matches("(?s).*%[0-9A-Fa-f]{2}.*");
+    }
+
+    public static String unescape(String text) {
+        return decode(text);
+    }
 }

@@ -669,4 +669,32 @@ public abstract class Strings {
     public static boolean g1(String s) {
         return isNotEmpty(s);
     }
+
+    /**
+     * Equal strings, or both null.
+     */
+    public static boolean equalsSafe(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /**
+     * Whether s starts with prefix; the modes are those of matches.
+     */
+    public static boolean hasPrefixAt(int mode, String s, String prefix) {
+        return startsWith(mode, s, prefix);
+    }
+
+    /**
+     * Whether value occurs in text; the modes are those of matches.
+     */
+    public static boolean containsFrom(int mode, String text, String value) {
+        return indexOf(mode, text, value) >= 0;
+    }
+
+    /**
+     * The bytes of the sink as text of one char per byte (ISO-8859-1), so that no byte is lost.
+     */
+    public static String readText(ByteSink sink) {
+        return new String(sink.toByteArray(), java.nio.charset.StandardCharsets.ISO_8859_1);
+    }
 }

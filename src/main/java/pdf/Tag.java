@@ -27,6 +27,23 @@ public final class Tag implements XmlElement, AttributeEntry {
     }
 
     /**
+     * The prefix bound, where the node was read, to its namespace; "xml" for the XML namespace.
+     */
+    @Override
+    public final String prefix() {
+        XmlToken token = (XmlToken) this.cursor.token;
+        if ("http://www.w3.org/XML/1998/namespace".equals(token.namespaceUri)) {
+            return "xml";
+        }
+        for (java.util.Map.Entry<String, String> binding : token.namespaces.entrySet()) {
+            if (binding.getValue().equals(token.namespaceUri)) {
+                return binding.getKey();
+            }
+        }
+        return "";
+    }
+
+    /**
      * The text of the element the cursor is on; this reads the element through its end tag.
      */
     @Override

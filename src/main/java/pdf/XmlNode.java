@@ -10,4 +10,23 @@ public interface XmlNode {
     String getValue();
 
     String getText();
+
+    default String localName() {
+        return getName();
+    }
+
+    default String value() {
+        return getValue();
+    }
+
+    default String text() {
+        return getText();
+    }
+
+    /**
+     * The namespace prefix of the name; "" for none.
+     */
+    default String prefix() {
+        return "";
+    }
 }

@@ -13,24 +13,23 @@ import app.render.DocumentWriter;
 import app.render.Drawing;
 import app.render.EffectBase;
 import app.render.EnumTables;
-import app.render.FitTextValue;
+import app.render.FitTextInfo;
 import app.render.HashUtil;
 import app.render.HtmlWriter;
 import app.render.ImageRun;
 import app.render.ListReader;
 import app.render.Defaults;
-import app.render.Part;
 import app.render.PartInfo;
 import app.render.Position;
 import app.render.PropValue;
 import app.render.Resolver2;
-import app.render.Revision;
-import app.render.RevisionMark;
+import app.render.RevisionInfo;
+import app.render.RevisionMove;
 import app.render.RtfFont;
 import app.render.RtfWriter;
 import app.render.ScriptProps;
 import app.render.StyleSheet;
-import app.render.TwoInOne;
+import app.render.EastAsianLayout;
 import app.render.WriteContext;
 import app.render.WriterContext;
 
@@ -41,7 +40,7 @@ import pdf.CodePageUtil;
 import pdf.ControlWordTable;
 import pdf.DateFactory;
 import pdf.ElementCache;
-import pdf.GroupResult;
+import pdf.RegexGroup;
 import pdf.ImageLoadException;
 import pdf.ImageReader;
 import pdf.ListUtil;
@@ -247,7 +246,7 @@ public final class RtfBodyWriter {
         // + length.
         matcher.region(offset, length + offset);
         if (state.found = matcher.find()) {
-            GroupResult group = state.groups().group(2);
+            RegexGroup group = state.groups().group(2);
             // The captured value may carry quoted-printable soft breaks ("=", CR, LF), which are
             // removed before the value is used as a charset name.
             String[] tokens = new String[]{"=", "\r", "\n"};
@@ -544,7 +543,7 @@ public final class RtfBodyWriter {
                             case 18: charset = 129; break;
                             default: charset = 0; break;
                         }
-                        newFont.setFamily(charset);
+                        newFont.setCharset(charset);
                         owner.state.fontTable.add(newFont);
                         ListUtil.addItem(fonts, fontName);
                     }
@@ -562,8 +561,8 @@ public final class RtfBodyWriter {
 
         int i = 0;
         while (i < position.getCount()) {
-            int code = position.getOpcode(i);
-            Object value = position.getValue(i);
+            int code = position.keyAt(i);
+            Object value = position.valueAt(i);
             // These opcodes hold deferred values that must be resolved against the position before
             // they are used.
             if (code == 60 || code == 70 || code == 250
@@ -817,17 +816,17 @@ public final class RtfBodyWriter {
                     writer2.writeWord("\\spv");
                     break;
                 case 12:
-                    writeRevision((Revision) value);
+                    writeRevision((RevisionInfo) value);
                     break;
                 // Codes 13 and 15 are move revisions: kind 0 writes a moved-from deletion, kind 1
                 // a moved-to insertion, and other kinds write nothing.
                 case 13:
                 case 15: {
-                    RevisionMark mark = (RevisionMark) value;
+                    RevisionMove mark = (RevisionMove) value;
                     if (mark != null) {
                         int id = listReader.pendingLevel.indexOf((String) mark.author);
                         int eid = DateCodes.encode((DateFactory) mark.date);
-                        int kind = mark.kind;
+                        int kind = mark.type;
                         if (kind != 0) {
                             if (kind != 1) break;
                             writer2.writeWord("\\revised");
@@ -849,7 +848,7 @@ public final class RtfBodyWriter {
                     break;
                 }
                 case 14:
-                    writeRevision((Revision) value);
+                    writeRevision((RevisionInfo) value);
                     break;
                 case 20: {
                     int colorIndex = listReader.readProperty(CharUtil.toIndex(
@@ -1001,15 +1000,15 @@ public final class RtfBodyWriter {
                     break;
                 }
                 case 780: {
-                    TwoInOne vals = (TwoInOne) value;
+                    EastAsianLayout vals = (EastAsianLayout) value;
                     ElementCache ec = EnumTables.primary;
-                    if (vals.horzVert) {
+                    if (vals.hasVertical) {
                         String vw = Strings.format(
-                                "\\horzvert{0}", (vals.vertFlag ? 1 : 0));
+                                "\\horzvert{0}", (vals.verticalCompress ? 1 : 0));
                         writer2.writeWord(vw);
                     } else {
                         String vw = Strings.format(
-                                "\\twoinone{0}", vals.twoInOneValue);
+                                "\\twoinone{0}", vals.combineBrackets);
                         writer2.writeWord(vw);
                     }
                     break;
@@ -1017,7 +1016,7 @@ public final class RtfBodyWriter {
                 case 880: {
                     // In override mode the fit width is written as -1 instead of the stored width.
                     int fitWidth = listReader.isOverride ? -1
-                            : ((FitTextValue) value).width;
+                            : ((FitTextInfo) value).width;
                     writer2.writeNumber("\\fittext", fitWidth, 0, false);
                     break;
                 }
@@ -1032,13 +1031,13 @@ public final class RtfBodyWriter {
     /**
      * Kind 0 writes an insertion and kind 1 a deletion. Other kinds and null write nothing.
      */
-    public void writeRevision(Revision revision) {
+    public void writeRevision(RevisionInfo revision) {
         if (revision != null) {
             ListReader listReader = (ListReader) this.context;
             RtfWriter writer = (RtfWriter) this.sink;
             int id;
             int eid;
-            int kind = revision.kind;
+            int kind = revision.type;
             if (kind == 0) {
                 writer.writeWord("\\revised");
                 id = listReader.pendingLevel.indexOf((String) revision.author);
@@ -1070,7 +1069,7 @@ public final class RtfBodyWriter {
     public void writeComment(Position position) {
         if (position.isField()) {
             Position p2 = (Position) position.next();
-            p2.reset();
+            p2.change = null;
             writeRun(p2, true);
             Position p3 = (Position) position.next();
             p3.moveTo(p2, -1);
@@ -1078,7 +1077,7 @@ public final class RtfBodyWriter {
             int i = ((ListReader) this.context).pendingLevel.indexOf((String) props.author);
             RtfWriter w = (RtfWriter) this.sink;
             w.writeValue(i, "\\crauth");
-            w.writeValue(DateCodes.encode((DateFactory) props.date), "\\crdate");
+            w.writeValue(DateCodes.encode((DateFactory) props.dateTime), "\\crdate");
             w.writeLiteral("\\*\\oldcprops");
             writeRun(p3, true);
             w.endGroup();

@@ -196,4 +196,14 @@ public abstract class CharFormat implements Cloneable, AttributeStore {
     public void removeProperty(int id) {
         remove(id);
     }
+
+    /** As has. */
+    public final boolean hasSprm(int id) {
+        return has(id);
+    }
+
+    /** As get. */
+    public final Object getSprm(int id) {
+        return get(id);
+    }
 }

@@ -199,4 +199,18 @@ public abstract class CharUtil {
     public static String formatNumber(ValueFlag value) {
         return value.toString();
     }
+
+    /**
+     * The colour as ARGB.
+     */
+    public static int rgbValue(pdf.RgbColor color) {
+        return color.argb;
+    }
+
+    /**
+     * The colour of an ARGB value as a colour table holds it: opaque.
+     */
+    public static pdf.RgbColor toIndex(int argb) {
+        return new pdf.RgbColor(argb | 0xFF000000);
+    }
 }

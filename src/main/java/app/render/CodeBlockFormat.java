@@ -21,6 +21,13 @@ public final class CodeBlockFormat implements Copyable {
         this.key = key;
     }
 
+    /**
+     * The pattern.
+     */
+    public final int getCode() {
+        return this.pattern;
+    }
+
     public final void setPattern(int pattern) {
         this.pattern = pattern;
     }

@@ -16,6 +16,13 @@ public final class DocumentWriter {
     public Position position = new Position();
     public ControlList entryStack;
     public ControlList propertyStack;
+    /**
+     * The details of the document written, such as its name; each body written ends with a copy
+     * of them in headers.
+     */
+    public final DocHeader info = new DocHeader();
+    public final ArrayList<DocHeader> headers = new ArrayList<>();
+    public final ArrayList<SectionStart> sectionStarts = new ArrayList<>();
     private Paragraph paragraph;
     private final RunFormatting run = new RunFormatting();
     private String link;
@@ -188,5 +195,78 @@ public final class DocumentWriter {
         this.row = null;
         this.table = null;
         endParagraph();
+    }
+
+    /**
+     * The writer, whose state the caller asks about.
+     */
+    public final DocumentWriter getSettings() {
+        return this;
+    }
+
+    /**
+     * Whether a table is open.
+     */
+    public final boolean hasOpenGroup() {
+        return this.table != null;
+    }
+
+    /**
+     * Ends an open table and starts a section of the kind (0 on a new page) at the next paragraph.
+     */
+    public final void beginSection(int kind, boolean linkToPrevious) {
+        if (this.table != null) {
+            endTable();
+        } else {
+            endParagraph();
+        }
+        this.sectionStarts.add(new SectionStart(this.body.size() - 1, kind, linkToPrevious));
+    }
+
+    public final void writeHeader(DocHeader header) {
+        this.headers.add(header);
+    }
+
+    /**
+     * The paragraph being written.
+     */
+    public final Paragraph getBody() {
+        return this.paragraph;
+    }
+
+    /**
+     * Adds an inline picture of the image bytes (given as ISO-8859-1 text, a char per byte) at its
+     * own size, or at width and height in points when they are not negative; a wrap type other
+     * than 0 floats it, positioned relative to horizontalFrom and verticalFrom. Throws
+     * ImageLoadException for bytes that are no image.
+     */
+    public final ImageRun createImage(String data, int horizontalFrom, int verticalFrom, double width, double height, int wrapType,
+            boolean behindText) {
+        byte[] bytes = data.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
+        pdf.ImageInfo imageInfo;
+        try {
+            imageInfo = pdf.ImageReader.readInfo(bytes);
+        } catch (IllegalArgumentException e) {
+            throw new pdf.ImageLoadException(e.getMessage());
+        }
+        ShapeElement image = new ShapeElement(this.document, 75);
+        image.getImageData().setImageBytes(bytes);
+        image.setSize(width >= 0 ? width : CharUtil.toPoints(imageInfo.width, imageInfo.horizontalResolution),
+                height >= 0 ? height : CharUtil.toPoints(imageInfo.height, imageInfo.verticalResolution));
+        image.setAnchorType(wrapType == 0 ? 0 : 1);
+        image.setWrapMode(wrapType);
+        ImageRun run = new ImageRun(image, horizontalFrom, verticalFrom, behindText);
+        add(image);
+        return run;
+    }
+
+    public final ImageRun createImageFromBytes(byte[] bytes) {
+        return createImage(new String(bytes, java.nio.charset.StandardCharsets.ISO_8859_1), 0, 0, -1.0, -1.0, 0, false);
+    }
+
+    /**
+     * Where a section starts: the index in body of its first paragraph, and its kind.
+     */
+    public record SectionStart(int index, int kind, boolean linkToPrevious) {
     }
 }

@@ -153,4 +153,24 @@ public abstract class Drawing extends BaseNode {
         Object value = source.N(key);
         return value instanceof gJ ? ((gJ) value).on : Boolean.TRUE.equals(value);
     }
+
+    /**
+     * Whether the bytes from the sink's start are an image of a format ImageReader knows; the sink
+     * is left at its start.
+     */
+    public static boolean isShape(pdf.ByteSink sink) {
+        boolean image = false;
+        for (int format = 1; format <= 5 && !image; format++) {
+            sink.seek(0L);
+            try {
+                image = format == 1 ? pdf.ImageReader.isFormat1(sink) : format == 2 ? pdf.ImageReader.isFormat2(sink)
+                        : format == 3 ? pdf.ImageReader.isFormat3(sink) : format == 4 ? pdf.ImageReader.isFormat4(sink)
+                        : pdf.ImageReader.isFormat5(sink);
+            } catch (java.io.EOFException e) {
+                image = false;
+            }
+        }
+        sink.seek(0L);
+        return image;
+    }
 }

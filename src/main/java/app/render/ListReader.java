@@ -18,7 +18,7 @@ public final class ListReader
   public DocumentPartWriter sourceBuffer;
   public RtfDocumentWriter listFormat;
   public WriteContext sprmResolver;
-  public ListLevel pendingLevel;
+  public ArrayList pendingLevel;
   public ListLevel currentLevel;
   public IntKeyHashMap listOutput;
   public StyleMap styleMap;
@@ -27,7 +27,7 @@ public final class ListReader
   public PropertyBag tableProps;
   public WriterContext owner;
   public ResultWriter resultWriter;
-  public DocumentContext context;
+  public RtfWriter context;
   public RtfBodyWriter stringTable;
   public boolean isOverride;
   public boolean hasRestart;
@@ -109,6 +109,16 @@ public final class ListReader
       index = writer.addColor(value, null);
     }
     return index;
+  }
+
+  public final RtfWriter getOutput()
+  {
+    return context;
+  }
+
+  public static void read(OdfReadContext context, BlockList list, String styleName)
+  {
+    ParagraphReader.readBlocks(context, list, "list");
   }
 
   public final Document getDocument()

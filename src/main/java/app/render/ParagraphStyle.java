@@ -7,6 +7,10 @@ package app.render;
 public final class ParagraphStyle extends PropertyStore {
     public RunProps runDefaults = new RunProps();
     public BulletStyle bullet;
+    /**
+     * For the paragraph style of an OpenDocument import, the paragraph format it gives.
+     */
+    public PropertyBag properties;
 
     public final int getLevel() {
         Object level = get(0);

@@ -27,6 +27,12 @@ public final class Position extends CharFormat implements PositionBase {
      * What the properties belong to, such as the document defaults; null when unknown.
      */
     public FormatOwner owner;
+    /**
+     * A tracked formatting change: who made it and when, and the properties before it; null when
+     * there is none.
+     */
+    public EffectBase change;
+    public Position before;
 
     /**
      * Properties with the default font size, 24 half-points, set for both scripts.
@@ -175,5 +181,52 @@ public final class Position extends CharFormat implements PositionBase {
     public final float getFontSize() {
         Object size = get(190);
         return size instanceof Integer ? (Integer) size / 2f : 12f;
+    }
+
+    /**
+     * The font of the run's low-ANSI text (id 230), or null.
+     */
+    public final HashUtil currentHash() {
+        return (HashUtil) get(FONT_NAME);
+    }
+
+    /**
+     * The font used where none is named.
+     */
+    public static String defaultName() {
+        return "Times New Roman";
+    }
+
+    /**
+     * Whether the properties carry a tracked formatting change.
+     */
+    public final boolean isField() {
+        return this.change != null;
+    }
+
+    /**
+     * A copy of the values set here, with the formatting change.
+     */
+    public final Object next() {
+        Position copy = snapshot();
+        copy.change = this.change;
+        copy.before = this.before;
+        return copy;
+    }
+
+    /**
+     * Takes the properties from before the change in place of these; an id they leave unset is
+     * taken from current, for the ids from first on (-1 for all).
+     */
+    public final void moveTo(Position current, int first) {
+        clear();
+        if (this.before != null) {
+            this.before.copyInto(this, null);
+        }
+        merge(current, first);
+    }
+
+    public final EffectBase getEffect() {
+        return this.change;
     }
 }

@@ -132,4 +132,51 @@ public final class Resolver2 {
     public static boolean isBodyType(int nodeType) {
         return getRank(nodeType) >= 5;
     }
+
+    /**
+     * The RTF border words by Word border line style, from 0 (none) to 27.
+     */
+    private static final String[] BORDER_WORDS = {"\\brdrnone", "\\brdrs", "\\brdrth", "\\brdrdb", "\\brdrs",
+        "\\brdrhair", "\\brdrdot", "\\brdrdash", "\\brdrdashd", "\\brdrdashdd", "\\brdrtriple", "\\brdrtnthsg",
+        "\\brdrthtnsg", "\\brdrtnthtnsg", "\\brdrtnthmg", "\\brdrthtnmg", "\\brdrtnthtnmg", "\\brdrtnthlg",
+        "\\brdrthtnlg", "\\brdrtnthtnlg", "\\brdrwavy", "\\brdrwavydb", "\\brdrdashsm", "\\brdrdashdotstr",
+        "\\brdremboss", "\\brdrengrave", "\\brdroutset", "\\brdrinset"};
+
+    /**
+     * Writes a border's line style word, width (\brdrw) and colour (\brdrcf, when it has one) to the
+     * writer of an RTF save; a style out of range is written as a single line.
+     */
+    public static void applyBorder(ListReader save, BorderStyle border) {
+        RtfWriter writer = save.context;
+        int style = border.id;
+        writer.writeWord(style >= 0 && style < BORDER_WORDS.length ? BORDER_WORDS[style] : "\\brdrs");
+        writer.writeValue(border.width, "\\brdrw");
+        if (border.color != null) {
+            writer.writeValue(save.readProperty(border.color), "\\brdrcf");
+        }
+    }
+
+    /**
+     * Writes a shading to the writer of an RTF save: the percentage of a percentage pattern in
+     * hundredths (shadingWord), the background and foreground colours as colour table indexes, and
+     * the word of any other pattern (patternWord, when not empty).
+     */
+    public static void applyShading(ListReader save, CodeBlockFormat shading, String shadingWord, String backgroundWord,
+            String foregroundWord, String patternWord) {
+        RtfWriter writer = save.context;
+        for (int i = 0; i < PATTERNS.length; i++) {
+            if (PATTERNS[i] == shading.getCode()) {
+                writer.writeValue(PERCENTS[i] * 100, shadingWord);
+            }
+        }
+        if (shading.background instanceof pdf.RgbColor) {
+            writer.writeValue(save.readProperty((pdf.RgbColor) shading.background), backgroundWord);
+        }
+        if (shading.foreground instanceof pdf.RgbColor) {
+            writer.writeValue(save.readProperty((pdf.RgbColor) shading.foreground), foregroundWord);
+        }
+        if (patternWord.length() != 0) {
+            writer.writeWord(patternWord);
+        }
+    }
 }

@@ -5,17 +5,22 @@ import java.util.ArrayList;
 /**
  * A font of an RTF font table: its name, other name, family (0 nil, 1 roman, 2 swiss, 3 modern, 4
  * script, 5 decor), pitch, charset (-1 when none is given), PANOSE bytes and embedded font data;
- * or a theme font (themeId).
+ * or a theme font (kind).
  */
 public final class RtfFont extends HashUtil {
-    public String name;
     public String altName;
     public int family;
     public int pitch;
     public int charset = -1;
-    public int themeId;
     public byte[] panose;
     public final ArrayList<EmbeddedFont> embeddedFonts = new ArrayList<>();
+
+    public RtfFont() {
+    }
+
+    public RtfFont(String name) {
+        this.name = name;
+    }
 
     /**
      * Embedded font data with its kind, style (EmbeddedFontStyles) and whether it is flagged.

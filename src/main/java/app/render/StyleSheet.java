@@ -17,6 +17,12 @@ public final class StyleSheet {
      */
     public final ImageList numberList = new ImageList();
     private final HashMap<String, TextStyle> byName = new HashMap<>();
+    /**
+     * The fonts of the document's theme by theme font id, and the font details of its East Asian
+     * script (family 4 Simplified Chinese, 17 Japanese, 18 Korean).
+     */
+    public final HashMap<Integer, String> themeFonts = new HashMap<>();
+    public FontInfo fontInfo = new FontInfo();
 
     public final void addRule(Declaration declaration) {
         this.declarations.add(declaration);

@@ -48,6 +48,15 @@ public abstract class Styles {
         }
 
         /**
+         * What the style that find finds was read into, such as a paragraph's style; null when
+         * there is no such style.
+         */
+        public final Object lookup(String key, String family, boolean auto, boolean fallback) {
+            PairInfo style = find(key, family, auto, fallback);
+            return style == null ? null : this.targets.get(style);
+        }
+
+        /**
          * The default style of the family, from source when it is a StyleSource; name is not
          * used.
          */

@@ -8,7 +8,6 @@ import pdf.IntKeyHashMap;
 import pdf.ListUtil;
 import pdf.MapUtil;
 import pdf.XmlNode;
-import xml.XmlCursor;
 
 /**
  * Reads ODF tracked-change regions into the context's change maps.
@@ -22,7 +21,7 @@ public abstract class TrackedChanges {
 
     public static void readTrackedChanges(OdfReadContext context) {
         XmlCursor cursor = context.reader;
-        OdfDocument document = context.document;
+        Document document = context.document;
         // A missing track-changes attribute counts as enabled.
         document.settings.trackChanges = "true".equals(cursor.attribute("track-changes", "true"));
         while (cursor.nextChild(0, "tracked-changes")) {
@@ -178,7 +177,7 @@ public abstract class TrackedChanges {
             ChangedRegion region = (ChangedRegion)changeStack.get(changeStack.size() - 1);
             if (region != null) {
                 Holder info = (Holder)((InsertionChange)region.change).info;
-                textSpan.props.set(14, new ChangeMark(0, (String)info.first, (DateFactory)info.second));
+                textSpan.props.set(14, new RevisionInfo(0, (String)info.first, (DateFactory)info.second));
                 return;
             }
         }

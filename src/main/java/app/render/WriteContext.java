@@ -11,6 +11,13 @@ import java.util.List;
 public class WriteContext {
     public Object source;
     public Object output;
+    /**
+     * In an RTF save: the script properties of the run being written (a ScriptProps), and the
+     * colour table (a color.ColorIndex). The save's source is then its ListReader and its output
+     * the RtfWriter.
+     */
+    public Object props;
+    public Object colorIndex;
     private final List<?> items;
     private int index = -1;
 
@@ -80,5 +87,59 @@ public class WriteContext {
      */
     public final void setStart(int index) {
         this.index = index;
+    }
+
+    /**
+     * Writes the first word and the run's attributes of one script, then the second word and those
+     * of the other; each flag picks the complex script attributes (langAttrs) over the
+     * left-to-right ones (fontAttrs).
+     */
+    public final void switchRun(String first, String second, boolean firstComplex, boolean secondComplex) {
+        ((RtfWriter) this.output).writeWord(first);
+        writeAttributes(firstComplex);
+        ((RtfWriter) this.output).writeWord(second);
+        writeAttributes(secondComplex);
+    }
+
+    /**
+     * Writes the run's left-to-right attributes when font is set and its complex script ones when
+     * complex is set, with no direction words.
+     */
+    public final void resetRun(boolean font, boolean complex) {
+        if (font) {
+            writeAttributes(false);
+        }
+        if (complex) {
+            writeAttributes(true);
+        }
+    }
+
+    private void writeAttributes(boolean complex) {
+        ScriptProps run = (ScriptProps) this.props;
+        RtfWriter out = (RtfWriter) this.output;
+        for (Attribute attribute : complex ? run.langAttrs : run.fontAttrs) {
+            Object value = attribute.value;
+            switch (attribute.code) {
+                case 60: out.writeToggle("\\b", ((PropValue) value).isOn()); break;
+                case 250: out.writeToggle("\\ab", ((PropValue) value).isOn()); break;
+                case 70: out.writeToggle("\\i", ((PropValue) value).isOn()); break;
+                case 260: out.writeToggle("\\ai", ((PropValue) value).isOn()); break;
+                case 190: out.writeValue((Integer) value, "\\fs"); break;
+                case 350: out.writeValue((Integer) value, "\\afs"); break;
+                case 380: out.writeValue((Integer) value, "\\lang"); break;
+                case 390: out.writeValue((Integer) value, "\\langfe"); break;
+                case 340: out.writeValue((Integer) value, "\\alang"); break;
+                case 230: rtf.RtfBodyWriter.writeFont((ListReader) this.source, false, (HashUtil) value); break;
+                case 270: rtf.RtfBodyWriter.writeFont((ListReader) this.source, true, (HashUtil) value); break;
+                default: break;
+            }
+        }
+    }
+
+    /**
+     * Adds the colour to the table (this context's own when table is null) and returns its index.
+     */
+    public final int addColor(pdf.RgbColor value, color.ColorIndex table) {
+        return (table != null ? table : (color.ColorIndex) this.colorIndex).add(value);
     }
 }

@@ -9,6 +9,12 @@ public class WriterContext {
     public Document document;
     public SaveOptionsBase saveOptions;
     public ByteSink stream;
+    /**
+     * For an RTF save: the fonts and defaults the writing is done with, and the state of the
+     * writing.
+     */
+    public RtfSaveContext parser;
+    public WriterState state;
 
     /**
      * Brings the document up to date before it is written; nothing needs doing by default.

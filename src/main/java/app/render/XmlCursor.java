@@ -13,6 +13,13 @@ public class XmlCursor extends xml.XmlReader {
         return nextAttribute(skipNamespaceDeclarations);
     }
 
+    /**
+     * As getAttribute.
+     */
+    public final String attribute(String name, String defaultValue) {
+        return getAttribute(name, defaultValue);
+    }
+
     public final void moveToElement() {
         endAttributes();
     }

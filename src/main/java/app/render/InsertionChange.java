@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * A tracked insertion.
+ */
+public final class InsertionChange extends ChangeRecord {
+}

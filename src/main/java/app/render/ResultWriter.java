@@ -1,0 +1,7 @@
+package app.render;
+
+/**
+ * Where the results of an RTF save's fields go.
+ */
+public final class ResultWriter {
+}

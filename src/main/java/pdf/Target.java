@@ -1,0 +1,7 @@
+package pdf;
+
+/**
+ * Where a namespace scope's output goes.
+ */
+public final class Target {
+}

@@ -1,0 +1,8 @@
+package rtf;
+
+/**
+ * An event as it is delivered to one listener.
+ */
+public interface Callback {
+    void invoke(Object listener);
+}
