@@ -135,6 +135,41 @@ public final class ImageReader {
         return out.toByteArray();
     }
 
+    public static byte[] emptyImage() {
+        return e();
+    }
+
+    public final byte[] getBytes() {
+        return this.data;
+    }
+
+    /**
+     * The image type by the first bytes, numbered as image types go: 2 EMF, 3 WMF, 5 JPEG, 6 PNG,
+     * 7 BMP, 9 GIF, 1 for any other.
+     */
+    public static int detectFormat(byte[] data) {
+        if (data.length >= 8 && (data[0] & 0xFF) == 0x89 && data[1] == 'P' && data[2] == 'N' && data[3] == 'G') {
+            return 6;
+        }
+        if (data.length >= 3 && (data[0] & 0xFF) == 0xFF && (data[1] & 0xFF) == 0xD8 && (data[2] & 0xFF) == 0xFF) {
+            return 5;
+        }
+        if (data.length >= 6 && data[0] == 'G' && data[1] == 'I' && data[2] == 'F') {
+            return 9;
+        }
+        if (data.length >= 2 && data[0] == 'B' && data[1] == 'M') {
+            return 7;
+        }
+        if (data.length >= 44 && data[0] == 1 && data[1] == 0 && data[2] == 0 && data[3] == 0 && data[40] == ' ' && data[41] == 'E'
+                && data[42] == 'M' && data[43] == 'F') {
+            return 2;
+        }
+        if (data.length >= 4 && (readInt(data, 0) == 0xD7CDC69A || readInt(data, 0) == 0x01000900 || readInt(data, 0) == 0x02000900)) {
+            return 3;
+        }
+        return 1;
+    }
+
     /** As e. */
     public static byte[] placeholderBytes() {
         return e();
@@ -145,43 +180,32 @@ public final class ImageReader {
      * a Windows or enhanced metafile. A sink too short for the signature throws EOFException.
      */
     public static boolean isFormat1(ByteSink sink) throws java.io.EOFException {
-        return startsWith(sink, 0x89, 'P', 'N', 'G', 0x0D, 0x0A, 0x1A, 0x0A);
+        return probe(sink, 8) == 6;
     }
 
     public static boolean isFormat2(ByteSink sink) throws java.io.EOFException {
-        return startsWith(sink, 0xFF, 0xD8, 0xFF);
+        return probe(sink, 3) == 5;
     }
 
     public static boolean isFormat3(ByteSink sink) throws java.io.EOFException {
-        return startsWith(sink, 'G', 'I', 'F', '8');
+        return probe(sink, 6) == 9;
     }
 
     public static boolean isFormat4(ByteSink sink) throws java.io.EOFException {
-        return startsWith(sink, 'B', 'M');
+        return probe(sink, 2) == 7;
     }
 
     public static boolean isFormat5(ByteSink sink) throws java.io.EOFException {
-        byte[] head = readHead(sink, 44);
-        boolean placeable = (head[0] & 0xFF) == 0xD7 && (head[1] & 0xFF) == 0xCD && head[2] == (byte) 0xC6 && head[3] == (byte) 0x9A;
-        boolean emf = head[0] == 1 && head[1] == 0 && head[2] == 0 && head[3] == 0 && head[40] == ' ' && head[41] == 'E' && head[42] == 'M' && head[43] == 'F';
-        return placeable || emf;
+        int format = probe(sink, 4);
+        return format == 2 || format == 3;
     }
 
-    private static boolean startsWith(ByteSink sink, int... signature) throws java.io.EOFException {
-        byte[] head = readHead(sink, signature.length);
-        for (int i = 0; i < signature.length; i++) {
-            if ((head[i] & 0xFF) != signature[i]) {
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private static byte[] readHead(ByteSink sink, int count) throws java.io.EOFException {
-        byte[] head = new byte[count];
-        if (sink.read(head, 0, count) < count) {
+    private static int probe(ByteSink sink, int least) throws java.io.EOFException {
+        byte[] head = new byte[44];
+        int count = Math.max(0, sink.read(head, 0, head.length));
+        if (count < least) {
             throw new java.io.EOFException();
         }
-        return head;
+        return detectFormat(java.util.Arrays.copyOf(head, count));
     }
 }

@@ -279,6 +279,10 @@ public abstract class Strings {
         return s.substring(0, end);
     }
 
+    public static boolean hasBits(int value, int bits) {
+        return (value & bits) == bits;
+    }
+
     public static boolean hasFlag(short value, short flag) {
         return (value & flag) == flag;
     }
@@ -441,6 +445,21 @@ public abstract class Strings {
         return c >= '\u1100' && c <= '\u115F' || c >= '\u2E80' && c <= '\uA4CF' || c >= '\uAC00' && c <= '\uD7A3'
                 || c >= '\uF900' && c <= '\uFAFF' || c >= '\uFE30' && c <= '\uFE4F' || c >= '\uFF00' && c <= '\uFF60'
                 || c >= '\uFFE0' && c <= '\uFFE6';
+    }
+
+    public static boolean isAlpha(char c) {
+        return Character.isLetter(c);
+    }
+
+    public static boolean isMatch(int mode, String a, String b) {
+        return matches(mode, a, b);
+    }
+
+    /**
+     * Whether text is the one symbol character marker.
+     */
+    public static boolean isSymbol(String text, String marker) {
+        return text != null && text.equals(marker);
     }
 
     public static boolean isLetter(char c) {

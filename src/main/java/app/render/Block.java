@@ -5,6 +5,8 @@ package app.render;
  */
 public final class Block extends BlockItem {
     public RowProps info = new RowProps();
+    /** Whether the row may break across pages. */
+    public boolean splittable = true;
 
     @Override
     public int getKind() {

@@ -143,6 +143,31 @@ public abstract class Drawing extends BaseNode {
     public void exit() {
     }
 
+    /**
+     * Whether nodes of that type carry nothing to read, as bookmark starts (9) and ends (10).
+     */
+    public static boolean isIgnorable(int nodeType) {
+        return nodeType == 9 || nodeType == 10;
+    }
+
+    /**
+     * The node next to node in its part: before it, or after it when after is set; node itself
+     * when it has no such neighbour.
+     */
+    public static Node boundary(Node node, boolean after) {
+        if (node == null || !(node.parent instanceof Part)) {
+            return node;
+        }
+        java.util.ArrayList<Object> children = ((Part) node.parent).children;
+        int step = after ? 1 : -1;
+        for (int i = children.indexOf(node) + step; i >= 0 && i < children.size(); i += step) {
+            if (children.get(i) instanceof Node) {
+                return (Node) children.get(i);
+            }
+        }
+        return node;
+    }
+
     /** The run property in effect. */
     public static Object P(fB source, int key) {
         return source.N(key);
@@ -154,23 +179,26 @@ public abstract class Drawing extends BaseNode {
         return value instanceof gJ ? ((gJ) value).on : Boolean.TRUE.equals(value);
     }
 
+    /** Counts the redraws asked for; drawings made before the last one are stale. */
+    public static int generation;
+
     /**
-     * Whether the bytes from the sink's start are an image of a format ImageReader knows; the sink
-     * is left at its start.
+     * Whether the column that element lies in is to be aligned before it is walked: forward
+     * walks only, when the column is aligned before.
+     */
+    public static boolean shouldAlign(Measure element, boolean reverse) {
+        Node column = element.getParent();
+        return !reverse && column instanceof ChainWidget && ((ChainWidget) column).isAlignedBefore();
+    }
+
+    public static void refresh() {
+        generation++;
+    }
+
+    /**
+     * Whether the sink's bytes are an image of a format ImageReader knows.
      */
     public static boolean isShape(pdf.ByteSink sink) {
-        boolean image = false;
-        for (int format = 1; format <= 5 && !image; format++) {
-            sink.seek(0L);
-            try {
-                image = format == 1 ? pdf.ImageReader.isFormat1(sink) : format == 2 ? pdf.ImageReader.isFormat2(sink)
-                        : format == 3 ? pdf.ImageReader.isFormat3(sink) : format == 4 ? pdf.ImageReader.isFormat4(sink)
-                        : pdf.ImageReader.isFormat5(sink);
-            } catch (java.io.EOFException e) {
-                image = false;
-            }
-        }
-        sink.seek(0L);
-        return image;
+        return pdf.ImageReader.detectFormat(sink.toByteArray()) != 1;
     }
 }

@@ -6,17 +6,25 @@ import visitors.NodeVisitor;
 /**
  * A node of the document tree; it knows its parent and hands itself to visitors.
  */
-public abstract class Node extends Widget implements DocumentNode, BoxStore {
+public abstract class Node extends Widget implements DocumentNode, BoxStore, Visitable {
     /**
      * As a box that holds other boxes: the first of them. The boxes held are a run of the box
      * chain from here on whose store is this node.
      */
     public Widget firstChild;
+    /** The last of the boxes held. */
+    public Widget lastChild;
+    /** Set once the node is laid out and needs no more layout. */
+    public boolean complete;
     public Widget measure;
     public Widget widget;
+    /** As a box walked over: the first and the last box it holds, linked through next. */
+    public Widget head;
+    public Widget tail;
     public ElementRef runState;
     /** Bits of the reasons the node was invalidated for. */
     public int invalidated;
+    public boolean discarded;
     /**
      * Where layout placed the node; null until it is laid out.
      */
@@ -54,13 +62,6 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      */
     public int getKind() {
         return getNodeType();
-    }
-
-    /**
-     * Null once the node is taken out of the tree.
-     */
-    public final DocumentBase getParent() {
-        return this.parent;
     }
 
     @Override
@@ -109,7 +110,7 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      * The nearest node above this one with the given node type, or null; this node itself is not
      * counted.
      */
-    public final Node findAncestor(int nodeType) {
+    public Node findAncestor(int nodeType) {
         for (DocumentBase p = this.parent; p instanceof Node; p = ((Node) p).parent) {
             if (((Node) p).getNodeType() == nodeType) {
                 return (Node) p;
@@ -146,6 +147,29 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      */
     public final Paragraph getParagraph() {
         return (Paragraph) findAncestor(8);
+    }
+
+    public final Paragraph paragraph() {
+        return getParagraph();
+    }
+
+    /**
+     * The node type, as scans read it.
+     */
+    public int kind() {
+        return getNodeType();
+    }
+
+    /**
+     * The node above this one, or null at the top.
+     */
+    public final Node ascend() {
+        return this.parent instanceof Node ? (Node) this.parent : null;
+    }
+
+    @Override
+    public final DocumentNode getVisitor() {
+        return this;
     }
 
     /**
@@ -222,6 +246,34 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
         this.invalidated |= 1 << reason;
     }
 
+    /**
+     * Takes the node out of the layout for good: walks over it stop using it.
+     */
+    public void invalidate() {
+        this.discarded = true;
+    }
+
+    @Override
+    public boolean isValid() {
+        return !this.discarded;
+    }
+
+    /**
+     * Whether all of the node's content is here, none of it going on in a later box.
+     */
+    public boolean isComplete() {
+        return getLastBox();
+    }
+
+    @Override
+    public int getChildCount() {
+        int count = 0;
+        for (Widget box = this.head; box != null; box = box == this.tail ? null : box.next) {
+            count++;
+        }
+        return count;
+    }
+
     public ElementRef getRunState() {
         if (this.runState == null) {
             this.runState = new ElementRef(this);
@@ -245,6 +297,36 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore {
      */
     public boolean getLastBox() {
         return true;
+    }
+
+    /**
+     * The height with the space kept before the node.
+     */
+    public int getOuterHeight() {
+        return getSpacingBefore() + getExtent();
+    }
+
+    public Widget getFirstLeaf() {
+        return this.firstChild;
+    }
+
+    /**
+     * The last box held, or from when it is given.
+     */
+    public Widget getLastLeaf(Widget from) {
+        return from != null ? from : this.lastChild;
+    }
+
+    /**
+     * The first box held that is a line (kind 32) or a table, or null.
+     */
+    public Widget getFirstContent() {
+        for (Widget box = this.firstChild; box != null && box.store == this; box = box.next) {
+            if (box.getKind() == 32 || box instanceof Table) {
+                return box;
+            }
+        }
+        return null;
     }
 
     public int getContentIndent() {

@@ -9,6 +9,8 @@ public class WriterContext {
     public Document document;
     public SaveOptionsBase saveOptions;
     public ByteSink stream;
+    /** The rendering options the fixed-page formats share. */
+    public pdf.RenderOptions commonOptions;
     /**
      * For an RTF save: the fonts and defaults the writing is done with, and the state of the
      * writing.
