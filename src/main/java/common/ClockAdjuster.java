@@ -5,7 +5,7 @@ package common;
  * 33-bit counter and shifting so that the first value read maps to firstSampleTimeUs; like
  * ExoPlayer's TimestampAdjuster.
  */
-public final class ClockAdjuster {
+public class ClockAdjuster {
     /**
      * No time: the value ExoPlayer calls C.TIME_UNSET.
      */
@@ -18,6 +18,13 @@ public final class ClockAdjuster {
 
     public ClockAdjuster(long firstSampleTimeUs) {
         this.firstSampleTimeUs = firstSampleTimeUs;
+    }
+
+    /**
+     * The time the first value read maps to.
+     */
+    public final long getFirstTimestamp() {
+        return this.firstSampleTimeUs;
     }
 
     public long adjust(long pts90Khz) {

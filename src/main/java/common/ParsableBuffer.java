@@ -3,7 +3,7 @@ package common;
 /**
  * Bytes read from the front, big-endian, up to a limit; like ExoPlayer's ParsableByteArray.
  */
-public final class ParsableBuffer {
+public class ParsableBuffer {
     public byte[] data;
     public int position;
     public int limit;

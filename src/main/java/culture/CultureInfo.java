@@ -11,4 +11,8 @@ public final class CultureInfo {
     public CultureInfo(Locale locale) {
         this.locale = locale;
     }
+
+    public Locale getLocale() {
+        return this.locale;
+    }
 }

@@ -361,4 +361,11 @@ public class BitUtil {
     public static int roundInt(double value) {
         return (int) Math.round(value);
     }
+
+    /**
+     * value divided by divisor, rounded up: ceilDiv(4, 10) is 3.
+     */
+    public static int ceilDiv(int divisor, int value) {
+        return (value + divisor - 1) / divisor;
+    }
 }

@@ -23,6 +23,10 @@ public final class ImageList {
         this.values = new Object[this.keys.length];
     }
 
+    public final void set(int key, Object value) {
+        put(key, value);
+    }
+
     public final void put(int key, Object value) {
         int i = Arrays.binarySearch(this.keys, 0, this.size, key);
         if (i >= 0) {

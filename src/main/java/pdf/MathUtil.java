@@ -38,4 +38,16 @@ public abstract class MathUtil {
     public static int toInt(double value) {
         return (int) (value < 0 ? -Math.round(-value) : Math.round(value));
     }
+
+    public static double log(double value, double base) {
+        return Math.log(value) / Math.log(base);
+    }
+
+    /**
+     * The glyph name a font program gives a character code: .notdef for 0, else "uni" and four
+     * hex digits.
+     */
+    public static String glyphName(int code) {
+        return code == 0 ? ".notdef" : String.format("uni%04X", code);
+    }
 }

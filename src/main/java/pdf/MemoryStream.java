@@ -84,6 +84,17 @@ public class MemoryStream extends Stream {
         return Arrays.copyOf(this.data, this.length);
     }
 
+    public final byte[] toArray() {
+        return toByteArray();
+    }
+
+    /**
+     * The bytes as they are held, without a copy; only the first length() of them are written.
+     */
+    public final byte[] buffer() {
+        return this.data;
+    }
+
     /**
      * Nothing to release; the bytes stay readable.
      */

@@ -10,4 +10,11 @@ public abstract class Numbers {
     public static int parseInt(String text) {
         return NumberParser.parseInt(text);
     }
+
+    /**
+     * The number as PostScript writes it, to three decimals: -0.2f gives "-0.2".
+     */
+    public static String format(float value) {
+        return BitUtil.formatNumber(value);
+    }
 }

@@ -73,10 +73,6 @@ public class TableSink {
     }
 
     private static int checksum(byte[] data) {
-        int sum = 0;
-        for (int i = 0; i < data.length; i++) {
-            sum += (data[i] & 0xFF) << (24 - 8 * (i & 3));
-        }
-        return sum;
+        return TableEntry.checksum(data.length, data);
     }
 }

@@ -47,6 +47,19 @@ public class TableWriter extends TableSink {
         writeShort(value);
     }
 
+    public final void writeUShort(int value) {
+        writeShort(value);
+    }
+
+    public final void writeInt(int value) {
+        writeShort(value >> 16);
+        writeShort(value);
+    }
+
+    public final void writeUInt(int value) {
+        writeInt(value);
+    }
+
     public final void writeByte(int value) {
         if (this.writer != null) {
             this.writer.writeByte((byte) value);

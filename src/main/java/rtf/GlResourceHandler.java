@@ -113,7 +113,7 @@ import java.util.NoSuchElementException;
  * mean different things for each job. Each method casts the slots to the types it expects, so
  * calling a method on an instance built for another job fails with a ClassCastException.
  */
-public final class GlResourceHandler implements SectionReader, EngineProvider, FontBuilder {
+public final class GlResourceHandler implements SectionReader, EngineProvider, FontProgramBuilder {
    public final int kind;
    public int pageNumberAssoc;
    // Shared slots; what each one holds depends on kind.
@@ -394,14 +394,14 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
 
    @Override
    public void writeFontProgram(OutputTarget out) {
-      OrderedMap newTable = (TableDirectory) this.source;
+      TableDirectory newTable = (TableDirectory) this.source;
       PsWriter writer = new PsWriter(out);
       writer.writeLine("%!PS-TrueType font");
       writer.writeLine("<<");
       writer.writeLine("/FontType 42");
       writer.writeLine("/FontMatrix [ 1 0 0 1 0 0 ]");
       FontFace fontInfo = (FontFace) this.store;
-      writer.writeFormatted(fontInfo.fontName, "/FontName /{0}");
+      writer.writeFormatted(fontInfo.postScriptName, "/FontName /{0}");
       float unitsPerEm = fontInfo.unitsPerEm;
       // Font units are divided by unitsPerEm to fit the identity FontMatrix; an xMin of -200 with
       // 1000 units gives -0.2.
@@ -415,7 +415,7 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
       writer.writeFormatted(Numbers.format(((float) postScriptInfo.underlinePosition) / unitsPerEm), "/UnderlinePosition {0}");
       writer.writeFormatted(Numbers.format(((float) postScriptInfo.underlineThickness) / unitsPerEm), "/UnderlineThickness {0}");
       writer.writeFormatted(Numbers.format(postScriptInfo.italicAngle), "/ItalicAngle {0}");
-      writer.writeFormatted(postScriptInfo.fixedPitch <= 0 ? "false" : "true", "/isFixedPitch {0}");
+      writer.writeFormatted(postScriptInfo.isFixedPitch <= 0 ? "false" : "true", "/isFixedPitch {0}");
       writer.writeLine(">>");
       writer.writeLine("/Encoding ISOLatin1Encoding");
       writer.writeLine("/CharStrings <<");
@@ -518,9 +518,9 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
    public boolean isAtEnd() {
       Part part = (ChainedPart) ((LayoutNode) ((Line) this.getNode()
          .leftConnection
-         .startLine)
+         .head)
          .owner);
-      return part.getLastChild().getAncestor(2) == part.firstChild.getAncestor(2);
+      return part.getLastChild().findAncestor(2) == part.firstChild.findAncestor(2);
    }
 
    public void pruneNodes() {
@@ -530,7 +530,7 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
       // not under the current node move to state.
       for (int index = ((ArrayList) this.target).size() - 1; index >= 0; index--) {
          EndnoteNumber endnote = (EndnoteNumber) ((ArrayList) this.target).get(index);
-         if (endnote.getAncestor(2) != this.getNode()) {
+         if (endnote.findAncestor(2) != this.getNode()) {
             ListUtil.add((ArrayList) this.state, endnote);
             ((ArrayList) this.target).remove(index);
          }
@@ -548,7 +548,7 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
          EndnoteLayout layout = (EndnoteLayout) ((EndnoteNumber) ((ArrayList) this.state).get(i))
             .getLayout();
          Line rwConnectionPoint = (Line) layout.line;
-         if (rwConnectionPoint.getAncestor(2) == this.getNode()) {
+         if (rwConnectionPoint.findAncestor(2) == this.getNode()) {
             moved += rwConnectionPoint.getLength();
             ChainWidget chainWidgetConnectionPoint = (ChainWidget) this.getNode()
                .previous;
@@ -908,9 +908,9 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
 
                Part current = (ChainedPart) ((LayoutNode) (((Line) this.getNode()
                   .leftConnection
-                  .startLine)).owner);
+                  .head)).owner);
                Node rwConnectionPoint = ((ChainWidget) this.getNode().previous).leftConnection;
-               if (rwConnectionPoint == null || current == (ChainedPart) ((LayoutNode) ((Line) rwConnectionPoint.endLine).owner) || (Barrier) current.getLastChild()
+               if (rwConnectionPoint == null || current == (ChainedPart) ((LayoutNode) ((Line) rwConnectionPoint.tail).owner) || (Barrier) current.getLastChild()
                   .getParent() == paragraph.last) {
                   return true;
                }
@@ -925,11 +925,11 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
             } else if (((ChainWidget) this.getNode().previous).leftConnection != null) {
                Part current = (ChainedPart) ((LayoutNode) (((Line) this.getNode()
                   .leftConnection
-                  .startLine)).owner);
+                  .head)).owner);
                Part previous = (ChainedPart) ((LayoutNode) (((Line) ((ChainWidget) this.getNode()
                   .previous)
                   .leftConnection
-                  .endLine)).owner);
+                  .tail)).owner);
                if (current == previous || (Barrier) previous.getLastChild()
                      .getParent()
                   == (Barrier) current.getLastChild().getParent()) {

@@ -73,4 +73,21 @@ public class PdfConvertCallback {
         }
         return type == null ? -1 : type;
     }
+
+    /**
+     * Throws when GL reports errors since the last check.
+     */
+    public static void checkGlError() {
+        StringBuilder errors = new StringBuilder();
+        for (int error = android.opengl.GLES20.glGetError(); error != 0; error = android.opengl.GLES20.glGetError()) {
+            errors.append(errors.length() == 0 ? "glError: " : ", ").append(error);
+        }
+        if (errors.length() > 0) {
+            throw new IllegalStateException(errors.toString());
+        }
+    }
+
+    public static void logError(String tag, String message) {
+        android.util.Log.e(tag, message);
+    }
 }

@@ -8,4 +8,5 @@ import java.nio.charset.StandardCharsets;
  */
 public abstract class Encodings {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
+    public static final Charset ASCII = StandardCharsets.US_ASCII;
 }

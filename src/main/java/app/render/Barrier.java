@@ -43,4 +43,23 @@ public class Barrier extends BlockWidget {
     public final boolean isChainHead() {
         return this.chainHead;
     }
+
+    /**
+     * Whether a piece the barrier closes is of the given type.
+     */
+    public static boolean isOfType(Barrier barrier, Class<?> type) {
+        for (Widget piece = barrier.head; piece != null; piece = piece == barrier.tail ? null : piece.next) {
+            if (type.isInstance(piece)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether no box follows the barrier in the box it is placed in.
+     */
+    public final boolean isTerminal() {
+        return this.next == null || this.next.store != this.store;
+    }
 }

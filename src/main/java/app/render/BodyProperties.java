@@ -3,7 +3,7 @@ package app.render;
 /**
  * Layout properties of a body: how its content is laid out and its start and end insets in EMU.
  */
-public final class BodyProperties extends PropertyStore {
+public class BodyProperties extends PropertyStore {
     /** No properties set. */
     public static final BodyProperties NONE = new BodyProperties();
 

@@ -40,4 +40,11 @@ public interface BoxStore {
      */
     default void update() {
     }
+
+    /**
+     * A cursor over the boxes placed here; none unless the store keeps them.
+     */
+    default StreamHolder getNodes() {
+        return new StreamHolder();
+    }
 }

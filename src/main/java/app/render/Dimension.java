@@ -28,6 +28,7 @@ public abstract class Dimension extends Node implements PageItem {
     public int level;
     public boolean ignored;
     public boolean merged;
+    public boolean deleted;
     /** The character style the piece is drawn with (Widget.style, the box link, is hidden here). */
     public Style style;
 
@@ -280,6 +281,21 @@ public abstract class Dimension extends Node implements PageItem {
 
     public boolean isLinked() {
         return this.links != null && this.links.next != null;
+    }
+
+    /**
+     * The nearest box from this piece outwards whose type shares a bit with types, or null.
+     */
+    @Override
+    public Node findAncestor(int types) {
+        return WidgetBase.findBox(this, types);
+    }
+
+    /**
+     * Whether the piece was deleted by a tracked change.
+     */
+    public boolean isDeleted() {
+        return this.deleted;
     }
 
     public Node getDefinition() {

@@ -238,6 +238,11 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore, Vis
         return this.firstChild == null;
     }
 
+    @Override
+    public StreamHolder getNodes() {
+        return new StreamHolder(collectChildren(null, null));
+    }
+
     public final void invalidate(int reason) {
         this.invalidated |= 1 << reason;
     }

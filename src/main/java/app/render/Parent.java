@@ -12,6 +12,9 @@ public class Parent extends WidgetBase {
     public BoxMarker endMarker;
     public Measure startPadding = Measure.DEFAULT_SPACING;
     public Measure endPadding = Measure.DEFAULT_SPACING;
+    /** The boxes of the section's header and footer, or null. */
+    public Widget header;
+    public Widget footer;
 
     /**
      * The box's place across the page.

@@ -8,6 +8,8 @@ public abstract class ShapeNodeBase extends ContainerNode2 {
 
     public abstract FloatingShape findShape(ChainWidget widget, boolean recursive);
 
+    public abstract render.Area createFor(ChainWidget widget, boolean attach);
+
     public ShapeNodeBase(OwnerDocument doc) {
         super(doc);
     }

@@ -55,6 +55,13 @@ public final class StreamHolder {
         this.index = this.items.indexOf(item) - 1;
     }
 
+    /**
+     * Puts the cursor back before the first item.
+     */
+    public final void reset() {
+        this.index = -1;
+    }
+
     public final boolean moveNext() {
         return ++this.index < this.items.size();
     }

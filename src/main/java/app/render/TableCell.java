@@ -22,6 +22,10 @@ public final class TableCell extends WidgetBase {
     public int indent;
     public changes.ChangeSet changeSet;
 
+    public final boolean isHidden() {
+        return !visibleFlag;
+    }
+
     public final changes.ChangeSet openCellChangeSet(boolean create) {
         return changeSet == null && create ? (changeSet = new changes.ChangeSet(this)) : changeSet;
     }

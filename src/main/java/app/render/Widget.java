@@ -174,6 +174,13 @@ public abstract class Widget extends ContentNode implements Cloneable, Neighbor,
     }
 
     /**
+     * A box is no document node, so it has node type 0 unless it is one.
+     */
+    public int getNodeType() {
+        return 0;
+    }
+
+    /**
      * As a piece of layout, a box is of its own type.
      */
     @Override

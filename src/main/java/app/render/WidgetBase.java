@@ -291,7 +291,14 @@ public abstract class WidgetBase extends Node {
      */
     @Override
     public Node findAncestor(int types) {
-        for (Node box = this; box != null; box = box.getParent()) {
+        return findBox(this, types);
+    }
+
+    /**
+     * The nearest box from box outwards whose type shares a bit with types, or null.
+     */
+    public static Node findBox(Node box, int types) {
+        for (; box != null; box = box.getParent()) {
             if ((box.getType() & types) != 0) {
                 return box;
             }

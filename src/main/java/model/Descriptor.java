@@ -1,0 +1,7 @@
+package model;
+
+/**
+ * Describes the records a record reader reads.
+ */
+public class Descriptor {
+}

@@ -1,0 +1,7 @@
+package render;
+
+/**
+ * What the node of a shape is looked up by.
+ */
+public interface ShapeKey {
+}

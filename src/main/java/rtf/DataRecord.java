@@ -1,0 +1,7 @@
+package rtf;
+
+/**
+ * A record read from a record stream.
+ */
+public class DataRecord {
+}
