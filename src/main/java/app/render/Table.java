@@ -31,6 +31,13 @@ public class Table extends Node {
     }
 
     /**
+     * The height of the first row as laid out, the least the table needs to start on a page.
+     */
+    public int getRowHeight() {
+        return this.firstChild != null ? this.firstChild.getExtent() : 0;
+    }
+
+    /**
      * Makes the table well formed for writing: at least one row, each row with at least one cell
      * and each cell with at least one paragraph.
      */
