@@ -169,4 +169,43 @@ public final class ImageReader {
         }
         return 1;
     }
+
+    /** As e. */
+    public static byte[] placeholderBytes() {
+        return e();
+    }
+
+    /**
+     * The format probes read the signature at the sink's position: 1 PNG, 2 JPEG, 3 GIF, 4 BMP, 5
+     * a Windows or enhanced metafile. A sink too short for the signature throws EOFException.
+     */
+    public static boolean isFormat1(ByteSink sink) throws java.io.EOFException {
+        return probe(sink, 8) == 6;
+    }
+
+    public static boolean isFormat2(ByteSink sink) throws java.io.EOFException {
+        return probe(sink, 3) == 5;
+    }
+
+    public static boolean isFormat3(ByteSink sink) throws java.io.EOFException {
+        return probe(sink, 6) == 9;
+    }
+
+    public static boolean isFormat4(ByteSink sink) throws java.io.EOFException {
+        return probe(sink, 2) == 7;
+    }
+
+    public static boolean isFormat5(ByteSink sink) throws java.io.EOFException {
+        int format = probe(sink, 4);
+        return format == 2 || format == 3;
+    }
+
+    private static int probe(ByteSink sink, int least) throws java.io.EOFException {
+        byte[] head = new byte[44];
+        int count = Math.max(0, sink.read(head, 0, head.length));
+        if (count < least) {
+            throw new java.io.EOFException();
+        }
+        return detectFormat(java.util.Arrays.copyOf(head, count));
+    }
 }

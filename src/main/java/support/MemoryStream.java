@@ -12,13 +12,8 @@ public final class MemoryStream extends pdf.MemoryStream implements Stream {
         super(bytes);
     }
 
-    /** A copy of all the bytes written. */
-    public byte[] toArray() {
-        return toByteArray();
-    }
-
-    /** The bytes written; getLength of them are in use. */
+    /** The bytes as they are held; the first getLength of them are written. */
     public byte[] getBuffer() {
-        return toByteArray();
+        return buffer();
     }
 }

@@ -194,4 +194,11 @@ public abstract class Drawing extends BaseNode {
     public static void refresh() {
         generation++;
     }
+
+    /**
+     * Whether the sink's bytes are an image of a format ImageReader knows.
+     */
+    public static boolean isShape(pdf.ByteSink sink) {
+        return pdf.ImageReader.detectFormat(sink.toByteArray()) != 1;
+    }
 }

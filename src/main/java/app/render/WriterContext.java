@@ -11,6 +11,12 @@ public class WriterContext {
     public ByteSink stream;
     /** The rendering options the fixed-page formats share. */
     public pdf.RenderOptions commonOptions;
+    /**
+     * For an RTF save: the fonts and defaults the writing is done with, and the state of the
+     * writing.
+     */
+    public RtfSaveContext parser;
+    public WriterState state;
 
     /**
      * Brings the document up to date before it is written; nothing needs doing by default.
