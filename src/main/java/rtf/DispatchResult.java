@@ -17,10 +17,6 @@ public final class DispatchResult {
         return this.flags.get(flag);
     }
 
-    public int size() {
-        return this.flags.cardinality();
-    }
-
     public DispatchResult resolve() {
         DispatchResult copy = new DispatchResult();
         copy.flags.or(this.flags);

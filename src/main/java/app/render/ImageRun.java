@@ -36,9 +36,5 @@ public final class ImageRun {
         public void setFlag(int bit) {
             this.bits |= 1 << bit;
         }
-
-        public boolean hasFlag(int bit) {
-            return (this.bits & 1 << bit) != 0;
-        }
     }
 }
