@@ -15,6 +15,14 @@ public abstract class RectUtil {
     }
 
     /**
+     * A point packed as two ints in thousandths of a point (ListUtil.pack) as the same point packed
+     * as two floats in points (MapUtil.pack): 2000 and 7500 give 2.0 and 7.5.
+     */
+    public static long fromPacked(long packed) {
+        return MapUtil.pack((int) packed / 1000f, (int) (packed >> 32) / 1000f);
+    }
+
+    /**
      * Points to English Metric Units, 12700 to the point: 7.2 gives 91440.
      */
     public static int lengthFromDouble(double points) {

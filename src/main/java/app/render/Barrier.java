@@ -57,6 +57,23 @@ public class Barrier extends BlockWidget {
     }
 
     /**
+     * The line after line in the box it lies in; null when there is none, or no line.
+     */
+    public static Barrier findNextLine(Barrier line) {
+        Widget next = line != null ? line.nextLeaf() : null;
+        return next instanceof Barrier ? (Barrier) next : null;
+    }
+
+    /**
+     * The first line after the rows of the table, in the box they lie in; null when none follows.
+     */
+    public static Barrier findFirstLine(LayoutState table) {
+        Widget row = table.last instanceof RowNode ? ((RowNode) table.last).firstBox : null;
+        Widget next = row != null ? row.nextLeaf() : null;
+        return next instanceof Barrier ? (Barrier) next : null;
+    }
+
+    /**
      * Whether no box follows the barrier in the box it is placed in.
      */
     public final boolean isTerminal() {

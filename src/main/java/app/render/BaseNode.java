@@ -7,6 +7,8 @@ import query.Filter;
  */
 public abstract class BaseNode extends Dimension {
     public DocumentSource document;
+    /** Whether the mark lies in a table nested in another table's cell. */
+    public boolean nested;
 
     /**
      * Kind 0 unless a subclass says otherwise.

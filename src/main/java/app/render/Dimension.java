@@ -31,6 +31,9 @@ public abstract class Dimension extends Node implements PageItem {
     public boolean deleted;
     /** The character style the piece is drawn with (Widget.style, the box link, is hidden here). */
     public Style style;
+    /** Where the piece starts across its line, and its height there. */
+    public int left;
+    public int height;
 
     public Dimension() {
         super(null);
@@ -121,6 +124,27 @@ public abstract class Dimension extends Node implements PageItem {
 
     public int getWidth() {
         return getCachedWidth();
+    }
+
+    @Override
+    public int getX() {
+        return this.left;
+    }
+
+    @Override
+    public int getHeight() {
+        return this.height;
+    }
+
+    public int getRight() {
+        return this.left + getWidth();
+    }
+
+    /**
+     * The page box that the line of the piece belongs to, or null.
+     */
+    public Parent getBlock() {
+        return WidgetBase.blockOf(this);
     }
 
     public int getCachedWidth() {

@@ -5,4 +5,10 @@ package app.render;
  */
 public final class Grid {
     public int sizeCode;
+    /** Whether the row is a header row, repeated at the top of each page the table goes on to. */
+    public boolean header;
+
+    public boolean isHeader() {
+        return this.header;
+    }
 }

@@ -17,6 +17,28 @@ public class LayoutState extends LayoutGroup {
     /** Where the table was placed; Integer.MIN_VALUE until it is. */
     public int offset = Integer.MIN_VALUE;
     public Cache cache;
+    /** The line the table is drawn from, once it is placed among the lines of the text. */
+    public LinePlacement placement;
+
+    /**
+     * Whether the table goes on from a cell of another table: it is nested in one.
+     */
+    public final boolean isContinued() {
+        return this.parent instanceof LayoutNode2;
+    }
+
+    /**
+     * The height of the header rows that lead the table, which are repeated in each part it goes
+     * on to.
+     */
+    public final int getHeaderHeight() {
+        int height = 0;
+        for (LayoutNode row = this.first; row instanceof RowNode && ((RowNode) row).getFormat().isHeader(); row = row.previous) {
+            Widget box = ((RowNode) row).firstBox;
+            height += box != null ? box.getHeight() : 0;
+        }
+        return height;
+    }
 
     public final boolean hasFlag() {
         return this.flags != 0;

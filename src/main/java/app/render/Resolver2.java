@@ -89,6 +89,27 @@ public final class Resolver2 {
     }
 
     /**
+     * Where the table is drawn among the lines: its own placement or that of the nearest table
+     * around it that has one; null when none has.
+     */
+    public static LinePlacement findPlacement(LayoutState table) {
+        for (NodeBase node = table; node != null; node = node.parent) {
+            if (node instanceof LayoutState && ((LayoutState) node).placement != null) {
+                return ((LayoutState) node).placement;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Whether a line that starts with a piece of that type is left out of drawing: the piece is a
+     * mark that ends a paragraph, cell, row or section, with nothing of its own to draw.
+     */
+    public static boolean isSkipped(int typeCode) {
+        return Flags.isMarkerCode(typeCode);
+    }
+
+    /**
      * 0 for a visible box, 1 for a hidden one.
      */
     public static int getVisibility(Widget box) {

@@ -28,11 +28,41 @@ public class RowNode extends LayoutGroup {
         return this.horizontal;
     }
 
+    public final Grid getFormat() {
+        return (Grid) this.props;
+    }
+
+    /**
+     * Whether the row is repeated at the top of each part the table goes on to, as header rows
+     * are.
+     */
+    public final boolean isRepeated() {
+        return getFormat().isHeader();
+    }
+
+    /**
+     * The cell that starts at the grid column; with covering, also one that spans over it. Null
+     * when there is none.
+     */
+    public final LayoutNode2 getCell(int column, boolean covering) {
+        for (LayoutNode node = this.head; node != null; node = node.previous) {
+            if (node instanceof LayoutNode2) {
+                LayoutNode2 cell = (LayoutNode2) node;
+                int start = cell.getOffset();
+                if (start == column || covering && start < column && column < start + cell.getSpanValue()) {
+                    return cell;
+                }
+            }
+        }
+        return null;
+    }
+
     @Override
     public Node getBoxStore(Widget widget) {
         if (this.firstBox == null) {
             Flow row = new Flow();
             row.node = this;
+            row.owner = this;
             this.firstBox = row;
         }
         return (Node) this.firstBox;

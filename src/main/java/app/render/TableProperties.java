@@ -7,4 +7,11 @@ public final class TableProperties extends LayoutMode {
     public boolean horizontal = true;
     public boolean autoLayout = true;
     public int indent;
+
+    /**
+     * Whether the columns keep the widths they were given rather than size to their content.
+     */
+    public boolean isFixed() {
+        return !this.autoLayout;
+    }
 }

@@ -9,7 +9,7 @@ import pdf.RectUtil;
 /**
  * Bounds are local to the box, with the origin at 0,0.
  */
-public final class TextLayout extends LayoutBox {
+public final class TextLayout extends LayoutBox2 {
     @Override
     public final Bounds getBounds() {
         return new Bounds(0.0f, 0.0f, getWidth(), getHeight());
@@ -21,22 +21,22 @@ public final class TextLayout extends LayoutBox {
      */
     public final BoundsList computeRects(BlockFragment fragment) {
         SpanComment pn = getSpanComment();
-        SpanRange inlineRange = pn.range;
+        CommentRange inlineRange = pn.commentRange;
         Dimension start = inlineRange.start;
-        Widget end = inlineRange.end;
+        Dimension end = inlineRange.end;
         // No start node marks a collapsed span, which yields one caret-like rect with the line's
         // height and the span's own width.
         if (start == null) {
             Barrier line = (Barrier) pn.getParent();
-            int height = line.getLineHeight();
+            int height = line.getHeight();
             long position = Widget.getPosition(pn, 1, true);
-            ModelNode cell = (TableCell) line.findAncestor(16);
+            Widget cell = (TableCell) line.findAncestor(16);
             // In a header row of a nested table, the rect is placed against the next laid-out
             // line, following continued tables outward when this line has no successor.
             if (pn.nested && cell != null) {
-                RowNode row = (RowNode) (ModelElement) ((CellModel) (ModelElement) cell.element).owner;
+                RowNode row = (RowNode) ((LayoutNode2) cell.owner).parent;
                 if (row.getFormat().isHeader()) {
-                    LayoutState table = (LayoutState) (ModelElement) ((RowNode) (ModelElement) ((CellModel) (ModelElement) cell.element).owner).owner;
+                    LayoutState table = (LayoutState) ((RowNode) ((LayoutNode2) cell.owner).parent).parent;
                     Barrier nextLine;
                     while (true) {
                         nextLine = Barrier.findNextLine(line);
@@ -44,7 +44,7 @@ public final class TextLayout extends LayoutBox {
                             break;
                         }
                         table.isContinued();
-                        table = (LayoutState) (ModelElement) ((RowNode) (ModelElement) ((Flow) ((TableCell) ((Flow) ((RowNode) table.firstRow).box).getParent()).getParent()).element).owner;
+                        table = (LayoutState) ((RowNode) ((Flow) ((TableCell) ((Flow) ((RowNode) table.first).firstBox).getParent()).getParent()).owner).parent;
                         nextLine = Barrier.findFirstLine(table);
                         if (nextLine != null) {
                             break;
@@ -52,21 +52,21 @@ public final class TextLayout extends LayoutBox {
                         line = null;
                     }
                     if (nextLine.getParent().getKind() != 16) {
-                        height = nextLine.getLineHeight();
+                        height = nextLine.getHeight();
                         position = Widget.getPosition(nextLine, 1, true);
                     } else {
-                        LayoutState rowTable = (LayoutState) (ModelElement) row.owner;
-                        if (rowTable.isContinued() && (ModelElement) nextLine.getParent().element == (ModelElement) rowTable.owner) {
+                        LayoutState rowTable = (LayoutState) row.parent;
+                        if (rowTable.isContinued() && nextLine.getParent().owner == rowTable.parent) {
                             height = nextLine.height;
                             position = Widget.getPosition(nextLine, 1, true);
                         } else {
                             long rowPosition = Widget.getPosition((Flow) ((TableCell) nextLine.getParent()).getParent(), 1, true);
-                            int x = !((TableSettings) rowTable.settings).isFixed() && !rowTable.isContinued() ? ((Lines) nextLine.findAncestor(2)).left : (int) rowPosition;
+                            int x = !((TableProperties) rowTable.mode).isFixed() && !rowTable.isContinued() ? ((ChainWidget) nextLine.findAncestor(2)).x : (int) rowPosition;
                             int cellHeight = nextLine.getParent().getHeight();
-                            LayoutState lineTable = (LayoutState) (ModelElement) ((RowNode) (ModelElement) ((CellModel) (ModelElement) nextLine.getParent().element).owner).owner;
+                            LayoutState lineTable = (LayoutState) ((RowNode) ((LayoutNode2) nextLine.getParent().owner).parent).parent;
                             // Zero height when the last row is a header belonging to a different
                             // table, so nothing visible is drawn there.
-                            height = lineTable != null && ((RowNode) rowTable.lastRow).getFormat().isHeader() && lineTable != rowTable ? 0 : cellHeight;
+                            height = lineTable != null && ((RowNode) rowTable.last).getFormat().isHeader() && lineTable != rowTable ? 0 : cellHeight;
                             // Packed position holds x in the low 32 bits and y in the high 32
                             // bits, so this keeps the row's y with the chosen x.
                             position = ListUtil.pack(x, (int) (rowPosition >> 32));
@@ -84,11 +84,11 @@ public final class TextLayout extends LayoutBox {
         }
         // Span ends lying outside this fragment's block are clamped to the first or last node
         // inside it.
-        if (start.getBlock() != (BlockLayout) (Widget) fragment.block) {
+        if (start.getBlock() != (Parent) (Widget) fragment.block) {
             start = findEdgeNode(fragment, true);
         }
-        BlockLayout endBlock = end.getBlock();
-        BlockLayout block = (BlockLayout) (Widget) fragment.block;
+        Parent endBlock = end.getBlock();
+        Parent block = (Parent) (Widget) fragment.block;
         if (endBlock != block) {
             end = findEdgeNode(fragment, false);
         }
@@ -96,7 +96,7 @@ public final class TextLayout extends LayoutBox {
         end.getBlock();
         BoundsList result = new BoundsList();
         BoundsList lineRects = new BoundsList();
-        LineNode lineNode = (Barrier) start.getParent();
+        Barrier lineNode = (Barrier) start.getParent();
         while (lineNode != null) {
             // Lines ending in node type 21586 or 21595 add no rect but are still walked, so the
             // end check below still fires.
@@ -107,7 +107,7 @@ public final class TextLayout extends LayoutBox {
                 } else {
                     first = (Dimension) lineNode.firstChild;
                 }
-                Widget last = lineNode == end.getParent() ? end : (Dimension) lineNode.lastChild;
+                Dimension last = lineNode == end.getParent() ? end : (Dimension) lineNode.lastChild;
                 long position = Widget.getPosition(first, 1, true);
                 // For example, with first.left at 2000 and a right edge of 7000, the width is 5.0
                 // after dividing by 1000.
@@ -128,26 +128,26 @@ public final class TextLayout extends LayoutBox {
             lineNode = null;
         }
         result.insertAll(result.count, lineRects);
-        Widget startCell = (TableCell) pn.range.start.findAncestor(16);
+        Widget startCell = (TableCell) pn.commentRange.start.findAncestor(16);
         ArrayList list;
         // A span starting in a repeated header row is also painted on later visible copies of that
         // row in this block.
-        if (startCell != null && ((RowNode) (ModelElement) ((Flow) startCell.getParent()).element).isRepeated()) {
+        if (startCell != null && ((RowNode) ((Flow) startCell.getParent()).owner).isRepeated()) {
             Flow row = (Flow) startCell.getParent();
-            Lines paragraph = (Lines) row.findAncestor(2);
+            ChainWidget paragraph = (ChainWidget) row.findAncestor(2);
             list = new ArrayList<>();
             while (true) {
-                paragraph = (Lines) paragraph.next;
+                paragraph = (ChainWidget) paragraph.next;
                 if (paragraph == null) {
                     break;
                 }
-                if ((BlockLayout) paragraph.getParent() == block) {
-                    Measure child = (Measure) paragraph.firstChild;
+                if ((Parent) paragraph.getParent() == block) {
+                    Widget child = (Widget) paragraph.firstChild;
                     if (!(child instanceof Flow)) {
                         child = null;
                     }
                     Flow nextRow = (Flow) child;
-                    if (nextRow != null && (LayoutState) (ModelElement) ((RowNode) (ModelElement) nextRow.element).owner == (LayoutState) (ModelElement) ((RowNode) (ModelElement) row.element).owner) {
+                    if (nextRow != null && (LayoutState) ((RowNode) nextRow.owner).parent == (LayoutState) ((RowNode) row.owner).parent) {
                         if (nextRow.isVisible()) {
                             ListUtil.add(list, nextRow);
                         }
@@ -160,19 +160,19 @@ public final class TextLayout extends LayoutBox {
             list = null;
         }
         if (list != null && list.size() > 0) {
-            SpanComment rangeStart = pn.range.start;
+            SpanComment rangeStart = pn.commentRange.start;
             list.size();
             BoundsList headerRects = new BoundsList();
             Barrier line = (Barrier) rangeStart.getParent();
             while (line != null) {
                 if (((Dimension) line.lastChild).getTypeCode() != 21586 && ((Dimension) line.lastChild).getTypeCode() != 21595) {
                     Flow row = (Flow) ((TableCell) line.getParent()).getParent();
-                    if (!((RowNode) (ModelElement) row.element).isRepeated()) {
+                    if (!((RowNode) row.owner).isRepeated()) {
                         break;
                     }
                     long rowPosition = Widget.getPosition(row, 1, true);
                     long headerPosition = Widget.getPosition((Widget) list.get(0), 1, true);
-                    int headerHeight = ((LayoutState) (ModelElement) ((RowNode) (ModelElement) row.element).owner).getHeaderHeight();
+                    int headerHeight = ((LayoutState) ((RowNode) row.owner).parent).getHeaderHeight();
                     Dimension first;
                     if (line == rangeStart.getParent()) {
                         first = rangeStart;
@@ -215,9 +215,9 @@ public final class TextLayout extends LayoutBox {
      * paragraph, then walks table cells toward a usable neighbour.
      */
     public final Dimension findEdgeNode(BlockFragment fragment, boolean z) {
-        ChainWidget edge = z ? (Lines) ((BlockLayout) (Widget) fragment.block).firstChild : (Lines) ((BlockLayout) (Widget) fragment.block).lastChild;
+        WidgetBase edge = z ? (ChainWidget) ((Parent) (Widget) fragment.block).firstChild : (ChainWidget) ((Parent) (Widget) fragment.block).lastChild;
         SpanComment pn = getSpanComment();
-        TableCell cell = (TableCell) (z ? pn.range.start : pn.range.end).findAncestor(16);
+        TableCell cell = (TableCell) (z ? pn.commentRange.start : pn.commentRange.end).findAncestor(16);
         if (cell != null) {
             TableCell found;
             while (true) {
@@ -230,25 +230,25 @@ public final class TextLayout extends LayoutBox {
                 if (sibling == null) {
                     // Past the row edge in a continued table, the walk climbs to the enclosing
                     // cell; otherwise it moves to the same column in the adjacent row.
-                    if (((LayoutState) (ModelElement) ((RowNode) (ModelElement) ((CellModel) (ModelElement) cell.element).owner).owner).isContinued()) {
+                    if (((LayoutState) ((RowNode) ((LayoutNode2) cell.owner).parent).parent).isContinued()) {
                         cell = (TableCell) ((Flow) cell.getParent()).getParent();
                         continue;
                     }
                     found = null;
-                    CellModel adjacentCell;
+                    LayoutNode2 adjacentCell;
                     if (z) {
-                        CellModel cellModel = (CellModel) (ModelElement) cell.element;
-                        RowNode nextRow = (RowNode) ((RowNode) (ModelElement) cellModel.owner).nextRow;
+                        LayoutNode2 cellModel = (LayoutNode2) cell.owner;
+                        RowNode nextRow = (RowNode) ((RowNode) cellModel.parent).previous;
                         if (nextRow != null) {
-                            adjacentCell = nextRow.getCell(cellModel.getColumnIndex(), false);
+                            adjacentCell = nextRow.getCell(cellModel.getOffset(), false);
                         } else {
                             adjacentCell = null;
                         }
                     } else {
-                        CellModel cellModel = (CellModel) (ModelElement) cell.element;
-                        RowNode previousRow = (RowNode) ((RowNode) (ModelElement) cellModel.owner).previousRow;
+                        LayoutNode2 cellModel = (LayoutNode2) cell.owner;
+                        RowNode previousRow = (RowNode) ((RowNode) cellModel.parent).lastChild;
                         if (previousRow != null) {
-                            adjacentCell = previousRow.getCell(cellModel.getColumnIndex(), false);
+                            adjacentCell = previousRow.getCell(cellModel.getOffset(), false);
                         } else {
                             adjacentCell = null;
                         }
@@ -257,16 +257,16 @@ public final class TextLayout extends LayoutBox {
                         break;
                     }
                     if (z) {
-                        cell = (TableCell) adjacentCell.firstBox;
+                        cell = (TableCell) adjacentCell.startBox;
                     } else {
-                        cell = (TableCell) adjacentCell.lastBox;
+                        cell = (TableCell) adjacentCell.endBox;
                     }
                 } else {
                     cell = sibling;
                 }
                 // Skips single-span cells whose row differs from the model owner, and cells in
                 // other blocks.
-                if (((CellModel) (ModelElement) cell.element).getSpan() == 1 && (ModelElement) cell.getParent().element != (ModelElement) ((ModelElement) cell.element).owner || cell.getBlock() != (BlockLayout) (Widget) fragment.block) {
+                if (((LayoutNode2) cell.owner).getSpanValue() == 1 && cell.getParent().owner != ((LayoutNode2) cell.owner).parent || cell.getBlock() != (Parent) (Widget) fragment.block) {
                     continue;
                 }
                 // skip empty cells in the walking direction
@@ -278,7 +278,7 @@ public final class TextLayout extends LayoutBox {
             }
         }
         // Edge must expose a line; the first or last node of that line is returned.
-        LineNode line = edge.getEdgeLine(z);
+        Barrier line = edge.getEdgeLine(z);
         if (z) {
             return (Dimension) line.firstChild;
         }
@@ -294,17 +294,17 @@ public final class TextLayout extends LayoutBox {
      * before lastLine.
      */
     @Override
-    public final void draw(Drawing drawing) {
+    public final void draw(Drawing2 drawing) {
         drawing.begin(this);
         Segment3 segment = (Segment3) (Widget) this.node;
-        Widget first = (Measure) segment.firstChild;
+        Widget first = (Widget) segment.firstChild;
         int kind = first.getKind();
-        ModelNode previous = null;
+        Widget previous = null;
         Barrier startLine;
         // Kind 8 is a row widget; drawing starts at its table's placement line unless that line's
         // first node type is skipped.
         if (kind == 8) {
-            LinePlacement placement = Resolver2.findPlacement((LayoutState) (ModelElement) ((RowNode) (ModelElement) ((Flow) first).element).owner);
+            LinePlacement placement = Resolver2.findPlacement((LayoutState) ((RowNode) ((Flow) first).owner).parent);
             if (placement != null && !Resolver2.isSkipped(((Dimension) placement.line.firstChild).getTypeCode())) {
                 startLine = placement.line;
             } else {
@@ -319,7 +319,7 @@ public final class TextLayout extends LayoutBox {
             boolean hasLine;
             if (startLine != null) {
                 if (current == null) {
-                    y = startLine.top;
+                    y = startLine.y;
                     current = startLine;
                     hasLine = true;
                 } else {
@@ -328,7 +328,7 @@ public final class TextLayout extends LayoutBox {
                     if (next == null) {
                         hasLine = false;
                     } else if (next.getKind() == 8) {
-                        LinePlacement placement = Resolver2.findPlacement((LayoutState) (ModelElement) ((RowNode) (ModelElement) ((Flow) next).element).owner);
+                        LinePlacement placement = Resolver2.findPlacement((LayoutState) ((RowNode) ((Flow) next).owner).parent);
                         if (placement == null || Resolver2.isSkipped(((Dimension) placement.line.firstChild).getTypeCode())) {
                             hasLine = false;
                         } else {
@@ -350,11 +350,11 @@ public final class TextLayout extends LayoutBox {
                 return;
             }
             // Consecutive lines sharing one placement element are drawn once.
-            if (previous != null && (LinePlacement) (ModelElement) current.element == (LinePlacement) (ModelElement) previous.element) {
+            if (previous != null && (LinePlacement) current.owner == (LinePlacement) previous.owner) {
                 continue;
             }
             LineLayout layout = new LineLayout(current);
-            layout.setOffset(RectUtil.fromPacked(ListUtil.pack(current.left, y)));
+            layout.setOffset(RectUtil.fromPacked(ListUtil.pack(current.x, y)));
             layout.draw(drawing);
             previous = current;
         }

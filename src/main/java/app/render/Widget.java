@@ -57,6 +57,32 @@ public abstract class Widget extends ContentNode implements Cloneable, Neighbor,
         return 0;
     }
 
+    public int getHeight() {
+        return 0;
+    }
+
+    /**
+     * Where the box starts across the box it lies in; 0 unless it says otherwise.
+     */
+    public int getX() {
+        return 0;
+    }
+
+    /**
+     * Where box lies, packed as ListUtil.pack(x, y): the offsets of the boxes it lies in added up,
+     * out to (not counting) the nearest one whose kind shares a bit with kinds; with self, the
+     * box's own offset counts too.
+     */
+    public static long getPosition(Widget box, int kinds, boolean self) {
+        int x = 0;
+        int y = 0;
+        for (Widget b = self ? box : box.getParent(); b != null && (b.getKind() & kinds) == 0; b = b.getParent()) {
+            x += b.getX();
+            y += b.getY();
+        }
+        return pdf.ListUtil.pack(x, y);
+    }
+
     /**
      * Kind 0 unless a subclass says otherwise; kinds are bits, so one search can match several.
      */

@@ -76,8 +76,44 @@ public abstract class WidgetBase extends Node {
     }
 
     @Override
+    public int getX() {
+        return this.x;
+    }
+
+    @Override
     public int getY() {
         return this.y;
+    }
+
+    /**
+     * The page box that the segment this box lies in belongs to, or null.
+     */
+    public Parent getBlock() {
+        return blockOf(this);
+    }
+
+    /**
+     * The nearest page box that box lies in, or null.
+     */
+    public static Parent blockOf(Node box) {
+        for (Node b = box.getParent(); b != null; b = b.getParent()) {
+            if (b instanceof Parent) {
+                return (Parent) b;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The first (with first) or last line box in this box, going down through its first or last
+     * boxes; null when there is none.
+     */
+    public Barrier getEdgeLine(boolean first) {
+        Widget box = this;
+        while (box != null && !(box instanceof Barrier)) {
+            box = box instanceof Node ? (first ? ((Node) box).firstChild : ((Node) box).lastChild) : null;
+        }
+        return (Barrier) box;
     }
 
     @Override
