@@ -8,15 +8,6 @@ public abstract class CodedNode extends Dimension {
     public abstract int getCode();
 
     @Override
-    public Dimension copy() {
-        try {
-            return (Dimension) clone();
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    @Override
     public int getLength() {
         return 0;
     }

@@ -77,7 +77,16 @@ public abstract class Dimension extends Node implements PageItem {
         copyStateTo(target);
     }
 
-    public abstract Dimension copy();
+    /**
+     * A shallow copy of the piece.
+     */
+    public Dimension copy() {
+        try {
+            return (Dimension) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     public abstract int getLength();
 

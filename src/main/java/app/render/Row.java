@@ -28,15 +28,6 @@ public final class Row extends Dimension {
         return this.nodeType;
     }
 
-    @Override
-    public Dimension copy() {
-        try {
-            return (Dimension) clone();
-        } catch (CloneNotSupportedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     /**
      * A mark is one character.
      */
