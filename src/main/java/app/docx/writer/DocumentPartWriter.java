@@ -472,14 +472,14 @@ public class DocumentPartWriter implements TimestampSeeker, PlcfItemReader {
                 RunProperties runProps = PropertyResolver.resolveRunProperties(currentRun, false, textUtils);
                 // Any difference in size, the 270 string, the 350 value, the 250 or 260 settings,
                 // or in whether the next node has type 28, makes the runs differ. In that case a
-                // zero-width non-joiner is put in front of the text.
+                // zero-width joiner is put in front of the text.
                 if (prevProps.getFontSize() != runProps.getFontSize()
                         || !StringUtils.equalsSafe(prevProps.getString(270), runProps.getString(270))
                         || ((Integer) prevProps.get(350)).intValue() != ((Integer) runProps.get(350)).intValue()
                         || (ScriptSetting) prevProps.get(250) != (ScriptSetting) runProps.get(250)
                         || (ScriptSetting) prevProps.get(260) != (ScriptSetting) runProps.get(260)
                         || (currentRun.getNextNode().getNodeType() == 28) != (prevRun.getNextNode().getNodeType() == 28)) {
-                    return "\u200c" + currentRun.text;
+                    return "\u200d" + currentRun.text;
                 }
             }
         }
