@@ -50,13 +50,14 @@ public final class AnchorRenderer extends HyperlinkWriter {
     if (embedded) {
       anchorStyle.set("-aw-ignore", "true");
     }
-    // The anchor style is pushed onto the style stack here and is not popped in closeLink.
+    // The anchor style is pushed onto the style stack here and is popped in closeLink.
     context.styles.push(anchorStyle);
   }
 
   @Override
   public final void closeLink() {
     context.html.endElement("a");
+    context.styles.pop();
     RunWriter w = writer;
     w.inLink = false;
     // Bookmarks deferred while the link was open are written now.
