@@ -59,9 +59,9 @@ public final class AnnotationHandler extends RtfControlReader
 						shapesById.remove(oldId);
 					}
 					shape.setId(id);
-					// The new id is removed from the map after the swap, so only the displaced
-					// shape stays registered under an id changed here.
-					shapesById.remove(id);
+					// The shape is registered under its new id after the swap, alongside the
+					// displaced shape under the old id.
+					shapesById.put(id, shape);
 				}
 			}
 			break;
