@@ -79,8 +79,10 @@ public final class Characters extends TextRun {
     @Override
     public final TextRun toLowerCase() {
         final CharsEditor builder = new CharsEditor(this);
-        // Only the first entry of the editor's runs is removed before building.
-        ListUtil.removeRange(builder.runs, 0, 1);
+        // Each character is replaced by its lower-case form, with its style, before building.
+        for (int i = 0; i < builder.runs.size(); i++) {
+            builder.runs.set(i, ((CasedChar) builder.runs.get(i)).toLower());
+        }
         return builder.build();
     }
 
