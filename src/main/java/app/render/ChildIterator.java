@@ -3,7 +3,7 @@ package app.render;
 import java.util.ArrayList;
 
 public final class ChildIterator extends Walker {
-    public int level;
+    public int level = 0x80000000;
 
     public ChildIterator(Widget widget) {
         super(widget);
