@@ -61,6 +61,10 @@ public final class CodeBlockFormat implements Copyable {
         copy.pattern = this.pattern;
         copy.foreground = this.foreground;
         copy.background = this.background;
+        copy.borderStyle = this.borderStyle;
+        copy.leftPadding = this.leftPadding;
+        copy.rightPadding = this.rightPadding;
+        copy.indent = this.indent;
         return copy;
     }
 
