@@ -152,8 +152,10 @@ public final class ColumnDistributor extends Distributor {
                 final ChainWidget column = (ChainWidget) lastPart.getContainer();
                 final int index = this.columns.indexOf(column);
                 if (index == -1) throw new IllegalStateException("The part does not belong to the page columns.");
-                final ChainWidget part = (ChainWidget) this.columns.get(index);
-                prev = part.widget;
+                if (index > 0) {
+                    final ChainWidget part = (ChainWidget) this.columns.get(index - 1);
+                    prev = part.widget;
+                }
             }
         }
         // When the last part is a barrier with a fixed size, the bottom is taken from the part
@@ -176,6 +178,7 @@ public final class ColumnDistributor extends Distributor {
         if (gap > 0) {
             for (Object o : guides) {
                 final Slot source = (Slot) o;
+                if (source.order == Integer.MIN_VALUE) continue;
                 final Part part = source.part;
                 final int offset = (int) (source.order * gap);
                 part.reset();
