@@ -248,7 +248,9 @@ public abstract class Dimension extends Node implements PageItem {
      */
     public final void relink(java.util.HashMap<Dimension, Dimension> copies, Dimension at) {
         if (this.links != null && copies.containsKey(this.links.next)) {
-            this.links.next = copies.get(this.links.next);
+            DimensionLinks relinked = new DimensionLinks();
+            relinked.next = copies.get(this.links.next);
+            this.links = relinked;
         }
         if (at != null) {
             this.container = at.container;
