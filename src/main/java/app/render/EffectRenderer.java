@@ -662,8 +662,8 @@ public final class EffectRenderer extends EffectBase {
             Bounds clip = clipBounds();
             byte[] bytes = Rasterizer.renderBytes(shape, 96.0F, RgbColor.TRANSPARENT, renderContext.resolution, new ShapeRenderer(settings), clip);
             int radius = toPixels(glow.radius);
-            // Glow rasterizes with erode applied to the rendered image, then colors the result.
-            result = ImageOps.toShape(renderContext, ImageOps.colorize(ImageOps.erode(isRasterMode(), radius, bytes), color));
+            // Glow rasterizes with dilate applied to the rendered image, then colors the result.
+            result = ImageOps.toShape(renderContext, ImageOps.colorize(ImageOps.dilate(isRasterMode(), radius, bytes), color));
         } else {
             result = shape;
             EffectHost host = (EffectHost) renderContext.host;
