@@ -19,7 +19,7 @@ public final class GridLayout extends Body {
     public final void unlink() {
         // Span links held under this section's tail anchor move to the next sibling's head anchor
         // before the section itself is unlinked.
-        relinkSpans(this.tailAnchor, ((GridLayout) this.nextSibling).headAnchor);
+        relinkSpans(this.tailAnchor, this.nextSibling == null ? null : ((GridLayout) this.nextSibling).headAnchor);
         super.unlink();
     }
 
