@@ -244,7 +244,7 @@ public final class LayoutMeasurer {
                         }
                       }
 
-                      lineBlocked = found;
+                      lineBlocked = !found;
                     }
 
                     if (lineBlocked) {
