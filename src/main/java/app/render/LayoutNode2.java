@@ -83,7 +83,7 @@ public final class LayoutNode2 extends app.render.TableContext {
 				while (true) {
 					LayoutNode node = (LayoutNode) p;
 					if (node == null)
-						break;
+						continue outer;
 
 					if (node == this) {
 						if (match.getOwner() != null)
