@@ -52,6 +52,7 @@ public final class LayoutTracker {
         LayoutTracker newTracker = new LayoutTracker();
 
         newTracker.layout = this.layout;
+        newTracker.visited = new IdSet();
         newTracker.currentIndex = this.currentIndex;
         newTracker.counts = new int[this.counts.length];
         System.arraycopy(this.counts, 0, newTracker.counts, 0, this.counts.length);
