@@ -78,7 +78,9 @@ public final class ListStyleNode extends ListNodeBase {
                 ListItemNode firstListChild = (ListItemNode) findFirstOfTypes((byte) 24, (byte) 25);
                 if(firstListChild != null) {
                     ListItemNode nested = (ListItemNode) firstListChild.findFirstOfTypes((byte) 24, (byte) 25);
-                    if(nested != null) {
+                    if(nested == null) {
+                        visible = true;
+                        node.depth = 2;
                         return false;
                     }
                     ListItemNode target = firstListChild;
