@@ -39,8 +39,8 @@ public final class MailMergeSequenceField extends FieldNode implements SwitchedF
             return new ErrorResult(this, "Error! Bookmark not defined.");
         }
         parseCode();
-        // \h hides the result only when the field's start is in paragraph 0.
-        if (code.hasSwitch("\\h") && getStartNode().getParagraph().getIndex() == 0) {
+        // \h hides the result.
+        if (code.hasSwitch("\\h")) {
             return new TextResult(this, "", true);
         }
 
