@@ -134,9 +134,8 @@ public final class MarkdownConverter {
 						}
 					}
 				} else {
-					HeadingNode fake = new SetextHeadingNode();
-					fake.level = ((HeadingNode) nd).level;
-					style = buildBlock(fake);
+					// a setext heading inherits from the heading style of the same level
+					style = getOrCreateStyle(1, Strings.format("{0} {1}", "Heading", ((HeadingNode) nd).level));
 				}
 				if (skip) {
 					skip = false;
