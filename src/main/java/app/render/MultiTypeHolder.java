@@ -1607,6 +1607,7 @@ public class MultiTypeHolder implements core.LineSource, core.XmlReader, core.It
             task.frames.clear();
         }
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
         String path = (String) second;
         boolean isUri;
         if (!TextUtils.isEmpty(path)) {
@@ -1686,6 +1687,12 @@ public class MultiTypeHolder implements core.LineSource, core.XmlReader, core.It
                 // createScaledBitmap reads from cropped.
                 bitmap.recycle();
                 cropped.recycle();
+            }
+        }
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
             }
         }
         // A single empty item marks the end of extraction for the subscriber.
