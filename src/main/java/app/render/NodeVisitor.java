@@ -17,10 +17,7 @@ public abstract class NodeVisitor implements visitors.NodeVisitor {
 
     public final void visit(DocumentNode root) {
         root.accept(node -> {
-            this.current = node;
-            this.token = new Token(fieldType(node));
-            processToken();
-            return 0;
+            return visit(node);
         });
     }
 
