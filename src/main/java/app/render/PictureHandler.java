@@ -308,7 +308,8 @@ public class PictureHandler extends RtfHandler
 		}
 		if (!this.hasTypeFlag
 			|| this.goalWidth > 0 && this.goalHeight > 0
-			|| this.width > 0 && this.height > 0)
+			|| this.width > 0 && this.height > 0
+			|| twipsWidth > 0 && twipsHeight > 0)
 		{
 			if (this.scaleXPercent <= 0)
 			{
