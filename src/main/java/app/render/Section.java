@@ -25,7 +25,9 @@ public final class Section extends ModelElement implements Cloneable {
 		} catch (CloneNotSupportedException e) {
 			throw new IllegalStateException(e);
 		}
-		section.body = this.body.deepCopy();
+		if (this.body != null) {
+			section.body = this.body.deepCopy();
+		}
 		if (this.header != null) {
 			section.header = this.header.copy();
 		}
