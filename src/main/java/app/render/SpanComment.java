@@ -45,6 +45,7 @@ public final class SpanComment extends IntBackedNode
 			Dimension clone = el.deepClone();
 			ListUtil.add(list, clone);
 			MapUtil.put(map, el, clone);
+			writer.next();
 		}
 		while (writer.hasNext() && !WidgetUtils.isBoundary(((Dimension)writer.current()).getKind()));
 		int count = list.size();
