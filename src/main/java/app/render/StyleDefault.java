@@ -54,7 +54,7 @@ public abstract class StyleDefault extends StyleProperty {
             case 5:
                 return CharUtil.TEXT;
             case 6:
-                return CharUtil.keywords(StyleValue.DECIMAL_LEADING_ZERO, StyleValue.LARGER, StyleValue.DECIMAL, StyleValue.LOWER_ROMAN, StyleValue.UPPER_ROMAN, StyleValue.LOWER_GREEK, StyleValue.UPPER_GREEK, StyleValue.LOWER_LATIN, StyleValue.UPPER_LATIN, StyleValue.ARMENIAN, StyleValue.GEORGIAN, StyleValue.HEBREW, StyleValue.CJK_IDEOGRAPHIC, StyleValue.HIRAGANA, StyleValue.KATAKANA, StyleValue.HIRAGANA_IROHA, StyleValue.KATAKANA_IROHA, StyleValue.ARABIC_INDIC, StyleValue.BENGALI, StyleValue.DEVANAGARI, StyleValue.THAI, StyleValue.LAO, StyleValue.TAMIL, StyleValue.KOREAN, StyleValue.UPPER_ALPHA, StyleValue.LOWER_ALPHA);
+                return CharUtil.keywords(StyleValue.DECIMAL_LEADING_ZERO, StyleValue.NONE, StyleValue.DECIMAL, StyleValue.LOWER_ROMAN, StyleValue.UPPER_ROMAN, StyleValue.LOWER_GREEK, StyleValue.UPPER_GREEK, StyleValue.LOWER_LATIN, StyleValue.UPPER_LATIN, StyleValue.ARMENIAN, StyleValue.GEORGIAN, StyleValue.HEBREW, StyleValue.CJK_IDEOGRAPHIC, StyleValue.HIRAGANA, StyleValue.KATAKANA, StyleValue.HIRAGANA_IROHA, StyleValue.KATAKANA_IROHA, StyleValue.ARABIC_INDIC, StyleValue.BENGALI, StyleValue.DEVANAGARI, StyleValue.THAI, StyleValue.LAO, StyleValue.TAMIL, StyleValue.KOREAN, StyleValue.UPPER_ALPHA, StyleValue.LOWER_ALPHA);
             default:
                 return CharUtil.anyOf(CharUtil.NUMBER, CharUtil.INTEGER);
         }
