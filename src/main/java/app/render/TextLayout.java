@@ -43,7 +43,9 @@ public final class TextLayout extends LayoutBox2 {
                         if (nextLine != null) {
                             break;
                         }
-                        table.isContinued();
+                        if (!table.isContinued()) {
+                            break;
+                        }
                         table = (LayoutState) ((RowNode) ((Flow) ((TableCell) ((Flow) ((RowNode) table.first).firstBox).getParent()).getParent()).owner).parent;
                         nextLine = Barrier.findFirstLine(table);
                         if (nextLine != null) {
@@ -51,7 +53,9 @@ public final class TextLayout extends LayoutBox2 {
                         }
                         line = null;
                     }
-                    if (nextLine.getParent().getKind() != 16) {
+                    if (nextLine == null) {
+                        // No later line: the span's own line height and position are kept.
+                    } else if (nextLine.getParent().getKind() != 16) {
                         height = nextLine.getHeight();
                         position = Widget.getPosition(nextLine, 1, true);
                     } else {
