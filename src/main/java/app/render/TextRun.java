@@ -120,7 +120,7 @@ public final class TextRun extends RenderNode {
 
    @Override
    public final boolean hasText() {
-      return !Strings.hasContent(this.text);
+      return Strings.hasContent(this.text);
    }
 
    @Override
