@@ -23,7 +23,7 @@ public final class TextRunWriter {
   public OutputSink writer;
 
   public static boolean isPlaceholderRun(RegexMatch run) {
-    return Strings.isNullOrEmpty((String) run.group(2).value) || Strings.isNullOrEmpty((String) run.group(1).value) || Strings.isNullOrEmpty((String) run.group(3).value);
+    return Strings.isNullOrEmpty((String) run.group(2).value) && Strings.isNullOrEmpty((String) run.group(1).value) && Strings.isNullOrEmpty((String) run.group(3).value);
   }
 
   public final void writeText(TextRun textRun) {
