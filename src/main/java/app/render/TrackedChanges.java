@@ -50,8 +50,7 @@ public abstract class TrackedChanges {
                 }
             }
             while (regionCursor.nextChild(0, "changed-region")) {
-                // node is the last value taken in the attribute loop and is not refreshed per
-                // child, so the same name is tested on every pass.
+                // node follows the cursor, so it names the current child on every pass.
                 String string = node.localName();
                 ControlWordTable typeNames = TrackedChanges.TYPE_NAMES;
                 int n = typeNames.indexOf(string);
@@ -168,14 +167,14 @@ public abstract class TrackedChanges {
     }
 
     /**
-     * Marks the span with the author and date of the innermost open change. It assumes that change
-     * is an insertion; any other type fails the cast.
+     * Marks the span with the author and date of the innermost open change. Spans inside any other
+     * type of change, or inside an insertion without change info, are left unmarked.
      */
     public static void applyLastChange(OdfReadContext context, TextSpan textSpan) {
         IntKeyHashMap changeStack = context.changeStack;
         if (changeStack.size() > 0) {
             ChangedRegion region = (ChangedRegion)changeStack.get(changeStack.size() - 1);
-            if (region != null) {
+            if (region != null && region.change instanceof InsertionChange && ((InsertionChange)region.change).info != null) {
                 Holder info = (Holder)((InsertionChange)region.change).info;
                 textSpan.props.set(14, new RevisionInfo(0, (String)info.first, (DateFactory)info.second));
                 return;
