@@ -204,14 +204,14 @@ public final class TraversalState {
                             if (container.hasAutoFields()) {
                                 Widget last = current;
                                 if (last != null) {
-                                    if (last.getType() != 8) {
+                                    if (last.getType() == 32) {
                                         GroupMeasure group = (GroupMeasure) current;
                                         if (group.hasPrevious()) {
                                             Widget previous = group.getPrevious();
                                             if (previous != null && previous.getType() == 8)
                                                 FieldUpdater.update((FieldMeasure) previous, this.depth);
                                         }
-                                    } else {
+                                    } else if (last.getType() == 8) {
                                         FieldUpdater.update((FieldMeasure) current, this.depth);
                                     }
                                 }
@@ -339,6 +339,7 @@ public final class TraversalState {
                 walker.applyCharacterStyle(resolved, this.depth, this.reverse);
                 if (resolved.isValid()) {
                     current = (Measure) walker.owner;
+                    Measure laidOut = resolved;
                     // If a type-8 element was replaced during layout, the container is invalidated
                     // and the target is dropped.
                     if (resolved.getType() == 8 && current != resolved) {
@@ -359,7 +360,7 @@ public final class TraversalState {
                                 state = 3;
                             else {
                                 parent.attachTo(container);
-                                walker.applyCharacterStyle(parent, this.depth - resolved.level, this.reverse);
+                                walker.applyCharacterStyle(parent, this.depth - laidOut.level, this.reverse);
                             }
                         }
                     } else if (current.getType() == 32) {
@@ -478,7 +479,7 @@ public final class TraversalState {
                                     } else next = 1;
                                 } else next = 1;
                             } else next = 1;
-                        } else if (container.getType() == 2 && helper.apply(null) > 0) {
+                        } else if (container.getType() == 2 && helper != null && helper.apply(null) > 0) {
                             next = 9;
                         } else if (container.getType() == 2) {
                             RevisionList revisions = container.getStory().findRevisions(false);
