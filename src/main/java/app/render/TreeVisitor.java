@@ -122,11 +122,13 @@ public final class TreeVisitor extends Visitor {
         }
         // detach the matched nodes while the copy is taken, then put them back
         Group[] parents = new Group[((ArrayList) walk.root).size()];
+        int[] indices = new int[((ArrayList) walk.root).size()];
         for (int i = 0; i < ((ArrayList) walk.root).size(); i++) {
             Shape node = (Shape) ((ArrayList) walk.root).get(i);
             Group parent = node.parent;
             parents[i] = parent;
             int idx = parent.children.indexOf(node);
+            indices[i] = idx;
             // Each matched node comes off its parent before the copy, so the copy never holds it;
             // the parent is kept so it can be put back.
             parent.removeAt(idx);
@@ -134,6 +136,14 @@ public final class TreeVisitor extends Visitor {
         // The copy is taken between detach and reattach, which makes the order of these three
         // loops matter.
         result[0] = (Layer) src.copy();
+        for (int i = indices.length - 1; i >= 0; i--) {
+            // Matched nodes go back in reverse order at their old indices, so each parent keeps
+            // its child and paint order.
+            Shape node = (Shape) ((ArrayList) walk.root).get(i);
+            parents[i].add(node);
+            parents[i].children.remove(node);
+            parents[i].children.add(indices[i], node);
+        }
         // Leaf shapes found outside matched subtrees are removed from the live tree for good; a
         // negative index means the shape is already gone from its parent.
         for (Shape s : (ArrayList<Shape>) walk.collected) {
@@ -143,11 +153,6 @@ public final class TreeVisitor extends Visitor {
                     s.parent.removeAt(idx);
                 }
             }
-        }
-        for (int i = 0; i < ((ArrayList) walk.root).size(); i++) {
-            // Matched nodes go back with add, so each lands at the end of its parent's children
-            // rather than at its old index.
-            parents[i].add((Shape) ((ArrayList) walk.root).get(i));
         }
         result[1] = src;
         return result;

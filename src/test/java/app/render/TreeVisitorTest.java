@@ -29,4 +29,19 @@ public class TreeVisitorTest {
         assertEquals(1, source.children.size());
         assertSame(marked, source.children.get(0));
     }
+
+    @Test
+    public void walkLeavesMarkedNodesInTheirPlace() {
+        Layer source = new Layer();
+        Node marked = new Node();
+        marked.flags = 4;
+        Node plain = new Node();
+        source.add(marked);
+        source.add(plain);
+
+        TreeVisitor.applyWalk(4, source);
+
+        assertSame(marked, source.children.get(0));
+        assertSame(plain, source.children.get(1));
+    }
 }
