@@ -32,7 +32,7 @@ public final class VmlShapeWriter {
 	public int[] connectAngles;
 	public PathPoint[] pathPoints;
 	public PathSegment[] pathSegments;
-	public String[] adjustValues;
+	public String[] adjustValues = new String[10];
 	public Formula[] formulas;
 	public Handle[] handles;
 
