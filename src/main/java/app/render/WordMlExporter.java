@@ -1174,7 +1174,8 @@ public final class WordMlExporter extends DocumentVisitor implements Resources, 
       }
 
       if (found) {
-         return Strings.format("{0}{1}:{2}", "st", number, name);
+         String prefix = ((Boolean) this.settings.strictNamespaces.get(number, null)).booleanValue() ? "st" : "ns";
+         return Strings.format("{0}{1}:{2}", prefix, number, name);
       }
 
       return name;
