@@ -588,13 +588,13 @@ public class XmlWriter
 		}
 
 		Widget first = story.first;
-		if (first == null || (Dimension) first.next == node)
+		if (first == null || (Dimension) first.previous == node)
 		{
 			story.first = node;
 		}
 
 		Widget last = story.last;
-		if (last == null || (Dimension) last.previous == node)
+		if (last == null || (Dimension) last.next == node)
 		{
 			story.last = node;
 		}

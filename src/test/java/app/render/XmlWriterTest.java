@@ -1,6 +1,7 @@
 package app.render;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
@@ -34,5 +35,18 @@ public class XmlWriterTest {
 
         assertEquals(1, result.size());
         assertEquals("1a b", result.get("_a_b_1"));
+    }
+
+    @Test
+    public void nodeAppendedToAStoryBecomesItsLast() {
+        Frame story = new Frame();
+        MarkerNode first = new MarkerNode();
+        MarkerNode second = new MarkerNode();
+
+        XmlWriter.insertAfter(story, null, first);
+        XmlWriter.insertAfter(story, first, second);
+
+        assertSame(first, story.first);
+        assertSame(second, story.last);
     }
 }
