@@ -631,7 +631,7 @@ public final class SecureStore implements Storage, BlockCipher {
 
         // start stays at blockLength only when every byte after the two fields is zero.
         boolean dataStartWrong = start > blockLength - 1;
-        boolean wrongMarker = block[start] != 1;
+        boolean wrongMarker = !dataStartWrong && block[start] != 1;
 
         ++start;
         // Non-short-circuit '|' lets every check run, and any failure gives the same error after
