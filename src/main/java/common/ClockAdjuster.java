@@ -43,7 +43,7 @@ public class ClockAdjuster {
         if (this.offsetUs == TIME_UNSET) {
             this.offsetUs = this.firstSampleTimeUs - timeUs;
         }
-        this.lastTimeUs = timeUs + this.offsetUs;
-        return this.lastTimeUs;
+        this.lastTimeUs = timeUs;
+        return timeUs + this.offsetUs;
     }
 }
