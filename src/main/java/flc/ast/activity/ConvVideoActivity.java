@@ -91,11 +91,11 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
     }
 
     private void startTime() {
-        mHandler.post(mTaskUpdateTime);
+        if (mHandler != null) mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
-        mHandler.removeCallbacks(mTaskUpdateTime);
+        if (mHandler != null) mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
     @Override

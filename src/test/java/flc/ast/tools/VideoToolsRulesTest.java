@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
+import flc.ast.activity.ConvVideoActivity;
 import flc.ast.activity.ExtractResultActivity;
 import flc.ast.activity.ImgToPdfActivity;
 import flc.ast.activity.VideoCropActivity;
@@ -58,6 +59,13 @@ public class VideoToolsRulesTest {
         picker.findViewById(R.id.tvConv).performClick();
         assertEquals(picker.getString(2131886770), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(Device.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void convertScreenWithoutAVideoGoesToTheBackground() {
+        // As after the system restarted the app on this screen: the static path is empty again.
+        ConvVideoActivity.videoPath = "";
+        Robolectric.buildActivity(ConvVideoActivity.class).setup().pause().stop().destroy();
     }
 
     @Test
