@@ -50,7 +50,9 @@ public final class OutlineBuilder {
             for (SubPath subPath : path.path.subPaths) {
                 subPath.transform(outer);
             }
-            path.fill = new SolidPaint(this.outline.color);
+            if (path.fill != null) {
+                path.fill = new SolidPaint(this.outline.color);
+            }
             if (path.stroke != null) {
                 Stroke stroke = new Stroke(this.outline.color, path.stroke.width);
                 stroke.join = path.stroke.join;
