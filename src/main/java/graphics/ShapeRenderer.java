@@ -53,7 +53,7 @@ public final class ShapeRenderer {
             if (path.stroke != null) {
                 Paint paint = paint(path.stroke.paint, Paint.Style.STROKE);
                 paint.setStrokeWidth(path.stroke.width);
-                paint.setStrokeJoin(Paint.Join.values()[path.stroke.join]);
+                paint.setStrokeJoin(new Paint.Join[] {Paint.Join.MITER, Paint.Join.BEVEL, Paint.Join.ROUND}[path.stroke.join]);
                 canvas.drawPath(outline, paint);
             }
         } else if (shape instanceof ImageShape) {
