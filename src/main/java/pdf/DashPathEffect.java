@@ -162,6 +162,10 @@ public final class DashPathEffect extends ElementCache {
         // Any failure yields a single empty path rather than propagating.
         try {
             this.data = new DashState(path, context);
+            // An empty pattern is a solid line, so the path stays whole.
+            if (this.dashStyle().dashPattern.length == 0) {
+                return super.apply(path, context);
+            }
             this.scaledDash = null;
             this.currentPath = new GeometryPath(0);
             this.output = new ArrayList();

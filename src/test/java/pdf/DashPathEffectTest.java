@@ -1,6 +1,7 @@
 package pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import java.util.ArrayList;
 import org.junit.Test;
@@ -22,5 +23,17 @@ public class DashPathEffectTest {
         assertEquals(5f, Float.intBitsToFloat((int) second.endpoint(false)), 1e-5f);
         GeometryPath last = (GeometryPath) ((StyledPath) dashes.get(3)).geometry.paths.get(0);
         assertEquals(10f, Float.intBitsToFloat((int) last.endpoint(false)), 1e-5f);
+    }
+
+    @Test(timeout = 10000)
+    public void keepsALineWithoutAPatternWhole() {
+        StrokeStyle style = new StrokeStyle();
+        StyledPath path = new StyledPath(style);
+        ListUtil.add(path.geometry.paths, GeometryPath.fromArray(new long[] {MapUtil.pack(0, 0), MapUtil.pack(10, 0)}, true, false));
+
+        ArrayList lines = new DashPathEffect(0, false).apply(path, new RenderContext(style));
+
+        assertEquals(1, lines.size());
+        assertSame(path, lines.get(0));
     }
 }
