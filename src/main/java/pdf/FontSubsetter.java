@@ -94,7 +94,7 @@ public final class FontSubsetter {
         // total size and font data size are written as zero
         out.writeInt32(0);
         out.writeInt32(0);
-        out.writeInt32(65536);
+        out.writeInt32(131074);
         out.writeInt32(0);
         final byte[] panose = this.os2Table.panose.bytes;
         out.base.write(panose, 0, panose.length);
