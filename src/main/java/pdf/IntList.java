@@ -144,9 +144,9 @@ public class IntList {
     public final int hashCode() {
         int hashCode = 0;
 
-        // Hashes the whole backing array, including the zeroed slots past size.
-        for (int num : this.elements) {
-            hashCode = (hashCode * 397) ^ num;
+        // Hashes only the live slots, so equal lists hash alike whatever their capacity.
+        for (int i = 0; i < this.size; ++i) {
+            hashCode = (hashCode * 397) ^ this.elements[i];
         }
 
         return hashCode;
