@@ -177,14 +177,16 @@ public final class LineLayout {
 					CodePointIterator iterator = new CodePointIterator(target);
 					boolean hasNext = iterator.hasNext();
 					int kind = 0;
+					int pending = -1;
 					// Splits the text into runs of one kind. The first code point whose kind
-					// differs ends the chunk and is not appended.
+					// differs ends the chunk and starts the next one.
 					while (hasNext) {
 						// collect code points of the same kind: 0 text, 1 blank, 2 line break, 3 separator
 						StringBuilder chunk = new StringBuilder();
 						boolean first = true;
 						while (true) {
-							int next = iterator.next();
+							int next = pending >= 0 ? pending : iterator.next();
+							pending = -1;
 							int charKind;
 							if (next != 32 && next != 9) {
 								if (next != 10 && next != 13) {
@@ -202,6 +204,7 @@ public final class LineLayout {
 							}
 
 							if (charKind != kind) {
+								pending = next;
 								break;
 							}
 

@@ -11,7 +11,21 @@ import org.junit.Test;
 public class LineLayoutTest {
     @Test
     public void wrapsTextIntoLinesOneAdvanceApart() {
-        String text = "aaaa bbbb cccc dddd eeee ffff";
+        Layer entry = layOut("aaaa bbbb cccc dddd eeee ffff");
+
+        assertEquals(2, entry.children.size());
+        assertEquals(8f, MapUtil.getY(((Layer) entry.children.get(0)).path.points.get(0)), 1e-4);
+        assertEquals(18f, MapUtil.getY(((Layer) entry.children.get(1)).path.points.get(0)), 1e-4);
+    }
+
+    @Test
+    public void blanksBetweenWordsTakeTheirWidth() {
+        // Twenty characters of width 5 fill the line of 100, so the fifth word wraps.
+        assertEquals(2, layOut("aaaa bbbb cccc dddd eeee").children.size());
+    }
+
+    /** Lays the text out in a box 100 wide, with characters 5 wide, and gives the laid-out lines. */
+    private static Layer layOut(String text) {
         ByteBuffer record = ByteBuffer.allocate(24 + text.length() * 2).order(ByteOrder.LITTLE_ENDIAN);
         record.putInt(7).putInt(text.length()).putFloat(0).putFloat(0).putFloat(100).putFloat(1000);
         record.put(text.getBytes(StandardCharsets.UTF_16LE));
@@ -53,9 +67,6 @@ public class LineLayoutTest {
         layout.layoutContext = context;
         layout.layoutLines();
 
-        Layer entry = (Layer) ((Layer) ((Layer) presenter.presented.get(0)).children.get(0)).children.get(0);
-        assertEquals(2, entry.children.size());
-        assertEquals(8f, MapUtil.getY(((Layer) entry.children.get(0)).path.points.get(0)), 1e-4);
-        assertEquals(18f, MapUtil.getY(((Layer) entry.children.get(1)).path.points.get(0)), 1e-4);
+        return (Layer) ((Layer) ((Layer) presenter.presented.get(0)).children.get(0)).children.get(0);
     }
 }
