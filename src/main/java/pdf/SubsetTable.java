@@ -76,8 +76,8 @@ public final class SubsetTable extends DocumentExporter
 								byte high = reader.read();
 								byte low = reader.read();
 								// 28 is followed by two bytes, high first; they are combined
-								// unsigned, so 0xFF 0xFF gives 65535, not -1.
-								operation = new NumberOperand(low & 0xff | (high & 0xff) << 8);
+								// as a signed 16-bit value, so 0xFF 0xFF gives -1.
+								operation = new NumberOperand((short) (low & 0xff | (high & 0xff) << 8));
 							}
 							else if (value >= 32 && value <= 246) {
 								// One-byte form: 139 gives 0, 32 gives -107, 246 gives 107.
