@@ -21,7 +21,7 @@ public final class XmlName {
          if (this.prefix == var1) {
             return true;
          } else {
-            return var1 == null ? this.prefix == null || this.prefix.length() == 0 : this.prefix != null && var1.equals(this.prefix);
+            return var1 == null || var1.length() == 0 ? this.prefix == null || this.prefix.length() == 0 : this.prefix != null && var1.equals(this.prefix);
          }
       } else {
          return false;
