@@ -801,9 +801,14 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
          // before the header is read.
          int chunkSize = (header & 4095) + 3;
          int bit;
-         // Chunks whose top header bit is clear raise an error here.
+         // Chunks whose top header bit is clear are stored uncompressed and copied as they are.
          if ((header & '\uffff') >> 15 == 0) {
-            throw new IllegalStateException();
+            while (inputStream.stream.position() < chunkStart + chunkSize) {
+               buffer[0] = inputStream.readByte();
+               output.write(buffer, 0, 1);
+            }
+
+            continue;
          }
 
          while (inputStream.stream.position() < chunkStart + chunkSize) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Random;
 import org.junit.Test;
 import pdf.ByteSink;
 import pdf.FontFace;
@@ -31,6 +32,23 @@ public class GlResourceHandlerTest {
         GlResourceHandler.decompress(packed, unpacked);
 
         assertTrue(packed.length() < data.length / 2);
+        assertArrayEquals(data, unpacked.toByteArray());
+    }
+
+    @Test
+    public void storedChunkOfIncompressibleDataDecompressesToTheInput() {
+        byte[] data = new byte[4096];
+        new Random(1).nextBytes(data);
+        ByteSink input = new ByteSink(0);
+        input.write(data, 0, data.length);
+        input.seek(0);
+        ByteSink packed = new ByteSink(0);
+
+        GlResourceHandler.compress(input, packed);
+        packed.seek(0);
+        ByteSink unpacked = new ByteSink(0);
+        GlResourceHandler.decompress(packed, unpacked);
+
         assertArrayEquals(data, unpacked.toByteArray());
     }
 
