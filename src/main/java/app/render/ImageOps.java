@@ -51,10 +51,13 @@ public abstract class ImageOps {
 
     /**
      * The path filled with color as an image blurred by blur points; the image covers the path
-     * grown by the blur unless inside is set (the path then already covers the area).
+     * grown by the blur unless inside is set (the path then already covers the area). Outside,
+     * a path without a fill, such as a stroked line, stays unfilled.
      */
     public static ShapeGroup outlinePath(PathShape path, double blur, RgbColor color, int resolution, boolean inside, DocumentSource document) {
-        path.fill = new SolidPaint(color);
+        if (inside || path.fill != null) {
+            path.fill = new SolidPaint(color);
+        }
         ShapeGroup group = new ShapeGroup();
         group.add(path);
         Bounds area = new BoundsCalculator(true, false).measure(group);
