@@ -66,7 +66,7 @@ public final class SpanComment extends IntBackedNode
 		}
 		// The last clone and the new comment point at each other. Both links must be in place
 		// before commit, or the new range has no anchor.
-		lastClone.link();
+		lastClone.links = new DimensionLinks();
 		lastClone.links.next = result;
 		result.link();
 		result.links.next = lastClone;
