@@ -182,7 +182,7 @@ case 6: return 2131558746;
             case 3:
                 MyFileBean bean3 = (MyFileBean) item;
                 helper.setImageResource(2131362353, bean3.getImg());
-                helper.setText(2131363627, bean3.mimeType);
+                helper.setText(2131363627, bean3.name);
                 helper.setText(2131363625, O_2.a(k_2.m(bean3.path), "yyyy-MM-dd") + "  " + i_2.b(1, bean3.size));
 
                 if (((FileAdapter) multiAdapter).selectable) {

@@ -208,8 +208,8 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
                     break;
             }
         } else {
-            // displayName is passed to the preview as a path string and parsed as a Uri.
-            gotoPreviewDoc(fileAdapter.getItem(position).displayName);
+            // The item's media Uri is passed to the preview as a string and parsed there.
+            gotoPreviewDoc(fileAdapter.getItem(position).uri);
         }
     }
 
@@ -230,7 +230,7 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
         StkPermissionHelper.reqManageExternalStoragePermission().reqPermissionDesc(getString(R.string.permission_rename_content)).callback(new DocumentRenameCallback(FileDocumentActivity.this, pathString)).request();
     }
 
-    private void gotoPreviewDoc(String path) {
+    private void gotoPreviewDoc(String uriString) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setType("application/pdf");
         PackageManager packageManager = getPackageManager();
@@ -242,7 +242,7 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
             return;
         }
 
-        Uri uri = Uri.parse(path);
+        Uri uri = Uri.parse(uriString);
         // A new intent is built with the data Uri and no explicit type, so the viewer is chosen by
         // the system from the Uri.
         intent = new Intent(Intent.ACTION_VIEW);

@@ -193,9 +193,9 @@ public class FileMusicActivity extends BaseAc<ActivityFileMusicBinding> {
                     break;
             }
         } else {
-            // Outside edit mode a tap plays the item: displayName is parsed as the Uri and the
+            // Outside edit mode a tap plays the item: its media Uri is parsed and the
             // intent has an explicit audio type. No check is made for a handling app.
-            Uri uri = Uri.parse(fileAdapter.getItem(position).displayName);
+            Uri uri = Uri.parse(fileAdapter.getItem(position).uri);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setDataAndType(uri, "audio/*");
             startActivity(intent);

@@ -14,9 +14,9 @@ public class MyFileBean {
 
     public final String path;
 
-    public final String displayName;
+    public final String uri;
 
-    public final String mimeType;
+    public final String name;
 
     /**
      * Size as passed by the caller; the unit is not checked here.
@@ -26,11 +26,11 @@ public class MyFileBean {
     /**
      * Argument order differs from field order: path comes first and img second.
      */
-    public MyFileBean(String path, int img, String displayName, String mimeType, long size) {
+    public MyFileBean(String path, int img, String uri, String name, long size) {
         this.img = img;
         this.path = path;
-        this.displayName = displayName;
-        this.mimeType = mimeType;
+        this.uri = uri;
+        this.name = name;
         this.size = size;
         this.checked = false;
     }
