@@ -31,7 +31,7 @@ public final class FidHandler extends RtfHandler {
 	@Override
 	public final void onGroupStart(RtfToken token) {
 		String fidToken = token.getName();
-		// A nonzero lookup means the token is \fid; otherwise its number is taken as the file id.
+		// Only \fid looks up as 0, and its number is the file id; any other word names the file.
 		if (FID_LOOKUP.lookup(fidToken) != 0) {
 			parser.setFileName(token.getName());
 			return;

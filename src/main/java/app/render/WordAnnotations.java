@@ -197,8 +197,7 @@ public final class WordAnnotations {
 				case 8: // content
 				{
 					while (plainVisitor.readChild(0, "content")) {
-						// The name is taken from el, which was read from the outer annotation
-						// element, so each inner child is matched against the outer element's tag.
+						// el is the reader's live node, so its name is the current inner child's.
 						switch (TAG_NAMES.indexOf(el.getName())) {
 							case 12: // r
 							{
