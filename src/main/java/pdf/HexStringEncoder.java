@@ -25,7 +25,7 @@ public final class HexStringEncoder extends Strings
 	@Override
 	public final void writeChar(int code, int raw, TextWriter writer) {
 		int value = ASCII_RANGES.mapOf(raw);
-		if (RangeSet.isMapped(value)) {
+		if (RangeSet.isMissing(value)) {
 			// A code outside the table is written as 63, the '?' character.
 			value = 63;
 		}

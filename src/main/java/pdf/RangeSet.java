@@ -22,7 +22,7 @@ public final class RangeSet extends IntIntMap {
     /**
      * True for the MISSING mark that mapOf gives for a code that is not in the set.
      */
-    public static boolean isMapped(int value) {
+    public static boolean isMissing(int value) {
         return value == MISSING;
     }
 }
