@@ -133,7 +133,7 @@ public final class GeometryPath {
             return 0L;
         } else {
             Timeline c = (Timeline) this.segments.get(atStart ? 0 : this.segments.size() - 1);
-            return atStart ? c.getEndTime() : c.getStartTime();
+            return atStart ? c.getFirstPoint() : c.getLastPoint();
         }
     }
 }

@@ -4,7 +4,6 @@ import java.util.ArrayList;
 
 /**
  * A cubic Bezier segment from start through two control points to end, points packed into longs.
- * As for Shape2, getEndTime gives the first point and getStartTime the last.
  */
 public class PathSegment extends Timeline {
     public long start;
@@ -94,12 +93,12 @@ public class PathSegment extends Timeline {
     }
 
     @Override
-    public long getStartTime() {
+    public long getLastPoint() {
         return this.end;
     }
 
     @Override
-    public long getEndTime() {
+    public long getFirstPoint() {
         return this.start;
     }
 

@@ -47,7 +47,7 @@ public final class Shape2 extends Timeline
     }
 
     @Override
-    public long getStartTime() {
+    public long getLastPoint() {
         PointBuffer buffer = this.points;
         int count = buffer.count;
         if (count == 0) {
@@ -57,7 +57,7 @@ public final class Shape2 extends Timeline
     }
 
     @Override
-    public long getEndTime() {
+    public long getFirstPoint() {
         PointBuffer buffer = this.points;
         if (buffer.count == 0) {
             return 0;
