@@ -102,7 +102,7 @@ public class BitUtil {
     /**
      * Whether a is greater than b or within 1e-6 of it.
      */
-    public static boolean approxEquals(double a, double b) {
+    public static boolean atLeast(double a, double b) {
         return a > b || Math.abs(a - b) <= 1e-6;
     }
 

@@ -267,8 +267,8 @@ public final class FenceBox extends LayoutBox {
         bodyBox.measure();
         float bodyHeight = this.body.bounds.height;
         float fontMetricsHeight = this.getFontMetrics().getHeight();
-        // Content about one line high keeps the character at its natural size.
-        if(BitUtil.approxEquals(bodyHeight, fontMetricsHeight)) {
+        // Content at least one line high keeps the character at its natural size.
+        if(BitUtil.atLeast(bodyHeight, fontMetricsHeight)) {
             return;
         }
         MathCharFormat fmt2 = charFormat;

@@ -149,9 +149,9 @@ public final class PageLayout2 {
     }
 
     public static int quadrant(double angle, boolean bottom) {
-        if (BitUtil.approxEquals(angle, 315) || angle < 45) return bottom ? 3 : 2;
-        if (BitUtil.approxEquals(angle, 45) && angle < 135) return bottom ? 0 : 1;
-        if (BitUtil.approxEquals(angle, 135) && angle < 225) return bottom ? 2 : 3;
+        if (BitUtil.atLeast(angle, 315) || angle < 45) return bottom ? 3 : 2;
+        if (BitUtil.atLeast(angle, 45) && angle < 135) return bottom ? 0 : 1;
+        if (BitUtil.atLeast(angle, 135) && angle < 225) return bottom ? 2 : 3;
         return bottom ? 1 : 0;
     }
 }
