@@ -257,12 +257,12 @@ public final class GridLayout extends Body {
     }
 
     @Override
-    public final void onBoxRemoved(Widget widget) {
+    public final void setLastBox(Widget widget) {
         this.headAnchor = (ChainWidget) widget;
     }
 
     @Override
-    public final void onBoxAdded(Widget widget) {
+    public final void setFirstBox(Widget widget) {
         this.tailAnchor = (ChainWidget) widget;
     }
 

@@ -120,10 +120,10 @@ public abstract class LayoutNode extends NodeBase
             widget.next.prev = widget.prev;
         }
         if (widget == this.getLastBox()) {
-            this.onBoxRemoved(widget.prev);
+            this.setLastBox(widget.prev);
         }
         if (widget == this.getFirstBox()) {
-            this.onBoxAdded(widget.next);
+            this.setFirstBox(widget.next);
         }
         widget.setContainer(null);
     }
@@ -180,7 +180,7 @@ public abstract class LayoutNode extends NodeBase
         }
     }
 
-    public void onBoxAdded(Widget widget) {
+    public void setFirstBox(Widget widget) {
     }
 
     public void onParentChange(LayoutNode layoutNode) {
@@ -208,7 +208,7 @@ public abstract class LayoutNode extends NodeBase
         }
     }
 
-    public void onBoxRemoved(Widget widget) {
+    public void setLastBox(Widget widget) {
     }
 
     /**
@@ -236,11 +236,11 @@ public abstract class LayoutNode extends NodeBase
         }
         // The widget becomes the new last edge if the list was empty or it sits right after the
         // old last box.
-        final Widget removedEdge = lastBox == null || lastBox.next == widget ? widget : lastBox;
-        final Widget addedEdge = firstBox == null || firstBox.prev == widget ? widget : firstBox;
+        final Widget lastEdge = lastBox == null || lastBox.next == widget ? widget : lastBox;
+        final Widget firstEdge = firstBox == null || firstBox.prev == widget ? widget : firstBox;
         widget.setContainer(this);
-        this.onBoxRemoved(removedEdge);
-        this.onBoxAdded(addedEdge);
+        this.setLastBox(lastEdge);
+        this.setFirstBox(firstEdge);
         // Attaches to a store only when requested and the widget has none yet.
         if (widget.getStore() == null && b) {
             this.getBoxStore(widget).attach(widget);

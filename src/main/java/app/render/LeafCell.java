@@ -21,12 +21,12 @@ public final class LeafCell extends LineItem {
     }
 
     @Override
-    public final void onBoxAdded(Widget box) {
+    public final void setFirstBox(Widget box) {
         this.firstBox = box;
     }
 
     @Override
-    public final void onBoxRemoved(Widget box) {
+    public final void setLastBox(Widget box) {
         this.lastBox = box;
     }
 
