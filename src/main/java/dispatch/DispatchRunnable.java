@@ -1,6 +1,6 @@
 package dispatch;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.activity.AlbumPrivacyActivity;
@@ -30,7 +30,7 @@ public final class DispatchRunnable implements Runnable {
         if (created) {
             AlbumPrivacyActivity.refreshData(activity);
         } else {
-            U_2.a(R.string.name_exists);
+            ToastUtils.showShort(R.string.name_exists);
         }
     }
 }

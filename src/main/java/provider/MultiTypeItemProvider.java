@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -110,7 +110,7 @@ case 6: return 2131558746;
                 // The album folder is dirPath plus the album name, so a name containing "/" would
                 // point into a subfolder.
                 String path0 = ((AlbumAdapter) multiAdapter).dirPath + "/" + bean0.getName();
-                List<File> fileList0 = k_2.s(path0);
+                List<File> fileList0 = FileUtils.listFilesInDir(path0);
                 // An empty album hides the cover and shows "0", so a recycled row does not keep
                 // another album's image or count.
                 if (fileList0.size() > 0) {
@@ -159,10 +159,10 @@ case 6: return 2131558746;
             case 2:
                 MyClassBean bean2 = (MyClassBean) item;
                 helper.setText(2131363575, bean2.getName());
-                // The class folder is p_2.b() plus "/myClass/" plus the class name. The count is
-                // the size of the list k_2.s returns for that path.
-                String path2 = p_2.b() + "/myClass" + "/" + bean2.getName();
-                List<File> fileList2 = k_2.s(path2);
+                // The class folder is PathUtils.getExternalAppFilesPath() plus "/myClass/" plus the class name. The count is
+                // the size of the list FileUtils.listFilesInDir returns for that path.
+                String path2 = PathUtils.getExternalAppFilesPath() + "/myClass" + "/" + bean2.getName();
+                List<File> fileList2 = FileUtils.listFilesInDir(path2);
                 helper.setText(2131363576, String.format(getContext().getString(2131886980), fileList2.size() + ""));
                 // Outside selectable mode the checked flag is ignored, and the label depends only
                 // on editable.
@@ -183,7 +183,7 @@ case 6: return 2131558746;
                 MyFileBean bean3 = (MyFileBean) item;
                 helper.setImageResource(2131362353, bean3.getImg());
                 helper.setText(2131363627, bean3.name);
-                helper.setText(2131363625, O_2.a(k_2.m(bean3.path), "yyyy-MM-dd") + "  " + i_2.b(1, bean3.size));
+                helper.setText(2131363625, TimeUtils.millis2String(FileUtils.getFileLastModified(bean3.path), "yyyy-MM-dd") + "  " + i_2.b(1, bean3.size));
 
                 if (((FileAdapter) multiAdapter).selectable) {
                     if (bean3.checked) {
@@ -231,8 +231,8 @@ case 6: return 2131558746;
                 MyVideoBean bean6 = (MyVideoBean) item;
                 Glide.with(getContext()).load(bean6.path).into((ImageView) helper.getView(2131362401));
                 helper.setText(2131363719, bean6.getName());
-                helper.setText(2131363716, O_2.a(k_2.m(bean6.path), "yyyy-MM-dd"));
-                helper.setText(2131363717, TimeUtil.getMmss(MediaUtil.getDuration(bean6.path)) + "   " + k_2.q(bean6.path));
+                helper.setText(2131363716, TimeUtils.millis2String(FileUtils.getFileLastModified(bean6.path), "yyyy-MM-dd"));
+                helper.setText(2131363717, TimeUtil.getMmss(MediaUtil.getDuration(bean6.path)) + "   " + FileUtils.getSize(bean6.path));
                 if (((VideoAdapter) multiAdapter).selectable) {
                     if (bean6.checked) {
                         helper.setText(2131363718, getContext().getString(2131886135));

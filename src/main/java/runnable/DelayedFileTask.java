@@ -2,7 +2,7 @@ package runnable;
 
 import app.task.CreateFileTask;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 import flc.ast.fragment.PlayFragment;
@@ -31,7 +31,7 @@ public final class DelayedFileTask implements Runnable {
         if (created) {
             PlayFragment.callGetClassData(fragment);
         } else {
-            U_2.a(R.string.name_exists);
+            ToastUtils.showShort(R.string.name_exists);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.os.Handler;
 
 import action.DelayedAction;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import flc.ast.fragment.PlayFragment;
@@ -37,7 +37,7 @@ public final class AddVideoTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        String dir = p_2.b() + "/myVideo";
+        String dir = PathUtils.getExternalAppFilesPath() + "/myVideo";
         // copy each selected video into the video folder under a timestamped name
         long stamp = 0;
         for (SelectMediaEntity selectMediaEntity : (List<SelectMediaEntity>) this.selected) {
@@ -46,7 +46,7 @@ public final class AddVideoTask implements RxUtil.Callback {
             // Copies made within one millisecond take the next stamp, so none replaces another.
             stamp = Math.max(System.currentTimeMillis(), stamp + 1);
             String target = IntRangeSearch.concat(dir, "/Tmp_").append(stamp).append(".mp4").toString();
-            k_2.a(selectMediaEntity.getPath(), target);
+            FileUtils.copy(selectMediaEntity.getPath(), target);
         }
         // TRUE is emitted even for an empty list, where nothing is copied.
         observableEmitter.onNext(Boolean.TRUE);

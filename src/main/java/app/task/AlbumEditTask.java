@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import action.DelayedAction;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.fragment.AlbumFragment;
 
@@ -37,9 +37,9 @@ public final class AlbumEditTask implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         if (this.delete) {
-            k_2.g(AlbumFragment.getSelAlbum(this.fragment));
+            FileUtils.delete(AlbumFragment.getSelAlbum(this.fragment));
         } else {
-            k_2.u(AlbumFragment.getSelAlbum(this.fragment), this.path);
+            FileUtils.rename(AlbumFragment.getSelAlbum(this.fragment), this.path);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

@@ -2,7 +2,7 @@ package app.task;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.fragment.PlayFragment;
 
@@ -33,9 +33,9 @@ public final class CreateFileTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // The path joins p_2.b(), "/myClass", "/" and the name in that order. Example:
-        // "/x/myClass/Notes" when p_2.b() gives "/x".
-        File file = new File(IntRangeSearch.concat(p_2.b() + "/myClass", "/").append(this.name).toString());
+        // The path joins PathUtils.getExternalAppFilesPath(), "/myClass", "/" and the name in that order. Example:
+        // "/x/myClass/Notes" when PathUtils.getExternalAppFilesPath() gives "/x".
+        File file = new File(IntRangeSearch.concat(PathUtils.getExternalAppFilesPath() + "/myClass", "/").append(this.name).toString());
         // An existing entry with that name yields FALSE and nothing is created.
         if (file.exists()) {
             observableEmitter.onNext(Boolean.FALSE);

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import action.DelayedAction;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.fragment.PlayFragment;
 
@@ -27,9 +27,9 @@ public final class DeleteFileTask implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
-        // When getIsClass is true the selected folder is passed to k_2.g. Otherwise the selected
+        // When getIsClass is true the selected folder is passed to FileUtils.delete. Otherwise the selected
         // path is passed.
-        k_2.g(PlayFragment.getIsClass(this.fragment) ? PlayFragment.getSelFolder(this.fragment) : PlayFragment.getSelPath(this.fragment));
+        FileUtils.delete(PlayFragment.getIsClass(this.fragment) ? PlayFragment.getSelFolder(this.fragment) : PlayFragment.getSelPath(this.fragment));
         // TRUE is emitted whichever branch ran.
         observableEmitter.onNext(Boolean.TRUE);
     }

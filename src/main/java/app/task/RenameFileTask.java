@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import action.DelayedAction;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import flc.ast.fragment.PlayFragment;
 
@@ -31,13 +31,13 @@ public final class RenameFileTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Folders take the name exactly as given. Files get the extension appended.
         if (PlayFragment.getIsClass(this.fragment)) {
-            k_2.u(PlayFragment.getSelFolder(this.fragment), this.name);
+            FileUtils.rename(PlayFragment.getSelFolder(this.fragment), this.name);
         } else {
             // keep the original file extension
-            String extension = k_2.l(PlayFragment.getSelPath(this.fragment));
+            String extension = FileUtils.getFileExtension(PlayFragment.getSelPath(this.fragment));
             // Example: name "trip" and extension "mp4" give "trip.mp4". The dot is always
             // inserted.
-            k_2.u(PlayFragment.getSelPath(this.fragment), this.name + "." + extension);
+            FileUtils.rename(PlayFragment.getSelPath(this.fragment), this.name + "." + extension);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

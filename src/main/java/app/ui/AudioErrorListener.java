@@ -2,7 +2,7 @@ package app.ui;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
 /**
@@ -17,7 +17,7 @@ public final class AudioErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override // android.media.MediaPlayer.OnErrorListener
     public final boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
-        U_2.b("播放出错");
+        ToastUtils.showShort("播放出错");
         this.activity.playStateChange(false);
         // Returning false means the error is not handled here, so MediaPlayer also calls the
         // completion listener.

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -31,14 +31,14 @@ public final class AudioSaveCallback implements RxUtil.Callback {
         // activity.
         this.activity.dismissDialog();
         if (uri != null) {
-            U_2.a(2131886887);
+            ToastUtils.showShort(2131886887);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
             // Only a non-null uri is returned to the caller, under "ret_uri" with RESULT_OK; a
             // null uri finishes without setting a result.
             this.activity.setResult(-1, intent);
         } else {
-            U_2.a(2131886933);
+            ToastUtils.showShort(2131886933);
         }
         this.activity.finish();
     }
@@ -48,11 +48,11 @@ public final class AudioSaveCallback implements RxUtil.Callback {
         AudioPlayerActivity audioPlayerActivity = this.activity;
         // With no name entered, the source file's base name is used instead.
         if (TextUtils.isEmpty(audioPlayerActivity.mNewName)) {
-            audioPlayerActivity.mNewName = k_2.p(audioPlayerActivity.mAudioPath);
+            audioPlayerActivity.mNewName = FileUtils.getFileNameNoExtension(audioPlayerActivity.mAudioPath);
         }
         // Appends the source extension to mNewName itself, so a second run would add it twice; for
         // example "clip" becomes "clip.mp3".
-        audioPlayerActivity.mNewName += "." + k_2.l(audioPlayerActivity.mAudioPath);
+        audioPlayerActivity.mNewName += "." + FileUtils.getFileExtension(audioPlayerActivity.mAudioPath);
         observableEmitter.onNext(FileP2pUtil.copyPrivateAudioToPublic(audioPlayerActivity, audioPlayerActivity.mAudioPath, audioPlayerActivity.mNewName));
     }
 }

@@ -148,7 +148,7 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
                 if (TextUtils.isEmpty(null)) {
                     str = ((VideoExtractAudioActivity) multiTargetDispatcher.target).getString(2131886909);
                 }
-                com.blankj.utilcode.util.U_2.b(str);
+                com.blankj.utilcode.util.ToastUtils.showShort(str);
                 return;
             default:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;

@@ -1,6 +1,5 @@
-// Stand-in for AndroidUtilCode's FileUtils (utilcodex is an AAR no registry here serves; the app calls it
-// by its readable names and by the obfuscated short ones): file names, sizes, listing, copy, delete,
-// rename.
+// Stand-in for AndroidUtilCode's FileUtils (utilcodex is an AAR no registry here serves): file names,
+// sizes, listing, copy, delete, rename.
 package com.blankj.utilcode.util;
 
 import java.io.File;
@@ -169,39 +168,5 @@ public final class FileUtils {
                 out.write(buffer, 0, read);
             }
         }
-    }
-
-    // The short names the obfuscated build gives the same methods.
-
-    public static File k(String filePath) {
-        return getFileByPath(filePath);
-    }
-
-    public static List<File> s(String dirPath) {
-        return listFilesInDir(dirPath);
-    }
-
-    public static String o(String filePath) {
-        return getFileName(filePath);
-    }
-
-    public static String p(String filePath) {
-        return getFileNameNoExtension(filePath);
-    }
-
-    public static String l(String filePath) {
-        return getFileExtension(filePath);
-    }
-
-    public static String q(String filePath) {
-        return getSize(filePath);
-    }
-
-    public static long m(String filePath) {
-        return getFileLastModified(filePath);
-    }
-
-    public static boolean h(File dir) {
-        return deleteAllInDir(dir);
     }
 }

@@ -11,7 +11,7 @@ public final class PathUtils {
     }
 
     /** The app's external files folder, or its internal files folder when there is none; it exists. */
-    public static String b() {
+    public static String getExternalAppFilesPath() {
         Application app = i_2.i();
         File dir = app.getExternalFilesDir(null);
         if (dir == null) {

@@ -27,8 +27,4 @@ public final class ToastUtils {
             new Handler(Looper.getMainLooper()).post(show);
         }
     }
-
-    public static void a(int resId) {
-        showShort(resId);
-    }
 }

@@ -6,7 +6,7 @@ package com.stark.ve.gif;
 import android.os.Bundle;
 import android.util.Log;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.VeBaseActivity;
 
 public class VideoGifActivity extends VeBaseActivity {
@@ -31,6 +31,6 @@ public class VideoGifActivity extends VeBaseActivity {
         if (cause != null) {
             Log.e(TAG, msg, cause);
         }
-        U_2.b(msg);
+        ToastUtils.showShort(msg);
     }
 }

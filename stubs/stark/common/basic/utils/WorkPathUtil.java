@@ -30,7 +30,7 @@ public class WorkPathUtil {
     }
 
     private static File workDir(String kind) {
-        File dir = new File(PathUtils.b(), "work/" + kind);
+        File dir = new File(PathUtils.getExternalAppFilesPath(), "work/" + kind);
         FileUtils.createOrExistsDir(dir);
         return dir;
     }

@@ -56,13 +56,13 @@ public final class ActivityRunnable implements Runnable {
             // HomeActivity.
             final ConvImageTask task = (ConvImageTask) this.obj;
             task.activity.dismissDialog();
-            com.blankj.utilcode.util.U_2.a(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
             task.activity.startActivity(HomeActivity.class);
             return;
         case 5:
             // Positions 5, 7, 8, 25 and 27 show the message and go home without closing a dialog
             // here.
-            com.blankj.utilcode.util.U_2.a(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
             ((AudioExportTask) this.obj).owner.activity.startActivity(HomeActivity.class);
             return;
         case 6:
@@ -76,11 +76,11 @@ public final class ActivityRunnable implements Runnable {
             ConvVideoActivity.getHandler(convVideoActivity).postDelayed(this, 500);
             return;
         case 7:
-            com.blankj.utilcode.util.U_2.a(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
             ((VideoExportTask) this.obj).owner.activity.startActivity(HomeActivity.class);
             return;
         case 8:
-            com.blankj.utilcode.util.U_2.a(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
             ((ExtractAudioExportTask) this.obj).activity.startActivity(HomeActivity.class);
             return;
         case 9:
@@ -114,7 +114,7 @@ public final class ActivityRunnable implements Runnable {
             // loadData.
             final FilePictureActivity filePictureActivity = ((PictureCopyCallback) this.obj).activity;
             filePictureActivity.dismissDialog();
-            com.blankj.utilcode.util.U_2.a(2131886681);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886681);
             FilePictureActivity.finishEdit(filePictureActivity);
             return;
         case 14:
@@ -151,7 +151,7 @@ public final class ActivityRunnable implements Runnable {
         case 19:
             final SavePdfCallback savePdfCallback = (SavePdfCallback) this.obj;
             savePdfCallback.activity.dismissDialog();
-            com.blankj.utilcode.util.U_2.a(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
             savePdfCallback.activity.startActivity(HomeActivity.class);
             return;
         case 20:
@@ -184,7 +184,7 @@ public final class ActivityRunnable implements Runnable {
             VideoCropActivity.getHandler(videoCropActivity).postDelayed(this, 500);
             return;
         case 25:
-            com.blankj.utilcode.util.U_2.a(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
             ((CopyVideoCallback) this.obj).callback.activity.startActivity(HomeActivity.class);
             return;
         case 26:
@@ -194,7 +194,7 @@ public final class ActivityRunnable implements Runnable {
             VideoCutActivity.getHandler(videoCutActivity).postDelayed(this, 500);
             return;
         case 27:
-            com.blankj.utilcode.util.U_2.a(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
             ((CopyCutVideoCallback) this.obj).callback.activity.startActivity(HomeActivity.class);
             return;
         case 28:

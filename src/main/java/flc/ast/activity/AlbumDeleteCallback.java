@@ -27,7 +27,7 @@ public final class AlbumDeleteCallback implements RxUtil.Callback {
         // This reads the live selection list in doBackground, so the selection must not change
         // until accept has run.
         for (String path : (List<String>) AlbumDetailsActivity.getListSel(this.activity)) {
-            com.blankj.utilcode.util.k_2.g(path);
+            com.blankj.utilcode.util.FileUtils.delete(path);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

@@ -130,7 +130,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
             return;
         }
 
-        mDataBinding.tvTitle.setText(FileUtils.o(albumPath));
+        mDataBinding.tvTitle.setText(FileUtils.getFileName(albumPath));
         getData();
     }
 
@@ -157,7 +157,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 // Rename and info act on exactly one selected item; any other count ignores the
                 // tap.
                 if (listSel.size() == 1) {
-                    dialogRename.setText(FileUtils.p(listSel.get(0)));
+                    dialogRename.setText(FileUtils.getFileNameNoExtension(listSel.get(0)));
                     myRenameDialog.show();
                 }
                 break;
@@ -192,7 +192,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 String newName = dialogRename.getText().toString();
                 // An empty name is rejected with a toast, and the dialog stays open.
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.a(R.string.album_rename_tip);
+                    ToastUtils.showShort(R.string.album_rename_tip);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -344,7 +344,7 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
 
     //获取数据
     private void getData() {
-        List<File> list = FileUtils.s(albumPath);
+        List<File> list = FileUtils.listFilesInDir(albumPath);
         // An empty result shows the no-data view and disables edit mode.
         if (list.size() > 0) {
             StkProviderMultiAdapter adapter = detailsAdapter;
@@ -357,8 +357,8 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
             int size = list.size();
             for (int i = 0; i < size; i++) {
                 File file = list.get(i);
-                long time = FileUtils.m(file.getPath());
-                ThreadLocalHolder holder = TimeUtils.a;
+                long time = FileUtils.getFileLastModified(file.getPath());
+                ThreadLocalHolder holder = TimeUtils.SDF_THREAD_LOCAL;
                 String formatTime = sdf.format(new Date(time));
                 if (!map.containsKey(formatTime)) {
                     map.put(formatTime, new ArrayList<>());
@@ -391,15 +391,15 @@ public class AlbumDetailsActivity extends BaseAc<ActivityAlbumDetailsBinding> {
                 .load(s)
                 .into(dialogImg);
 
-        dialogName1.setText(FileUtils.o(s));
-        dialogName2.setText(FileUtils.o(s));
-        dialogDesc.setText(FileUtils.q(s));
-        dialogSize.setText(FileUtils.q(s));
-        dialogFormat.setText(FileUtils.l(s));
+        dialogName1.setText(FileUtils.getFileName(s));
+        dialogName2.setText(FileUtils.getFileName(s));
+        dialogDesc.setText(FileUtils.getSize(s));
+        dialogSize.setText(FileUtils.getSize(s));
+        dialogFormat.setText(FileUtils.getFileExtension(s));
         dialogLocation.setText(s);
 
         // The info sheet shows the time to the minute, unlike the day-only group headers.
-        long time = FileUtils.m(s);
+        long time = FileUtils.getFileLastModified(s);
         dialogUpdate.setText(TimeUtils.millis2String(time, "yyyy/MM/dd HH:mm"));
 
         myInfoDialog.show();

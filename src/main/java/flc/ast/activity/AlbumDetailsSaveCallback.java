@@ -26,7 +26,7 @@ public final class AlbumDetailsSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Only the first selected path is used, so the selection must hold at least one entry.
         // ".png" is appended, e.g. "trip" becomes "trip.png".
-        com.blankj.utilcode.util.k_2.u((String) AlbumDetailsActivity.getListSel(this.activity).get(0), this.fileName + ".png");
+        com.blankj.utilcode.util.FileUtils.rename((String) AlbumDetailsActivity.getListSel(this.activity).get(0), this.fileName + ".png");
         observableEmitter.onNext(Boolean.TRUE);
     }
 }

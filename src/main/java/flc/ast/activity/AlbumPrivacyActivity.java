@@ -80,7 +80,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
         albumAdapter.setOnItemChildClickListener(this);
         // The adapter gets the same root folder that getData lists, so both refer to the same
         // directory.
-        albumAdapter.dirPath = com.blankj.utilcode.util.p_2.b() + "/myPrivacy";
+        albumAdapter.dirPath = com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath() + "/myPrivacy";
 
         // All three dialogs are built once here. Their fields must exist before any click reaches
         // onClickCallback.
@@ -118,7 +118,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
                 // An empty name shows a hint and leaves the dialog open, so the user can correct
                 // it.
                 if (TextUtils.isEmpty(name)) {
-                    com.blankj.utilcode.util.U_2.a(R.string.input_tip);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.input_tip);
                     break;
                 }
                 myAddDialog.dismiss();
@@ -146,7 +146,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
             case R.id.tvRenameSure:
                 String newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
-                    com.blankj.utilcode.util.U_2.a(R.string.input_tip);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.input_tip);
                     break;
                 }
                 myRenameDialog.dismiss();
@@ -177,7 +177,7 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
     }
 
     private void getData() {
-        List<File> files = com.blankj.utilcode.util.k_2.s(com.blankj.utilcode.util.p_2.b() + "/myPrivacy");
+        List<File> files = com.blankj.utilcode.util.FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath() + "/myPrivacy");
         // When no folders are found, the existing adapter contents are left in place. Only the
         // list is hidden and the empty view shown.
         if (files.size() > 0) {

@@ -35,7 +35,7 @@ public final class AlbumSaveCallback implements RxUtil.Callback {
             // none replaces another.
             stamp = Math.max(System.currentTimeMillis(), stamp + 1);
             String str = AlbumDetailsActivity.albumPath + "/Tmp_" + stamp + ".png";
-            com.blankj.utilcode.util.k_2.a(path.getPath(), str);
+            com.blankj.utilcode.util.FileUtils.copy(path.getPath(), str);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.u;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -70,7 +70,7 @@ Log.e("ImageUtils", "bitmap is recycled.");
 } else {
 // Replace any existing file, then create a fresh one
 boolean created;
-if ((!file.exists() || file.delete()) && k_2.d(file.getParentFile())) {
+if ((!file.exists() || file.delete()) && FileUtils.createOrExistsDir(file.getParentFile())) {
 try {
 created = file.createNewFile();
 } catch (IOException e) {

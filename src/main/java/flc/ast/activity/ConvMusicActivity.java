@@ -70,7 +70,7 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
     @Override
     public void initData() {
         if (TextUtils.isEmpty(musicPath)) return;
-        mDataBinding.i.setText(com.blankj.utilcode.util.k_2.p(musicPath));
+        mDataBinding.i.setText(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(musicPath));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new AudioPlayerListener(this));
         mAudioPlayer.play(musicPath);
@@ -117,15 +117,15 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
                 // The converted file is named only after newName. Conversion is blocked until the
                 // rename dialog supplies that name.
                 if (TextUtils.isEmpty(newName)) {
-                    com.blankj.utilcode.util.U_2.a(R.string.input_tip);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.input_tip);
                     break;
                 }
                 startConv();
                 break;
             case R.id.ivRename:
-                // The rename field is prefilled with the value k_2.p returns for the source path,
+                // The rename field is prefilled with the value FileUtils.getFileNameNoExtension returns for the source path,
                 // which is also what initData displays.
-                dialogRename.setText(com.blankj.utilcode.util.k_2.p(musicPath));
+                dialogRename.setText(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(musicPath));
                 myRenameDialog.show();
                 break;
             case R.id.ivClearRename:
@@ -139,7 +139,7 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
                 // clears any name accepted earlier and blocks conversion.
                 newName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(newName)) {
-                    com.blankj.utilcode.util.U_2.a(R.string.input_tip);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.input_tip);
                     break;
                 }
                 mDataBinding.i.setText(newName);

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.stark.picselect.entity.SelectMediaEntity;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,7 +36,7 @@ public final class CopyMediaCallback implements RxUtil.Callback {
             // Copies made within one millisecond take the next stamp, so none replaces another.
             stamp = Math.max(System.currentTimeMillis(), stamp + 1);
             String destPath = FolderActivity.folderPath + "/Tmp_" + stamp + ".mp4";
-            k_2.a(entity.getPath(), destPath);
+            FileUtils.copy(entity.getPath(), destPath);
         }
 
         e.onNext(Boolean.TRUE);

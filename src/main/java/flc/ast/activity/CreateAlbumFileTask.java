@@ -27,7 +27,7 @@ public final class CreateAlbumFileTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // File.mkdir creates only the last path segment, so the "myPrivacy" folder must already
         // exist.
-        File file = new File(com.blankj.utilcode.util.p_2.b() + "/myPrivacy/" + this.folderName);
+        File file = new File(com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath() + "/myPrivacy/" + this.folderName);
         // An existing folder with the same name is left alone and reported as FALSE.
         if (file.exists()) {
             observableEmitter.onNext(Boolean.FALSE);

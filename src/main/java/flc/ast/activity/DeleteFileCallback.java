@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -22,7 +22,7 @@ public final class DeleteFileCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter e) {
-        k_2.g(FolderActivity.getSelPath(activity));
+        FileUtils.delete(FolderActivity.getSelPath(activity));
         e.onNext(Boolean.TRUE);
     }
 

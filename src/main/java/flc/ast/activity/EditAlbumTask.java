@@ -30,9 +30,9 @@ public final class EditAlbumTask implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         AlbumPrivacyActivity albumPrivacyActivity = this.activity;
         if (this.overwrite) {
-            com.blankj.utilcode.util.k_2.g(AlbumPrivacyActivity.getSelAlbum(albumPrivacyActivity));
+            com.blankj.utilcode.util.FileUtils.delete(AlbumPrivacyActivity.getSelAlbum(albumPrivacyActivity));
         } else {
-            com.blankj.utilcode.util.k_2.u(AlbumPrivacyActivity.getSelAlbum(albumPrivacyActivity), this.fileName);
+            com.blankj.utilcode.util.FileUtils.rename(AlbumPrivacyActivity.getSelAlbum(albumPrivacyActivity), this.fileName);
         }
         // TRUE is emitted on both branches, so accept cannot tell which one ran. ActivityRunnable
         // position 3 closes the dialog, leaves edit mode and reloads either way.

@@ -90,7 +90,7 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(resultPath)) return;
-        newName = com.blankj.utilcode.util.k_2.p(resultPath);
+        newName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(resultPath);
         mDataBinding.f.setText(newName);
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new ExtractResultPlayerListener(this));
@@ -106,7 +106,7 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
             case 2131362347:
                 // Refills the field from resultPath on every open, which drops text that was never
                 // confirmed.
-                dialogRename.setText(com.blankj.utilcode.util.k_2.p(resultPath));
+                dialogRename.setText(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(resultPath));
                 myRenameDialog.show();
                 break;
             case 2131362369:
@@ -127,7 +127,7 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
             case 2131363616:
                 String name = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    com.blankj.utilcode.util.U_2.a(2131886768);
+                    com.blankj.utilcode.util.ToastUtils.showShort(2131886768);
                     return;
                 } else {
                     newName = name;

@@ -171,7 +171,7 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
                 // An empty name is refused with a toast, and the dialog stays open so the user can
                 // type again.
                 if (TextUtils.isEmpty(renameString)) {
-                    ToastUtils.a(R.string.rename);
+                    ToastUtils.showShort(R.string.rename);
                 } else {
                     myRenameDialog.dismiss();
                     renameFile(renameString);
@@ -238,7 +238,7 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
         // shown instead of an activity not found crash.
         List<ResolveInfo> resolveInfos = packageManager.queryIntentActivities(intent, 0);
         if (resolveInfos == null || resolveInfos.isEmpty()) {
-            ToastUtils.a(R.string.not_apdf);
+            ToastUtils.showShort(R.string.not_apdf);
             return;
         }
 
@@ -306,15 +306,15 @@ public class FileDocumentActivity extends BaseAc<ActivityFileDocumentBinding> {
     private void infoFile(String path) {
         dialogImg.setImageResource(R.mipmap.ic_pdf);
         // The name is written to both name fields.
-        dialogName1.setText(FileUtils.o(path));
-        dialogName2.setText(FileUtils.o(path));
-        dialogDesc.setText(FileUtils.q(path));
-        dialogSize.setText(FileUtils.q(path));
-        dialogFormat.setText(FileUtils.l(path));
+        dialogName1.setText(FileUtils.getFileName(path));
+        dialogName2.setText(FileUtils.getFileName(path));
+        dialogDesc.setText(FileUtils.getSize(path));
+        dialogSize.setText(FileUtils.getSize(path));
+        dialogFormat.setText(FileUtils.getFileExtension(path));
         dialogLocation.setText(path);
-        long time = FileUtils.m(path);
+        long time = FileUtils.getFileLastModified(path);
         // The modified time is shown in the given pattern, e.g. 2024/01/31 09:05.
-        dialogUpdate.setText(TimeUtils.a(time, "yyyy/MM/dd HH:mm"));
+        dialogUpdate.setText(TimeUtils.millis2String(time, "yyyy/MM/dd HH:mm"));
         myInfoDialog.show();
     }
 

@@ -157,7 +157,7 @@ public class FileMusicActivity extends BaseAc<ActivityFileMusicBinding> {
                 String renameString = dialogRename.getText().toString();
                 // A blank name is refused with a toast and the dialog stays open.
                 if (TextUtils.isEmpty(renameString)) {
-                    ToastUtils.a(R.string.rename);
+                    ToastUtils.showShort(R.string.rename);
                 } else {
                     myRenameDialog.dismiss();
                     renameFile(renameString);
@@ -269,15 +269,15 @@ public class FileMusicActivity extends BaseAc<ActivityFileMusicBinding> {
 
     private void infoFile(String path) {
         dialogImg.setImageResource(R.mipmap.ic_zu_19);
-        dialogName1.setText(FileUtils.o(path));
-        dialogName2.setText(FileUtils.o(path));
-        dialogDesc.setText(FileUtils.q(path));
+        dialogName1.setText(FileUtils.getFileName(path));
+        dialogName2.setText(FileUtils.getFileName(path));
+        dialogDesc.setText(FileUtils.getSize(path));
         // The same size text fills both the description and the size fields.
-        dialogSize.setText(FileUtils.q(path));
-        dialogFormat.setText(FileUtils.l(path));
+        dialogSize.setText(FileUtils.getSize(path));
+        dialogFormat.setText(FileUtils.getFileExtension(path));
         dialogLocation.setText(path);
-        long time = FileUtils.m(path);
-        dialogUpdate.setText(TimeUtils.a(time, "yyyy/MM/dd HH:mm"));
+        long time = FileUtils.getFileLastModified(path);
+        dialogUpdate.setText(TimeUtils.millis2String(time, "yyyy/MM/dd HH:mm"));
         myInfoDialog.show();
     }
 

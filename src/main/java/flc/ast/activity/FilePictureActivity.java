@@ -278,7 +278,7 @@ public class FilePictureActivity extends BaseAc<ActivityFilePictureBinding> {
 
     private void getClassData() {
         // Each entry under the myClass directory becomes one move target, named after the file.
-        List<File> fileList = FileUtils.listFilesInDir(com.blankj.utilcode.util.p_2.b() + "/myClass");
+        List<File> fileList = FileUtils.listFilesInDir(com.blankj.utilcode.util.PathUtils.getExternalAppFilesPath() + "/myClass");
         if (fileList.size() > 0) {
             List<MyClassBean> myClassBeanList = new ArrayList<>();
             for (File file : fileList) {

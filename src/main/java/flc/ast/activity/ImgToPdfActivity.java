@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.pdf.lib.model.PdfUtil;
 
@@ -64,7 +64,7 @@ public class ImgToPdfActivity extends BaseAc<ActivityImgToPdfBinding> {
     private void startConv() {
         List<String> imgList = imageAdapter.getData();
         if (imgList.size() == 0 || imgList.size() > 20) {
-            U_2.a(2131886770);
+            ToastUtils.showShort(2131886770);
             return;
         }
 
@@ -165,7 +165,7 @@ public class ImgToPdfActivity extends BaseAc<ActivityImgToPdfBinding> {
             }
 
             if (listSel.size() != 1) {
-                U_2.a(2131886770);
+                ToastUtils.showShort(2131886770);
                 return;
             }
 

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.stark.pdf.lib.model.IPdfCreateListener;
 
 import provider.SelectCallback;
@@ -21,7 +21,7 @@ public final class ImgToPdfListener implements SelectCallback, IPdfCreateListene
             PdfShowActivity.pdfPath = pdfPath;
             activity.startActivity(PdfShowActivity.class);
         } else {
-            U_2.a(2131886198);
+            ToastUtils.showShort(2131886198);
         }
     }
 

@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -20,8 +20,8 @@ this.owner=fileMusicPermissionCallback;
 }
 
 public void doBackground(ObservableEmitter emitter) {
-String name = k_2.l(FileMusicActivity.getSelPath(owner.activity));
-k_2.u(FileMusicActivity.getSelPath(owner.activity), owner.path + "." + name);
+String name = FileUtils.getFileExtension(FileMusicActivity.getSelPath(owner.activity));
+FileUtils.rename(FileMusicActivity.getSelPath(owner.activity), owner.path + "." + name);
 emitter.onNext(true);
 }
 

@@ -30,12 +30,12 @@ public final class MusicExtractCallback implements VideoProcessListener {
             case 0:
                 MusicExtractActivity musicExtractActivity = this.activity;
                 musicExtractActivity.dismissDialog();
-                ToastUtils.a(2131886208);
+                ToastUtils.showShort(2131886208);
                 return;
             default:
                 MusicExtractActivity musicExtractActivity2 = this.activity;
                 musicExtractActivity2.dismissDialog();
-                ToastUtils.a(2131886289);
+                ToastUtils.showShort(2131886289);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -83,7 +83,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
         if (id == R.id.ivCancel) {
             String s = dialogAnswer.getText().toString();
             if (TextUtils.isEmpty(s)) {
-                U_2.a(2131886771);
+                ToastUtils.showShort(2131886771);
                 return;
             }
             if (isForget) {
@@ -96,13 +96,13 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                     mDataBinding.tvTip.setText(2131886746);
                     mDataBinding.tvForget.setVisibility(View.GONE);
                 } else {
-                    U_2.a(2131886767);
+                    ToastUtils.showShort(2131886767);
                 }
             } else {
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
                 SPUtil.putString(mContext, "myPassword", oldPass);
                 SPUtil.putString(mContext, "myAnswer", s);
-                U_2.a(2131886816);
+                ToastUtils.showShort(2131886816);
                 finish();
             }
         } else if (id == R.id.tvForget) {

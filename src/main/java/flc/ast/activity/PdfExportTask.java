@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -20,7 +20,7 @@ this.owner=documentRenameCallback;
 }
 
 public void doBackground(ObservableEmitter emitter) {
-k_2.u(FileDocumentActivity.getSelPath(owner.activity), owner.fileName + ".pdf");
+FileUtils.rename(FileDocumentActivity.getSelPath(owner.activity), owner.fileName + ".pdf");
 emitter.onNext(true);
 }
 

@@ -25,11 +25,11 @@ public final class PictureCopyCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
         for (String str : FilePictureActivity.getListSel(this.activity)) {
-            String extension = com.blankj.utilcode.util.k_2.l(str);
+            String extension = com.blankj.utilcode.util.FileUtils.getFileExtension(str);
             FilePictureActivity filePictureActivity = this.activity;
             // Each copy is named "Tmp_" plus the current milliseconds plus the source extension,
             // for example "Tmp_<millis>.jpg".
-            com.blankj.utilcode.util.k_2.a(str, FilePictureActivity.getSelFilePath(filePictureActivity) + "/Tmp_" + System.currentTimeMillis() + "." + extension);
+            com.blankj.utilcode.util.FileUtils.copy(str, FilePictureActivity.getSelFilePath(filePictureActivity) + "/Tmp_" + System.currentTimeMillis() + "." + extension);
         }
         observableEmitter.onNext(Boolean.TRUE);
     }

@@ -5,8 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -73,13 +72,13 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             public void doBackground(ObservableEmitter<Boolean> emitter) {
                 // A file played from the history is already there; others are copied in under
                 // their own name, replacing an older copy.
-                File recordDir = new File(p_2.b() + "/myRecord");
+                File recordDir = new File(PathUtils.getExternalAppFilesPath() + "/myRecord");
                 recordDir.mkdirs();
                 File source = new File(path);
                 if (!recordDir.equals(source.getParentFile())) {
                     File target = new File(recordDir, source.getName());
                     target.delete();
-                    k_2.a(path, target.getPath());
+                    FileUtils.copy(path, target.getPath());
                 }
                 emitter.onNext(true);
             }

@@ -80,7 +80,7 @@ public class PlayRecordActivity extends BaseAc<ActivityPlayRecordBinding> {
     private void deleteRecord() {
         showDialog(getString(R.string.deleting));
         // Removes the whole record folder's contents in one step, not just the selected item.
-        FileUtils.h(FileUtils.k(PathUtils.b() + "/myRecord"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/myRecord"));
         // The list is reloaded one second later by the delayed task rather than straight away.
         new Handler().postDelayed(new ActivityRunnable(this, 20), 1000);
     }
@@ -131,7 +131,7 @@ public class PlayRecordActivity extends BaseAc<ActivityPlayRecordBinding> {
      * An empty folder hides the grid and shows the empty view; isHaveData follows the same result.
      */
     private void getRecord() {
-        List<File> files = FileUtils.s(PathUtils.b() + "/myRecord");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getExternalAppFilesPath() + "/myRecord");
         if (files.size() > 0) {
             recordAdapter.setList(files);
             mDataBinding.rvRecordList.setVisibility(View.VISIBLE);

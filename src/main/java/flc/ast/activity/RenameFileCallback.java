@@ -2,7 +2,7 @@ package flc.ast.activity;
 
 import android.os.Handler;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -25,8 +25,8 @@ public final class RenameFileCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter e) {
         // keep the original extension under the new name
-        String suffix = k_2.l(FolderActivity.getSelPath(activity));
-        k_2.u(FolderActivity.getSelPath(activity), this.name + '.' + suffix);
+        String suffix = FileUtils.getFileExtension(FolderActivity.getSelPath(activity));
+        FileUtils.rename(FolderActivity.getSelPath(activity), this.name + '.' + suffix);
         e.onNext(Boolean.TRUE);
     }
 }

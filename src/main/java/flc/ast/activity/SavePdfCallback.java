@@ -39,7 +39,7 @@ public final class SavePdfCallback implements RxUtil.Callback {
         String pdfPath = PdfShowActivity.pdfPath;
         long currentTimeMillis = System.currentTimeMillis();
         // Per-thread cache of date formats keyed by pattern
-        Map map = (Map) TimeUtils.a.get();
+        Map map = (Map) TimeUtils.SDF_THREAD_LOCAL.get();
         DateFormat format = (SimpleDateFormat) map.get("yyyy-MM-dd HH:mm:ss");
         // A pattern missing from this thread's cache is created once and stored, so later saves on
         // the same thread reuse it.

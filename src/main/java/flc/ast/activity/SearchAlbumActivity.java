@@ -55,7 +55,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
         albumAdapter.setOnItemChildClickListener(this);
         // Items are shown as selectable and resolve against the same myPublic folder the search
         // reads.
-        albumAdapter.dirPath = PathUtils.b() + "/myPublic";
+        albumAdapter.dirPath = PathUtils.getExternalAppFilesPath() + "/myPublic";
         albumAdapter.editable = true;
     }
 
@@ -71,7 +71,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
             // remembered term.
             keyText = mDataBinding.etSearch.getText().toString();
             if (TextUtils.isEmpty(keyText)) {
-                ToastUtils.a(R.string.search_hint1);
+                ToastUtils.showShort(R.string.search_hint1);
                 return;
             }
             showDialog(getString(R.string.search_now));
@@ -88,7 +88,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
     private void getData() {
         // With no term the list is left as it is instead of showing every file.
         if (TextUtils.isEmpty(keyText)) return;
-        List<File> files = FileUtils.s(PathUtils.b() + "/myPublic");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getExternalAppFilesPath() + "/myPublic");
         if (files.size() > 0) {
             List<MyAlbumBean> albumBeans = new ArrayList<>();
             for (File file : files) {

@@ -66,7 +66,7 @@ public class SearchClassActivity extends BaseAc<ActivitySearchClassBinding> {
             // saved term.
             keyText = mDataBinding.etSearch.getText().toString();
             if (TextUtils.isEmpty(keyText)) {
-                ToastUtils.a(R.string.search_hint1);
+                ToastUtils.showShort(R.string.search_hint1);
                 return;
             }
             showDialog(getString(R.string.search_now));
@@ -83,7 +83,7 @@ public class SearchClassActivity extends BaseAc<ActivitySearchClassBinding> {
     private void getData() {
         // Without a term the previous results are left untouched.
         if (TextUtils.isEmpty(keyText)) return;
-        List<File> files = FileUtils.s(PathUtils.b() + "/myClass");
+        List<File> files = FileUtils.listFilesInDir(PathUtils.getExternalAppFilesPath() + "/myClass");
         if (files.size() > 0) {
             List<MyClassBean> classBeans = new ArrayList<>();
             for (File file : files) {

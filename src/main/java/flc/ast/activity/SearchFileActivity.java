@@ -70,7 +70,7 @@ public class SearchFileActivity extends BaseAc<ActivitySearchFileBinding> {
             // The term is saved before the empty check, so an empty search also clears it.
             keyText = mDataBinding.etSearch.getText().toString();
             if (TextUtils.isEmpty(keyText)) {
-                ToastUtils.a(R.string.search_hint1);
+                ToastUtils.showShort(R.string.search_hint1);
                 return;
             }
             showDialog(getString(R.string.search_now));

@@ -26,7 +26,7 @@ public final class SpeedRunnable implements Runnable {
             final VideoFilterCopyCallback videoFilterCopyCallback = (VideoFilterCopyCallback) this.obj;
             // Position 0 closes the dialog itself before going home.
             videoFilterCopyCallback.activity.dismissDialog();
-            com.blankj.utilcode.util.U_2.a(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
             videoFilterCopyCallback.activity.startActivity(HomeActivity.class);
             return;
         case 1:
@@ -40,7 +40,7 @@ public final class SpeedRunnable implements Runnable {
         default:
             // This branch does not close the dialog, because SpeedCopyCallback.accept closes it
             // before posting this.
-            com.blankj.utilcode.util.U_2.a(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
             ((SpeedCopyCallback) this.obj).parent.activity.startActivity(HomeActivity.class);
             return;
         }

@@ -29,6 +29,6 @@ public final class VideoCropCallback implements VideoProcessListener {
     public final void onFailure() {
         // Failure closes the progress dialog and only shows a toast.
         this.activity.dismissDialog();
-        ToastUtils.a((int) 2131886207);
+        ToastUtils.showShort((int) 2131886207);
     }
 }

@@ -112,7 +112,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             mDataBinding.videoView.start();
             startTime();
         } else if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.a(2131886210);
+            ToastUtils.showShort(2131886210);
         } else {
             cutVideo();
         }

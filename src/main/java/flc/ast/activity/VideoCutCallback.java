@@ -13,7 +13,7 @@ public final class VideoCutCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         this.activity.dismissDialog();
-        com.blankj.utilcode.util.U_2.a(2131886208);
+        com.blankj.utilcode.util.ToastUtils.showShort(2131886208);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import cutter.VideoCutter;
@@ -154,7 +154,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> impl
     @Override
     public void onFailure() {
         dismissDialog();
-        U_2.a(R.string.filter_fail);
+        ToastUtils.showShort(R.string.filter_fail);
     }
 
     @Override

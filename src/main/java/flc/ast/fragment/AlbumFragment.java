@@ -21,9 +21,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.activity.AlbumDetailsActivity;
@@ -99,7 +99,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
         albumAdapter.setOnItemClickListener(this);
         albumAdapter.setOnItemChildClickListener(this);
         // The adapter root is always the public album directory, matching what getData lists.
-        albumAdapter.dirPath = p_2.b() + "/myPublic";
+        albumAdapter.dirPath = PathUtils.getExternalAppFilesPath() + "/myPublic";
 
         //创建文件夹
         addDialog();
@@ -114,7 +114,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
      */
     private void initAlbum(String string)
     {
-        File file = new File(p_2.b() + string);
+        File file = new File(PathUtils.getExternalAppFilesPath() + string);
         if (!file.exists())
         {
             file.mkdir();
@@ -209,7 +209,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
                 // An empty name shows a message and leaves the dialog open so the user can retype.
                 if (TextUtils.isEmpty(text))
                 {
-                    U_2.a(2131886768);
+                    ToastUtils.showShort(2131886768);
                     return;
                 }
                 // Dismissed before the background task starts so the progress dialog is not hidden
@@ -227,7 +227,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
                 String text2 = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(text2))
                 {
-                    U_2.a(2131886768);
+                    ToastUtils.showShort(2131886768);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -288,7 +288,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
                 isShow = false;
                 mDataBinding.llAddMenu.setVisibility(View.GONE);
                 dialogTitle.setText(2131886113);
-                myAlbumPath = p_2.b() + "/myPublic";
+                myAlbumPath = PathUtils.getExternalAppFilesPath() + "/myPublic";
                 dialogText.setText("");
                 myAddDialog.show();
                 break;
@@ -297,7 +297,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
                 isShow = false;
                 mDataBinding.llAddMenu.setVisibility(View.GONE);
                 dialogTitle.setText(2131886112);
-                myAlbumPath = p_2.b() + "/myPrivacy";
+                myAlbumPath = PathUtils.getExternalAppFilesPath() + "/myPrivacy";
                 dialogText.setText("");
                 myAddDialog.show();
                 break;
@@ -376,7 +376,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
      */
     private void getData()
     {
-        List<File> fileList = k_2.s(p_2.b() + "/myPublic");
+        List<File> fileList = FileUtils.listFilesInDir(PathUtils.getExternalAppFilesPath() + "/myPublic");
         // An empty list swaps the list for the empty-state text and keeps the old adapter items.
         if (fileList.size() > 0)
         {

@@ -7,8 +7,8 @@ import app.task.VideoCountTask;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.k_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.R;
 import flc.ast.activity.FileDocumentActivity;
@@ -40,7 +40,7 @@ public class FileFragment extends BaseNoModelFragment<FragmentFileBinding> {
     @Override
     public void initData() {
         // Builds the path of a temp folder under the base directory and passes it to h.
-        k_2.h(k_2.k(p_2.b() + "/myTemp"));
+        FileUtils.deleteAllInDir(FileUtils.getFileByPath(PathUtils.getExternalAppFilesPath() + "/myTemp"));
     }
 
     @Override

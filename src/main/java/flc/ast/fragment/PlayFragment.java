@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
@@ -217,7 +217,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 // An empty name is rejected with a toast and the dialog stays open, so createFile
                 // never receives "".
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.a(2131886768);
+                    ToastUtils.showShort(2131886768);
                     return;
                 }
                 // The dialog is dismissed before the task starts, because the task shows its own
@@ -239,7 +239,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 String value = dialogRename.getText().toString();
                 // Same rule as creating: an empty new name keeps the dialog open and does nothing.
                 if (TextUtils.isEmpty(value)) {
-                    ToastUtils.a(2131886768);
+                    ToastUtils.showShort(2131886768);
                     return;
                 }
                 myRenameDialog.dismiss();
@@ -416,7 +416,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     private void initFile(String fileName) {
         // Only creates the folder if it is missing, so calling this on every start leaves existing
         // contents alone.
-        File file = new File(p_2.b() + fileName);
+        File file = new File(PathUtils.getExternalAppFilesPath() + fileName);
         if (!file.exists()) {
             file.mkdir();
         }
@@ -506,14 +506,14 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
     private void infoVideo(String filePath) {
         Glide.with(this).load(filePath).into(dialogImg);
-        dialogName1.setText(FileUtils.o(filePath));
-        dialogName2.setText(FileUtils.o(filePath));
-        dialogDesc.setText(FileUtils.q(filePath));
-        dialogSize.setText(FileUtils.q(filePath));
-        dialogFormat.setText(FileUtils.l(filePath));
+        dialogName1.setText(FileUtils.getFileName(filePath));
+        dialogName2.setText(FileUtils.getFileName(filePath));
+        dialogDesc.setText(FileUtils.getSize(filePath));
+        dialogSize.setText(FileUtils.getSize(filePath));
+        dialogFormat.setText(FileUtils.getFileExtension(filePath));
         dialogLocation.setText(filePath);
         //修改时间
-        long fileModifyTime = FileUtils.m(filePath);
+        long fileModifyTime = FileUtils.getFileLastModified(filePath);
         dialogUpdate.setText(TimeUtils.millis2String(fileModifyTime, "yyyy/MM/dd HH:mm"));
         myInfoDialog.show();
     }
@@ -562,7 +562,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     }
 
     private void getClassData() {
-        List<File> realFileList = FileUtils.s(p_2.b() + "/myClass");
+        List<File> realFileList = FileUtils.listFilesInDir(PathUtils.getExternalAppFilesPath() + "/myClass");
         // When nothing is returned, the adapter keeps its previous list and is only hidden. The
         // "no folders" text shows instead.
         if (realFileList.size() > 0) {
@@ -582,7 +582,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     }
 
     private void getVideoData() {
-        List<File> realFileList = FileUtils.s(p_2.b() + "/myVideo");
+        List<File> realFileList = FileUtils.listFilesInDir(PathUtils.getExternalAppFilesPath() + "/myVideo");
         if (realFileList.size() > 0) {
             List<MyVideoBean> list = new ArrayList<>();
             for (File file : realFileList) {
@@ -599,7 +599,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     }
 
     private void getRecord() {
-        List<File> realFileList = FileUtils.s(p_2.b() + "/myRecord");
+        List<File> realFileList = FileUtils.listFilesInDir(PathUtils.getExternalAppFilesPath() + "/myRecord");
         if (realFileList.size() > 0) {
             List<File> list = new ArrayList<>();
             // At most four entries are shown, taken from the front of the result and then

@@ -51,7 +51,7 @@ final class Album {
     }
 
     static File root(String name) {
-        return new File(PathUtils.b(), name);
+        return new File(PathUtils.getExternalAppFilesPath(), name);
     }
 
     static void idle() {

@@ -143,7 +143,7 @@ public class FileJobsTest {
         File older = Device.video(dir, "older.mp4", 1, 64, 48);
         older.setLastModified(older.lastModified() - 3 * 86_400_000L);
         File newer = Device.video(dir, "newer.mp4", 1, 64, 48);
-        File folder = new File(PathUtils.b() + "/myClass/Trips");
+        File folder = new File(PathUtils.getExternalAppFilesPath() + "/myClass/Trips");
         folder.mkdirs();
         HomeActivity home = fileTab(Robolectric.buildActivity(HomeActivity.class));
         click(home.findViewById(R.id.ivVideo));

@@ -84,7 +84,7 @@ public class PlayJobsTest {
     }
 
     static File dir(String name) {
-        File dir = new File(PathUtils.b(), name);
+        File dir = new File(PathUtils.getExternalAppFilesPath(), name);
         dir.mkdirs();
         return dir;
     }

@@ -109,7 +109,7 @@ public class PdfUtil {
     }
 
     private static File workDir(String kind) {
-        File dir = new File(PathUtils.b(), "work/" + kind);
+        File dir = new File(PathUtils.getExternalAppFilesPath(), "work/" + kind);
         FileUtils.createOrExistsDir(dir);
         return dir;
     }
