@@ -5,7 +5,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
@@ -135,9 +136,9 @@ case 6: return 2131558746;
             case 1:
                 MyAlbumDetailsItemBean bean1 = (MyAlbumDetailsItemBean) item;
                 Glide.with(getContext()).load(bean1.getPath()).into((ImageView) helper.getView(2131362320));
-                // The duration label appears only when i_2.A(path) is false. That duration is read
+                // The duration label appears only when ImageUtils.isImage(path) is false. That duration is read
                 // from the file during bind, once per such row.
-                if (i_2.A(bean1.getPath())) {
+                if (ImageUtils.isImage(bean1.getPath())) {
                     helper.getView(2131363558).setVisibility(View.GONE);
                 } else {
                     helper.getView(2131363558).setVisibility(View.VISIBLE);
@@ -183,7 +184,7 @@ case 6: return 2131558746;
                 MyFileBean bean3 = (MyFileBean) item;
                 helper.setImageResource(2131362353, bean3.getImg());
                 helper.setText(2131363627, bean3.name);
-                helper.setText(2131363625, TimeUtils.millis2String(FileUtils.getFileLastModified(bean3.path), "yyyy-MM-dd") + "  " + i_2.b(1, bean3.size));
+                helper.setText(2131363625, TimeUtils.millis2String(FileUtils.getFileLastModified(bean3.path), "yyyy-MM-dd") + "  " + ConvertUtils.byte2FitMemorySize(bean3.size, 1));
 
                 if (((FileAdapter) multiAdapter).selectable) {
                     if (bean3.checked) {

@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Ten units converted to pixels for the bottom gap between rows.
-        int e = i_2.e(10.0f);
+        int e = SizeUtils.dp2px(10.0f);
         int childAdapterPosition = recyclerView.getChildAdapterPosition(view);
         // Assumes an adapter is attached, otherwise this throws.
         int itemCount = recyclerView.getAdapter().getItemCount();

@@ -36,7 +36,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import com.blankj.utilcode.util.Z_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.stark.ve.base.BaseVideoEditActivity;
 
 import f0.i_2;
@@ -912,7 +912,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
     }
 
     public String getTag() {
-        Z_2.f("");
+        StringUtils.isSpace("");
         return "";
     }
 
@@ -1897,9 +1897,9 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
 
                 sb.append("Rom Info           : ");
                 {
-                    com.blankj.utilcode.util.w_2 info = com.blankj.utilcode.util.i_2.v;
+                    com.blankj.utilcode.util.RomUtils.RomInfo info = com.blankj.utilcode.util.RomUtils.bean;
                     if (info == null) {
-                        com.blankj.utilcode.util.i_2.v = new com.blankj.utilcode.util.w_2();
+                        com.blankj.utilcode.util.RomUtils.bean = new com.blankj.utilcode.util.RomUtils.RomInfo();
 
                         String buildBrand = "unknown";
                         try {
@@ -1919,77 +1919,77 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
                         } catch (Throwable ignored) {
                         }
 
-                        if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.b)) {
-                            com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.b[0];
-                            String emuiVersion = com.blankj.utilcode.util.i_2.r("ro.build.version.emui");
+                        if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_HUAWEI)) {
+                            com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_HUAWEI[0];
+                            String emuiVersion = com.blankj.utilcode.util.RomUtils.getRomVersion("ro.build.version.emui");
                             String[] parts = emuiVersion.split("_");
                             if (parts.length > 1) {
-                                com.blankj.utilcode.util.i_2.v.c = parts[1];
+                                com.blankj.utilcode.util.RomUtils.bean.version = parts[1];
                             } else {
-                                com.blankj.utilcode.util.i_2.v.c = emuiVersion;
+                                com.blankj.utilcode.util.RomUtils.bean.version = emuiVersion;
                             }
-                            info = com.blankj.utilcode.util.i_2.v;
-                        } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.c)) {
-                            com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.c[0];
-                            com.blankj.utilcode.util.i_2.v.c = com.blankj.utilcode.util.i_2.r("ro.vivo.os.build.display.id");
-                            info = com.blankj.utilcode.util.i_2.v;
-                        } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.d)) {
-                            com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.d[0];
-                            com.blankj.utilcode.util.i_2.v.c = com.blankj.utilcode.util.i_2.r("ro.build.version.incremental");
-                            info = com.blankj.utilcode.util.i_2.v;
-                        } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.e)) {
-                            com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.e[0];
-                            com.blankj.utilcode.util.i_2.v.c = com.blankj.utilcode.util.i_2.r("ro.build.version.opporom");
-                            info = com.blankj.utilcode.util.i_2.v;
-                        } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.f)) {
-                            com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.f[0];
-                            com.blankj.utilcode.util.i_2.v.c = com.blankj.utilcode.util.i_2.r("ro.letv.release.version");
-                            info = com.blankj.utilcode.util.i_2.v;
-                        } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.g)) {
-                            com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.g[0];
-                            com.blankj.utilcode.util.i_2.v.c = com.blankj.utilcode.util.i_2.r("ro.build.uiversion");
-                            info = com.blankj.utilcode.util.i_2.v;
-                        } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.h)) {
-                            com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.h[0];
-                            com.blankj.utilcode.util.i_2.v.c = com.blankj.utilcode.util.i_2.r("ro.build.MiFavor_version");
-                            info = com.blankj.utilcode.util.i_2.v;
-                        } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.i)) {
-                            com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.i[0];
-                            com.blankj.utilcode.util.i_2.v.c = com.blankj.utilcode.util.i_2.r("ro.rom.version");
-                            info = com.blankj.utilcode.util.i_2.v;
-                        } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.j)) {
-                            com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.j[0];
-                            com.blankj.utilcode.util.i_2.v.c = com.blankj.utilcode.util.i_2.r("ro.build.rom.id");
-                            info = com.blankj.utilcode.util.i_2.v;
+                            info = com.blankj.utilcode.util.RomUtils.bean;
+                        } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_VIVO)) {
+                            com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_VIVO[0];
+                            com.blankj.utilcode.util.RomUtils.bean.version = com.blankj.utilcode.util.RomUtils.getRomVersion("ro.vivo.os.build.display.id");
+                            info = com.blankj.utilcode.util.RomUtils.bean;
+                        } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_XIAOMI)) {
+                            com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_XIAOMI[0];
+                            com.blankj.utilcode.util.RomUtils.bean.version = com.blankj.utilcode.util.RomUtils.getRomVersion("ro.build.version.incremental");
+                            info = com.blankj.utilcode.util.RomUtils.bean;
+                        } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_OPPO)) {
+                            com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_OPPO[0];
+                            com.blankj.utilcode.util.RomUtils.bean.version = com.blankj.utilcode.util.RomUtils.getRomVersion("ro.build.version.opporom");
+                            info = com.blankj.utilcode.util.RomUtils.bean;
+                        } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_LEECO)) {
+                            com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_LEECO[0];
+                            com.blankj.utilcode.util.RomUtils.bean.version = com.blankj.utilcode.util.RomUtils.getRomVersion("ro.letv.release.version");
+                            info = com.blankj.utilcode.util.RomUtils.bean;
+                        } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_360)) {
+                            com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_360[0];
+                            com.blankj.utilcode.util.RomUtils.bean.version = com.blankj.utilcode.util.RomUtils.getRomVersion("ro.build.uiversion");
+                            info = com.blankj.utilcode.util.RomUtils.bean;
+                        } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_ZTE)) {
+                            com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_ZTE[0];
+                            com.blankj.utilcode.util.RomUtils.bean.version = com.blankj.utilcode.util.RomUtils.getRomVersion("ro.build.MiFavor_version");
+                            info = com.blankj.utilcode.util.RomUtils.bean;
+                        } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_ONEPLUS)) {
+                            com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_ONEPLUS[0];
+                            com.blankj.utilcode.util.RomUtils.bean.version = com.blankj.utilcode.util.RomUtils.getRomVersion("ro.rom.version");
+                            info = com.blankj.utilcode.util.RomUtils.bean;
+                        } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_NUBIA)) {
+                            com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_NUBIA[0];
+                            com.blankj.utilcode.util.RomUtils.bean.version = com.blankj.utilcode.util.RomUtils.getRomVersion("ro.build.rom.id");
+                            info = com.blankj.utilcode.util.RomUtils.bean;
                         } else {
-                            if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.k)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.k[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.l)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.l[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.m)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.m[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.n)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.n[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.o)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.o[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.p)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.p[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.q)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.q[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.r)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.r[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.s)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.s[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.t)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.t[0];
-                            } else if (com.blankj.utilcode.util.i_2.B(buildBrand, buildManufacturer, com.blankj.utilcode.util.i_2.u)) {
-                                com.blankj.utilcode.util.i_2.v.b = com.blankj.utilcode.util.i_2.u[0];
+                            if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_COOLPAD)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_COOLPAD[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_LG)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_LG[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_GOOGLE)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_GOOGLE[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_SAMSUNG)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_SAMSUNG[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_MEIZU)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_MEIZU[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_LENOVO)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_LENOVO[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_SMARTISAN)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_SMARTISAN[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_HTC)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_HTC[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_SONY)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_SONY[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_GIONEE)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_GIONEE[0];
+                            } else if (com.blankj.utilcode.util.RomUtils.isRightRom(buildBrand, buildManufacturer, com.blankj.utilcode.util.RomUtils.ROM_MOTOROLA)) {
+                                com.blankj.utilcode.util.RomUtils.bean.name = com.blankj.utilcode.util.RomUtils.ROM_MOTOROLA[0];
                             } else {
-                                com.blankj.utilcode.util.i_2.v.b = buildManufacturer;
+                                com.blankj.utilcode.util.RomUtils.bean.name = buildManufacturer;
                             }
 
-                            com.blankj.utilcode.util.i_2.v.c = com.blankj.utilcode.util.i_2.r("");
-                            info = com.blankj.utilcode.util.i_2.v;
+                            com.blankj.utilcode.util.RomUtils.bean.version = com.blankj.utilcode.util.RomUtils.getRomVersion("");
+                            info = com.blankj.utilcode.util.RomUtils.bean;
                         }
                     }
 
@@ -2000,15 +2000,15 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
                         .append("\nDevice Model       : ").append(Build.MODEL)
                         .append("\nAndroid Version    : ").append(Build.VERSION.RELEASE)
                         .append("\nAndroid SDK        : ").append(Build.VERSION.SDK_INT)
-                        .append("\nApp VersionName    : ").append(com.blankj.utilcode.util.i_2.n())
+                        .append("\nApp VersionName    : ").append(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                         .append("\nApp VersionCode    : ");
 
                 {
                     int versionCode = -1;
-                    String pkg = com.blankj.utilcode.util.i_2.i().getPackageName();
-                    if (!Z_2.f(pkg)) {
+                    String pkg = com.blankj.utilcode.util.Utils.getApp().getPackageName();
+                    if (!StringUtils.isSpace(pkg)) {
                         try {
-                            PackageManager pm = com.blankj.utilcode.util.i_2.i().getPackageManager();
+                            PackageManager pm = com.blankj.utilcode.util.Utils.getApp().getPackageManager();
                             PackageInfo pi = pm.getPackageInfo(pkg, 0);
                             if (pi != null) {
                                 versionCode = pi.versionCode;

@@ -1,6 +1,9 @@
 // Stand-in for AndroidUtilCode's FileUtils (utilcodex is an AAR no registry here serves): file names,
-// sizes, listing, copy, delete, rename.
+// sizes, listing, copy, delete, rename, and the media scan of an item.
 package com.blankj.utilcode.util;
+
+import android.content.Intent;
+import android.net.Uri;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -19,7 +22,7 @@ public final class FileUtils {
     }
 
     public static File getFileByPath(String filePath) {
-        return Z_2.f(filePath) ? null : new File(filePath);
+        return StringUtils.isSpace(filePath) ? null : new File(filePath);
     }
 
     /** The files and folders directly inside the folder, by name; empty when it is no folder. */
@@ -35,7 +38,7 @@ public final class FileUtils {
     }
 
     public static String getFileName(String filePath) {
-        if (Z_2.f(filePath)) {
+        if (StringUtils.isSpace(filePath)) {
             return "";
         }
         int sep = filePath.lastIndexOf(File.separatorChar);
@@ -61,7 +64,7 @@ public final class FileUtils {
         if (file == null || !file.exists()) {
             return "";
         }
-        return i_2.b(2, length(file));
+        return ConvertUtils.byte2FitMemorySize(length(file), 2);
     }
 
     public static long getFileLastModified(String filePath) {
@@ -121,7 +124,7 @@ public final class FileUtils {
     /** Gives the file or folder a new name in the same folder. */
     public static boolean rename(String filePath, String newName) {
         File file = getFileByPath(filePath);
-        if (file == null || !file.exists() || Z_2.f(newName)) {
+        if (file == null || !file.exists() || StringUtils.isSpace(newName)) {
             return false;
         }
         if (newName.equals(file.getName())) {
@@ -129,6 +132,16 @@ public final class FileUtils {
         }
         File newFile = new File(file.getParent(), newName);
         return !newFile.exists() && file.renameTo(newFile);
+    }
+
+    /** Asks the media scanner to index the item behind the Uri. */
+    public static void notifySystemToScan(Uri uri) {
+        if (uri == null) {
+            return;
+        }
+        Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+        intent.setData(uri);
+        Utils.getApp().sendBroadcast(intent);
     }
 
     private static long length(File file) {

@@ -12,7 +12,7 @@ public final class PathUtils {
 
     /** The app's external files folder, or its internal files folder when there is none; it exists. */
     public static String getExternalAppFilesPath() {
-        Application app = i_2.i();
+        Application app = Utils.getApp();
         File dir = app.getExternalFilesDir(null);
         if (dir == null) {
             dir = app.getFilesDir();

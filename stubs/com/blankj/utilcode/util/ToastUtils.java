@@ -11,7 +11,7 @@ public final class ToastUtils {
     }
 
     public static void showShort(int resId) {
-        Runnable show = () -> Toast.makeText(i_2.i(), resId, Toast.LENGTH_SHORT).show();
+        Runnable show = () -> Toast.makeText(Utils.getApp(), resId, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show.run();
         } else {
@@ -20,7 +20,7 @@ public final class ToastUtils {
     }
 
     public static void showShort(CharSequence text) {
-        Runnable show = () -> Toast.makeText(i_2.i(), text, Toast.LENGTH_SHORT).show();
+        Runnable show = () -> Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
         if (Looper.myLooper() == Looper.getMainLooper()) {
             show.run();
         } else {

@@ -9,7 +9,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class StkPermissionHelper {
 
         /** Calls onGranted at once when all is granted; otherwise asks Android in PermissionActivity. */
         public void request() {
-            Context app = i_2.i();
+            Context app = Utils.getApp();
             if (isGranted(app, permissions, manageStorage)) {
                 if (callback != null) {
                     callback.onGranted();

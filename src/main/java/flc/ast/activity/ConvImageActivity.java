@@ -51,7 +51,7 @@ public class ConvImageActivity extends BaseAc<ActivityConvImageBinding> {
         if (TextUtils.isEmpty(imgPath)) return;
         Glide.with(this).load(imgPath).into(mDataBinding.c);
         // The bitmap is decoded once here on the UI thread, and the conversion task reuses it.
-        myBitmap = com.blankj.utilcode.util.Z_2.f(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
+        myBitmap = com.blankj.utilcode.util.StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         // PNG is the default until the user picks another format.
         format = CompressFormat.PNG;
     }

@@ -11,9 +11,10 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.PermissionUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -41,7 +42,7 @@ Bitmap bitmap=ConvImageActivity.getMyBitmap(activity);
 Bitmap.CompressFormat compressFormat=ConvImageActivity.getFormat(activity);
 String newPath = "";
 if (TextUtils.isEmpty(newPath)) {
-newPath = i_2.i().getPackageName();
+newPath = Utils.getApp().getPackageName();
 }
 // JPEG is saved with a "JPG" extension; other formats use their enum name, so PNG gives "PNG".
 String ext = Bitmap.CompressFormat.JPEG.equals(compressFormat)
@@ -56,14 +57,14 @@ OutputStream os = null;
 // Before Android 10 the file goes straight into the public DCIM folder, which needs the storage
 // permission. From Android 10 on, MediaStore is used instead.
 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-if (!u.d("android.permission.WRITE_EXTERNAL_STORAGE")) {
+if (!PermissionUtils.isGranted("android.permission.WRITE_EXTERNAL_STORAGE")) {
 Log.e("ImageUtils", "save to album need storage permission");
 } else {
 file = new File(Environment.getExternalStoragePublicDirectory(
 Environment.DIRECTORY_DCIM),
 newPath + "/" + fileName);
 
-if (i_2.z(bitmap)) {
+if (ImageUtils.isEmptyBitmap(bitmap)) {
 Log.e("ImageUtils", "bitmap is empty.");
 } else if (bitmap.isRecycled()) {
 Log.e("ImageUtils", "bitmap is recycled.");
@@ -106,7 +107,7 @@ if (saved) {
 if (file.exists()) {
 Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
 intent.setData(Uri.parse("file://" + file.getAbsolutePath()));
-i_2.i().sendBroadcast(intent);
+Utils.getApp().sendBroadcast(intent);
 }
 }
 }
@@ -123,21 +124,21 @@ external = MediaStore.Images.Media.INTERNAL_CONTENT_URI;
 values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/" + newPath);
 // IS_PENDING 1 hides the entry from other apps until it is reset to 0 after the write.
 values.put(MediaStore.Images.Media.IS_PENDING, 1);
-Uri insertUri = i_2.i().getContentResolver().insert(external, values);
+Uri insertUri = Utils.getApp().getContentResolver().insert(external, values);
 if (insertUri != null) {
 try {
-os = i_2.i().getContentResolver().openOutputStream(insertUri);
+os = Utils.getApp().getContentResolver().openOutputStream(insertUri);
 bitmap.compress(compressFormat, 100, os);
 
 values.clear();
 values.put(MediaStore.Images.Media.IS_PENDING, 0);
-i_2.i().getContentResolver().update(insertUri, values, null, null);
+Utils.getApp().getContentResolver().update(insertUri, values, null, null);
 
-i_2.E(insertUri);
+FileUtils.notifySystemToScan(insertUri);
 
 } catch (Exception e) {
 // Any failure removes the inserted MediaStore entry so no empty item is left behind.
-i_2.i().getContentResolver().delete(insertUri, null, null);
+Utils.getApp().getContentResolver().delete(insertUri, null, null);
 e.printStackTrace();
 } finally {
 try {

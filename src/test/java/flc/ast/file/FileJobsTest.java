@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.PathUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -234,7 +234,7 @@ public class FileJobsTest {
         click(screen.findViewById(R.id.iv_music_sort));
         Device.waitUntil(() -> all(screen.findViewById(R.id.rvFile), R.id.tvFileItemTitle).size() == 1);
         assertEquals("song.mp3", text(screen, R.id.tvFileItemTitle));
-        assertTrue(text(screen, R.id.tvFileItemDesc).endsWith(i_2.b(1, song.length())));
+        assertTrue(text(screen, R.id.tvFileItemDesc).endsWith(ConvertUtils.byte2FitMemorySize(song.length(), 1)));
         tap(screen.findViewById(R.id.ll_title));
         Intent play = shadowOf(Device.app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, play.getAction());

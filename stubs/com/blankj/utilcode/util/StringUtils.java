@@ -1,13 +1,12 @@
-// Stand-in for AndroidUtilCode's StringUtils under its short name Z_2 (the obfuscated utilcodex build is
-// in no registry): isSpace.
+// Stand-in for AndroidUtilCode's StringUtils (utilcodex is an AAR no registry here serves): isSpace.
 package com.blankj.utilcode.util;
 
-public final class Z_2 {
-    private Z_2() {
+public final class StringUtils {
+    private StringUtils() {
     }
 
     /** True for null, an empty string or one made of whitespace only. */
-    public static boolean f(String s) {
+    public static boolean isSpace(String s) {
         if (s == null) {
             return true;
         }
