@@ -1614,8 +1614,8 @@ public class MultiTypeHolder implements core.LineSource, core.XmlReader, core.It
             Object[] logArgs = new Object[1];
             Uri uri = Uri.parse(path);
             logArgs[0] = "\u5f53\u524d\u7684\u6587\u4ef6getScheme\uff1a" + uri.getScheme();
-            com.blankj.utilcode.util.m_2.c.M();
-            com.blankj.utilcode.util.m_2.d(3, "", logArgs);
+            com.blankj.utilcode.util.LogUtils.getConfig().isLogSwitch();
+            com.blankj.utilcode.util.LogUtils.log(3, "", logArgs);
             // Paths with a content or file scheme go through the Uri overload of setDataSource.
             // Anything else is treated as a plain file path.
             isUri = uri.getScheme() != null

@@ -1857,7 +1857,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
                 StringBuilder builder = new StringBuilder("process: ");
                 String process = (String) extra;
                 builder.append(process == null ? "" : process.replace(":", "_"));
-                String separator = com.blankj.utilcode.util.m_2.b;
+                String separator = com.blankj.utilcode.util.LogUtils.LINE_SEP;
                 pc.r(builder, separator, "logSwitch: true", separator, "consoleSwitch: true");
                 builder.append(separator);
                 builder.append("tag: ");
@@ -1869,7 +1869,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
                 pc.r(builder, (String) target, separator, "filePrefix: util", separator);
                 pc.r(builder, "borderSwitch: true", separator, "singleTagSwitch: true", separator);
                 builder.append("consoleFilter: ");
-                char[] levels = com.blankj.utilcode.util.m_2.a;
+                char[] levels = com.blankj.utilcode.util.LogUtils.T;
                 builder.append(levels[0]);
                 builder.append(separator);
                 builder.append("fileFilter: ");
@@ -1879,7 +1879,7 @@ public final class EditorNode implements z_2, k_2, q1.a_2, x_2, f_2, cB, FB, DC,
                 builder.append(separator);
                 pc.r(builder, "stackOffset: 0", separator, "saveDays: -1", separator);
                 builder.append("formatter: ");
-                builder.append(com.blankj.utilcode.util.m_2.e);
+                builder.append(com.blankj.utilcode.util.LogUtils.I_FORMATTER_MAP);
                 builder.append(separator);
                 builder.append("fileWriter: null");
                 builder.append(separator);
