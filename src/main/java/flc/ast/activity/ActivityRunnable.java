@@ -71,8 +71,8 @@ public final class ActivityRunnable implements Runnable {
             // "current/length" to a text view and reposts this same object after 500 ms, so the
             // loop runs until the runnable is removed from that handler. Posting it a second time
             // starts a second loop that ticks alongside the first.
-            int currentPosition = ((ActivityConvVideoBinding) convVideoActivity.mDataBinding).k.getCurrentPosition();
-            ((ActivityConvVideoBinding) convVideoActivity.mDataBinding).j.setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(ConvVideoActivity.getVideoLength(convVideoActivity)));
+            int currentPosition = ((ActivityConvVideoBinding) convVideoActivity.mDataBinding).videoView.getCurrentPosition();
+            ((ActivityConvVideoBinding) convVideoActivity.mDataBinding).timeView.setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(ConvVideoActivity.getVideoLength(convVideoActivity)));
             ConvVideoActivity.getHandler(convVideoActivity).postDelayed(this, 500);
             return;
         case 7:
@@ -144,8 +144,8 @@ public final class ActivityRunnable implements Runnable {
         case 18:
             MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.obj;
             // Same 500 ms timer as position 6, for MusicExtractActivity.
-            int currentPosition2 = ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).i.getCurrentPosition();
-            ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).h.setText(TimeUtil.getMmss(currentPosition2) + "/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
+            int currentPosition2 = ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).videoView.getCurrentPosition();
+            ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).timeView.setText(TimeUtil.getMmss(currentPosition2) + "/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
             MusicExtractActivity.getHandler(musicExtractActivity).postDelayed(this, 500);
             return;
         case 19:
@@ -199,8 +199,8 @@ public final class ActivityRunnable implements Runnable {
             return;
         case 28:
             VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.obj;
-            int currentPosition5 = ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).f.getCurrentPosition();
-            ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).e.setText(TimeUtil.getMmss(currentPosition5) + "/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
+            int currentPosition5 = ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.getCurrentPosition();
+            ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).timeView.setText(TimeUtil.getMmss(currentPosition5) + "/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
             VideoFilterActivity.getHandler(videoFilterActivity).postDelayed(this, 500);
             return;
         default:
@@ -212,10 +212,10 @@ public final class ActivityRunnable implements Runnable {
             // The static path is set before playback because VideoFilterCopyCallback exports from
             // VideoFilterActivity.videoPath, not from the view.
             VideoFilterActivity.videoPath = (String) info.value;
-            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).c.setImageResource(2131231961);
-            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).f.setVideoPath(VideoFilterActivity.videoPath);
-            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).f.seekTo(1);
-            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).f.start();
+            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).playView.setImageResource(2131231961);
+            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).videoView.setVideoPath(VideoFilterActivity.videoPath);
+            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).videoView.seekTo(1);
+            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).videoView.start();
             // The timer starts only after playback has been started on the new path.
             VideoFilterActivity.startTimer(videoFilterActivity2);
             return;

@@ -65,15 +65,15 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.c.setOnClickListener(new ActivityClickListener(this, 1));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivPrivacyBack.setOnClickListener(new ActivityClickListener(this, 1));
+        mDataBinding.ivPrivacyEdit.setOnClickListener(this);
+        mDataBinding.ivPrivacyAdd.setOnClickListener(this);
+        mDataBinding.clRename.setOnClickListener(this);
+        mDataBinding.clDelete.setOnClickListener(this);
+        mDataBinding.rvPrivacy.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         albumAdapter = new AlbumAdapter();
-        mDataBinding.f.setAdapter(albumAdapter);
+        mDataBinding.rvPrivacy.setAdapter(albumAdapter);
 
         albumAdapter.addChildClickViewIds(R.id.clDetails, R.id.ivEdit);
         albumAdapter.setOnItemClickListener(this);
@@ -186,12 +186,12 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
                 dataList.add(new MyAlbumBean(file.getName(), file.getPath()));
             }
             albumAdapter.setList(dataList);
-            mDataBinding.f.setVisibility(View.VISIBLE);
-            mDataBinding.h.setVisibility(View.GONE);
+            mDataBinding.rvPrivacy.setVisibility(View.VISIBLE);
+            mDataBinding.tvPrivacyEmpty.setVisibility(View.GONE);
             isHaveData = true;
         } else {
-            mDataBinding.f.setVisibility(View.GONE);
-            mDataBinding.h.setVisibility(View.VISIBLE);
+            mDataBinding.rvPrivacy.setVisibility(View.GONE);
+            mDataBinding.tvPrivacyEmpty.setVisibility(View.VISIBLE);
             isHaveData = false;
         }
     }
@@ -202,8 +202,8 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
      */
     private void cancelEdit() {
         isEdit = false;
-        mDataBinding.b.setVisibility(View.VISIBLE);
-        mDataBinding.e.setVisibility(View.GONE);
+        mDataBinding.ivPrivacyAdd.setVisibility(View.VISIBLE);
+        mDataBinding.llPrivacyEdit.setVisibility(View.GONE);
         selAlbum = "";
         oldPosition = 0;
         for (MyAlbumBean albumBean : albumAdapter.getValidData()) {
@@ -218,8 +218,8 @@ public class AlbumPrivacyActivity extends BaseAc<ActivityAlbumPrivacyBinding> {
      */
     private void startEdit(int position) {
         isEdit = true;
-        mDataBinding.b.setVisibility(View.GONE);
-        mDataBinding.e.setVisibility(View.VISIBLE);
+        mDataBinding.ivPrivacyAdd.setVisibility(View.GONE);
+        mDataBinding.llPrivacyEdit.setVisibility(View.VISIBLE);
         oldPosition = position;
         albumAdapter.getItem(oldPosition).checked = true;
         albumAdapter.notifyItemChanged(oldPosition);

@@ -17,11 +17,11 @@ public AudioPlayerListener(ConvMusicActivity convMusicActivity) {
 @Override
 public void onPlayChange(boolean isPlaying) {
     if (isPlaying) {
-        activity.mDataBinding.d.setImageResource(2131230998);
+        activity.mDataBinding.ivMusicPlay.setImageResource(2131230998);
     } else {
         // When playback stops, the bar goes back to the start.
-        activity.mDataBinding.e.setProgress(0);
-        activity.mDataBinding.d.setImageResource(2131231957);
+        activity.mDataBinding.seekBar.setProgress(0);
+        activity.mDataBinding.ivMusicPlay.setImageResource(2131231957);
     }
 }
 
@@ -29,11 +29,11 @@ public void onPlayChange(boolean isPlaying) {
 public void onUpdatePlayTime(int playedTime, int totalTime) {
     // Max and the total-time label are rewritten only when the total length changes, not on every
     // tick.
-    if (activity.mDataBinding.e.getMax() != totalTime) {
-        activity.mDataBinding.e.setMax(totalTime);
-        ViewUtil.setViewText(activity.mDataBinding.l, TimeUtil.getMmss(totalTime));
+    if (activity.mDataBinding.seekBar.getMax() != totalTime) {
+        activity.mDataBinding.seekBar.setMax(totalTime);
+        ViewUtil.setViewText(activity.mDataBinding.tvTotalTime, TimeUtil.getMmss(totalTime));
     }
-    activity.mDataBinding.e.setProgress(playedTime);
-    ViewUtil.setViewText(activity.mDataBinding.k, TimeUtil.getMmss(playedTime));
+    activity.mDataBinding.seekBar.setProgress(playedTime);
+    ViewUtil.setViewText(activity.mDataBinding.tvPlayedTime, TimeUtil.getMmss(playedTime));
 }
 }

@@ -37,19 +37,19 @@ public class ConvImageActivity extends BaseAc<ActivityConvImageBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 2));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivConvImageBack.setOnClickListener(new ActivityClickListener(this, 2));
+        mDataBinding.tvBtnConvert.setOnClickListener(this);
+        mDataBinding.clPng.setOnClickListener(this);
+        mDataBinding.clJpeg.setOnClickListener(this);
+        mDataBinding.clJpg.setOnClickListener(this);
+        mDataBinding.clWep.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(imgPath)) return;
-        Glide.with(this).load(imgPath).into(mDataBinding.c);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivConvImagePreview);
         // The bitmap is decoded once here on the UI thread, and the conversion task reuses it.
         myBitmap = com.blankj.utilcode.util.StringUtils.isSpace(imgPath) ? null : BitmapFactory.decodeFile(imgPath);
         // PNG is the default until the user picks another format.
@@ -63,26 +63,26 @@ public class ConvImageActivity extends BaseAc<ActivityConvImageBinding> {
             // JPG and JPEG are two buttons for the same format, so both set JPEG.
             case R.id.clJpg:
                 clearView();
-                mDataBinding.e.setBackgroundResource(R.drawable.shape_gradient1_r10);
-                mDataBinding.e.setTextColor(Color.WHITE);
+                mDataBinding.clJpg.setBackgroundResource(R.drawable.shape_gradient1_r10);
+                mDataBinding.clJpg.setTextColor(Color.WHITE);
                 format = CompressFormat.JPEG;
                 break;
             case R.id.clJpeg:
                 clearView();
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_gradient1_r10);
-                mDataBinding.f.setTextColor(Color.WHITE);
+                mDataBinding.clJpeg.setBackgroundResource(R.drawable.shape_gradient1_r10);
+                mDataBinding.clJpeg.setTextColor(Color.WHITE);
                 format = CompressFormat.JPEG;
                 break;
             case R.id.clPng:
                 clearView();
-                mDataBinding.g.setBackgroundResource(R.drawable.shape_gradient1_r10);
-                mDataBinding.g.setTextColor(Color.WHITE);
+                mDataBinding.clPng.setBackgroundResource(R.drawable.shape_gradient1_r10);
+                mDataBinding.clPng.setTextColor(Color.WHITE);
                 format = CompressFormat.PNG;
                 break;
             case R.id.clWep:
                 clearView();
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_gradient1_r10);
-                mDataBinding.h.setTextColor(Color.WHITE);
+                mDataBinding.clWep.setBackgroundResource(R.drawable.shape_gradient1_r10);
+                mDataBinding.clWep.setTextColor(Color.WHITE);
                 format = CompressFormat.WEBP;
                 break;
             case R.id.tvBtnConvert:
@@ -95,14 +95,14 @@ public class ConvImageActivity extends BaseAc<ActivityConvImageBinding> {
      * Resets all four format buttons to the unselected look before one is highlighted.
      */
     private void clearView() {
-        mDataBinding.g.setBackgroundResource(R.drawable.shape_gradient_r10);
-        mDataBinding.f.setBackgroundResource(R.drawable.shape_gradient_r10);
-        mDataBinding.e.setBackgroundResource(R.drawable.shape_gradient_r10);
-        mDataBinding.h.setBackgroundResource(R.drawable.shape_gradient_r10);
-        mDataBinding.g.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.f.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.e.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.h.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.clPng.setBackgroundResource(R.drawable.shape_gradient_r10);
+        mDataBinding.clJpeg.setBackgroundResource(R.drawable.shape_gradient_r10);
+        mDataBinding.clJpg.setBackgroundResource(R.drawable.shape_gradient_r10);
+        mDataBinding.clWep.setBackgroundResource(R.drawable.shape_gradient_r10);
+        mDataBinding.clPng.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.clJpeg.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.clJpg.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.clWep.setTextColor(Color.parseColor("#34A755"));
     }
 
     private void startConv() {

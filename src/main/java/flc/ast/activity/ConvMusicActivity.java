@@ -56,21 +56,21 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 3));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivConvMusicBack.setOnClickListener(new ActivityClickListener(this, 3));
+        mDataBinding.ivMusicConvert.setOnClickListener(this);
+        mDataBinding.ivRename.setOnClickListener(this);
+        mDataBinding.ivMusicPlay.setOnClickListener(this);
+        mDataBinding.clMp3.setOnClickListener(this);
+        mDataBinding.clWav.setOnClickListener(this);
+        mDataBinding.clFlac.setOnClickListener(this);
+        mDataBinding.clAac.setOnClickListener(this);
         renameDialog();
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(musicPath)) return;
-        mDataBinding.i.setText(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(musicPath));
+        mDataBinding.tvConvMusicName.setText(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(musicPath));
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new AudioPlayerListener(this));
         mAudioPlayer.play(musicPath);
@@ -91,26 +91,26 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
                 break;
             case R.id.clFlac:
                 clearView();
-                mDataBinding.g.setBackgroundResource(R.drawable.shape_gradient1_r10);
-                mDataBinding.g.setTextColor(Color.WHITE);
+                mDataBinding.clFlac.setBackgroundResource(R.drawable.shape_gradient1_r10);
+                mDataBinding.clFlac.setTextColor(Color.WHITE);
                 selFormat = ".flac";
                 break;
             case R.id.clMp3:
                 clearView();
-                mDataBinding.h.setBackgroundResource(R.drawable.shape_gradient1_r10);
-                mDataBinding.h.setTextColor(Color.WHITE);
+                mDataBinding.clMp3.setBackgroundResource(R.drawable.shape_gradient1_r10);
+                mDataBinding.clMp3.setTextColor(Color.WHITE);
                 selFormat = ".mp3";
                 break;
             case R.id.clAac:
                 clearView();
-                mDataBinding.f.setBackgroundResource(R.drawable.shape_gradient1_r10);
-                mDataBinding.f.setTextColor(Color.WHITE);
+                mDataBinding.clAac.setBackgroundResource(R.drawable.shape_gradient1_r10);
+                mDataBinding.clAac.setTextColor(Color.WHITE);
                 selFormat = ".aac";
                 break;
             case R.id.clWav:
                 clearView();
-                mDataBinding.j.setBackgroundResource(R.drawable.shape_gradient1_r10);
-                mDataBinding.j.setTextColor(Color.WHITE);
+                mDataBinding.clWav.setBackgroundResource(R.drawable.shape_gradient1_r10);
+                mDataBinding.clWav.setTextColor(Color.WHITE);
                 selFormat = ".wav";
                 break;
             case R.id.ivMusicConvert:
@@ -142,7 +142,7 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
                     com.blankj.utilcode.util.ToastUtils.showShort(R.string.input_tip);
                     break;
                 }
-                mDataBinding.i.setText(newName);
+                mDataBinding.tvConvMusicName.setText(newName);
                 myRenameDialog.dismiss();
                 break;
         }
@@ -152,14 +152,14 @@ public class ConvMusicActivity extends BaseAc<ActivityConvMusicBinding> {
      * Resets all four format buttons to the unselected look before one is highlighted.
      */
     private void clearView() {
-        mDataBinding.h.setBackgroundResource(R.drawable.shape_gradient_r10);
-        mDataBinding.j.setBackgroundResource(R.drawable.shape_gradient_r10);
-        mDataBinding.g.setBackgroundResource(R.drawable.shape_gradient_r10);
-        mDataBinding.f.setBackgroundResource(R.drawable.shape_gradient_r10);
-        mDataBinding.h.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.j.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.g.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.f.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.clMp3.setBackgroundResource(R.drawable.shape_gradient_r10);
+        mDataBinding.clWav.setBackgroundResource(R.drawable.shape_gradient_r10);
+        mDataBinding.clFlac.setBackgroundResource(R.drawable.shape_gradient_r10);
+        mDataBinding.clAac.setBackgroundResource(R.drawable.shape_gradient_r10);
+        mDataBinding.clMp3.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.clWav.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.clFlac.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.clAac.setTextColor(Color.parseColor("#34A755"));
     }
 
     /**

@@ -53,16 +53,16 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
      * Resets all five format buttons to the unselected look before one of them is highlighted.
      */
     private void clearView() {
-        mDataBinding.i.setBackgroundResource(2131231806);
-        mDataBinding.h.setBackgroundResource(2131231806);
-        mDataBinding.g.setBackgroundResource(2131231806);
-        mDataBinding.e.setBackgroundResource(2131231806);
-        mDataBinding.f.setBackgroundResource(2131231806);
-        mDataBinding.i.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.h.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.g.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.e.setTextColor(Color.parseColor("#34A755"));
-        mDataBinding.f.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.tvMp4.setBackgroundResource(2131231806);
+        mDataBinding.tvMov.setBackgroundResource(2131231806);
+        mDataBinding.tvMkv.setBackgroundResource(2131231806);
+        mDataBinding.tv3gp.setBackgroundResource(2131231806);
+        mDataBinding.tvAvi.setBackgroundResource(2131231806);
+        mDataBinding.tvMp4.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.tvMov.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.tvMkv.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.tv3gp.setTextColor(Color.parseColor("#34A755"));
+        mDataBinding.tvAvi.setTextColor(Color.parseColor("#34A755"));
     }
 
     private void setPlayer() {
@@ -71,12 +71,12 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
         videoLength = MediaUtil.getDuration(videoPath);
         // The label starts at zero elapsed time over the total length, shown as "00:00/" followed
         // by the formatted duration.
-        mDataBinding.j.setText("00:00/" + TimeUtil.getMmss(videoLength));
-        mDataBinding.k.setVideoPath(videoPath);
-        mDataBinding.k.seekTo(1);
-        mDataBinding.k.setOnCompletionListener(new PlayerCompletionListener(this, 0));
-        mDataBinding.d.setImageResource(2131231961);
-        mDataBinding.k.start();
+        mDataBinding.timeView.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 0));
+        mDataBinding.playView.setImageResource(2131231961);
+        mDataBinding.videoView.start();
         startTime();
     }
 
@@ -105,15 +105,15 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 4));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivConvVideoBack.setOnClickListener(new ActivityClickListener(this, 4));
+        mDataBinding.ivConvVideoConvert.setOnClickListener(this);
+        mDataBinding.playView.setOnClickListener(this);
+        mDataBinding.tvMp4.setOnClickListener(this);
+        mDataBinding.tvMov.setOnClickListener(this);
+        mDataBinding.tvMkv.setOnClickListener(this);
+        mDataBinding.tv3gp.setOnClickListener(this);
+        mDataBinding.tvAvi.setOnClickListener(this);
     }
 
     @Override
@@ -129,8 +129,8 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
         super.onStop();
         // Shows the play icon and stops the timer, so the time label does not advance while
         // playback is paused.
-        mDataBinding.d.setImageResource(2131231960);
-        mDataBinding.k.pause();
+        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.videoView.pause();
         stopTime();
     }
 
@@ -142,13 +142,13 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
                 break;
             case 2131362402:
                 // Play and pause toggle together with the time updates.
-                if (mDataBinding.k.isPlaying()) {
-                    mDataBinding.d.setImageResource(2131231960);
-                    mDataBinding.k.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.playView.setImageResource(2131231960);
+                    mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.d.setImageResource(2131231961);
-                    mDataBinding.k.start();
+                    mDataBinding.playView.setImageResource(2131231961);
+                    mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
@@ -156,32 +156,32 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
                 // Each format case clears every button, highlights one and sets format. startConv
                 // uses only the last format chosen.
                 clearView();
-                mDataBinding.i.setBackgroundResource(2131231807);
-                mDataBinding.i.setTextColor(Color.WHITE);
+                mDataBinding.tvMp4.setBackgroundResource(2131231807);
+                mDataBinding.tvMp4.setTextColor(Color.WHITE);
                 format = VideoFormat.MP4;
                 break;
             case 2131363591:
                 clearView();
-                mDataBinding.h.setBackgroundResource(2131231807);
-                mDataBinding.h.setTextColor(Color.WHITE);
+                mDataBinding.tvMov.setBackgroundResource(2131231807);
+                mDataBinding.tvMov.setTextColor(Color.WHITE);
                 format = VideoFormat.MOV;
                 break;
             case 2131363590:
                 clearView();
-                mDataBinding.g.setBackgroundResource(2131231807);
-                mDataBinding.g.setTextColor(Color.WHITE);
+                mDataBinding.tvMkv.setBackgroundResource(2131231807);
+                mDataBinding.tvMkv.setTextColor(Color.WHITE);
                 format = VideoFormat.MKV;
                 break;
             case 2131363588:
                 clearView();
-                mDataBinding.e.setBackgroundResource(2131231807);
-                mDataBinding.e.setTextColor(Color.WHITE);
+                mDataBinding.tv3gp.setBackgroundResource(2131231807);
+                mDataBinding.tv3gp.setTextColor(Color.WHITE);
                 format = VideoFormat.THREE_GP;
                 break;
             case 2131363589:
                 clearView();
-                mDataBinding.f.setBackgroundResource(2131231807);
-                mDataBinding.f.setTextColor(Color.WHITE);
+                mDataBinding.tvAvi.setBackgroundResource(2131231807);
+                mDataBinding.tvAvi.setTextColor(Color.WHITE);
                 format = VideoFormat.AVI;
                 break;
         }

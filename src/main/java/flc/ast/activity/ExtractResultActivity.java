@@ -80,10 +80,10 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 5));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivExtractBack.setOnClickListener(new ActivityClickListener(this, 5));
+        mDataBinding.ivExtractSave.setOnClickListener(this);
+        mDataBinding.ivExtractRename.setOnClickListener(this);
+        mDataBinding.ivMusicPlay.setOnClickListener(this);
         renameDialog();
     }
 
@@ -91,7 +91,7 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
     public void initData() {
         if (TextUtils.isEmpty(resultPath)) return;
         newName = com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(resultPath);
-        mDataBinding.f.setText(newName);
+        mDataBinding.tvExtractName.setText(newName);
         mAudioPlayer = new AudioPlayerImpl();
         mAudioPlayer.setListener(new ExtractResultPlayerListener(this));
         mAudioPlayer.play(resultPath);
@@ -131,7 +131,7 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
                     return;
                 } else {
                     newName = name;
-                    mDataBinding.f.setText(newName);
+                    mDataBinding.tvExtractName.setText(newName);
                     myRenameDialog.dismiss();
                     break;
                 }

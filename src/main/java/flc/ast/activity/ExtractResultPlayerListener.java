@@ -18,11 +18,11 @@ public ExtractResultPlayerListener(ExtractResultActivity extractResultActivity) 
 @Override
 public void onPlayChange(boolean isPlaying) {
     if (isPlaying) {
-        activity.mDataBinding.d.setImageResource(2131230998);
+        activity.mDataBinding.ivMusicPlay.setImageResource(2131230998);
     } else {
         // When playback stops, the bar goes back to the start.
-        activity.mDataBinding.e.setProgress(0);
-        activity.mDataBinding.d.setImageResource(2131231957);
+        activity.mDataBinding.seekBar.setProgress(0);
+        activity.mDataBinding.ivMusicPlay.setImageResource(2131231957);
     }
 }
 
@@ -30,11 +30,11 @@ public void onPlayChange(boolean isPlaying) {
 public void onUpdatePlayTime(int playedTime, int totalTime) {
     // Max and the total-time label change only when the reported length differs, not on every
     // update.
-    if (activity.mDataBinding.e.getMax() != totalTime) {
-        activity.mDataBinding.e.setMax(totalTime);
-        ViewUtil.setViewText(activity.mDataBinding.h, TimeUtil.getMmss(totalTime));
+    if (activity.mDataBinding.seekBar.getMax() != totalTime) {
+        activity.mDataBinding.seekBar.setMax(totalTime);
+        ViewUtil.setViewText(activity.mDataBinding.tvTotalTime, TimeUtil.getMmss(totalTime));
     }
-    activity.mDataBinding.e.setProgress(playedTime);
-    ViewUtil.setViewText(activity.mDataBinding.g, TimeUtil.getMmss(playedTime));
+    activity.mDataBinding.seekBar.setProgress(playedTime);
+    ViewUtil.setViewText(activity.mDataBinding.tvPlayedTime, TimeUtil.getMmss(playedTime));
 }
 }

@@ -62,10 +62,10 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.b);
-        mDataBinding.c.setOnClickListener(new ActivityClickListener(this, 12));
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivExtractMusicBack.setOnClickListener(new ActivityClickListener(this, 12));
+        mDataBinding.playView.setOnClickListener(this);
+        mDataBinding.tvExtractTitle.setOnClickListener(this);
     }
 
     @Override
@@ -76,20 +76,20 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
         tailorEndTime = videoLength;
-        mDataBinding.h.setText("00:00/" + TimeUtil.getMmss(videoLength));
-        mDataBinding.i.setVideoPath(videoPath);
-        mDataBinding.i.seekTo(1);
-        mDataBinding.i.setOnCompletionListener(new PlayerCompletionListener(this, 1));
-        mDataBinding.d.setImageResource(2131231961);
-        mDataBinding.i.start();
+        mDataBinding.timeView.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 1));
+        mDataBinding.playView.setImageResource(2131231961);
+        mDataBinding.videoView.start();
         mHandler.post(mTaskUpdateTime);
-        mDataBinding.e.setText("00:00");
-        mDataBinding.f.setText(TimeUtil.getMmss(videoLength));
-        mDataBinding.a.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        mDataBinding.a.setMode(TrackModel.ClipMode.CLIP);
-        mDataBinding.a.a(videoLength, videoLength, videoPath);
-        mDataBinding.a.setClipVideoListener(this);
-        mDataBinding.a.getClipVideoTrackView().setBorderColor(Color.parseColor("#74C859"));
+        mDataBinding.tvExtractStart.setText("00:00");
+        mDataBinding.tvExtractEnd.setText(TimeUtil.getMmss(videoLength));
+        mDataBinding.clipTrackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.clipTrackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.clipTrackView.a(videoLength, videoLength, videoPath);
+        mDataBinding.clipTrackView.setClipVideoListener(this);
+        mDataBinding.clipTrackView.getClipVideoTrackView().setBorderColor(Color.parseColor("#74C859"));
     }
 
     @Override
@@ -97,17 +97,17 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         if (TextUtils.isEmpty(videoPath)) {
             return;
         }
-        if (view == mDataBinding.g) {
+        if (view == mDataBinding.tvExtractTitle) {
             showDialog(getString(2131886209));
             VideoCutter.cropper.cutVideo(videoPath, tailorStartTime, tailorEndTime, new MusicExtractCallback(this, 0));
         } else if (view.getId() == R.id.playView) {
-            if (mDataBinding.i.isPlaying()) {
-                mDataBinding.d.setImageResource(2131231960);
-                mDataBinding.i.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.playView.setImageResource(2131231960);
+                mDataBinding.videoView.pause();
                 stopTimer(this);
             } else {
-                mDataBinding.d.setImageResource(2131231961);
-                mDataBinding.i.start();
+                mDataBinding.playView.setImageResource(2131231961);
+                mDataBinding.videoView.start();
                 mHandler.post(mTaskUpdateTime);
             }
         }
@@ -119,8 +119,8 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         if (mHandler == null) {
             return;
         }
-        mDataBinding.d.setImageResource(2131231960);
-        mDataBinding.i.pause();
+        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.videoView.pause();
         stopTimer(this);
     }
 
@@ -161,7 +161,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
     private void setRange(long start, long end) {
         tailorStartTime = start;
         tailorEndTime = end;
-        mDataBinding.e.setText(TimeUtil.getMmss(start));
-        mDataBinding.f.setText(TimeUtil.getMmss(end));
+        mDataBinding.tvExtractStart.setText(TimeUtil.getMmss(start));
+        mDataBinding.tvExtractEnd.setText(TimeUtil.getMmss(end));
     }
 }

@@ -27,16 +27,16 @@ switch (type) {
 case 0: {
 // type must match the activity's class, or the cast throws ClassCastException.
 ConvVideoActivity convVideoActivity = (ConvVideoActivity) activity;
-convVideoActivity.mDataBinding.j.setText("00:00/"+ TimeUtil.getMmss(ConvVideoActivity.getVideoLength(convVideoActivity)));
-convVideoActivity.mDataBinding.d.setImageResource(2131231960);
+convVideoActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(ConvVideoActivity.getVideoLength(convVideoActivity)));
+convVideoActivity.mDataBinding.playView.setImageResource(2131231960);
 mediaPlayer.seekTo(1);
 ConvVideoActivity.stopTimer(convVideoActivity);
 return;
 }
 case 1: {
 MusicExtractActivity musicExtractActivity = (MusicExtractActivity) activity;
-musicExtractActivity.mDataBinding.h.setText("00:00/"+ TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
-musicExtractActivity.mDataBinding.d.setImageResource(2131231960);
+musicExtractActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
+musicExtractActivity.mDataBinding.playView.setImageResource(2131231960);
 mediaPlayer.seekTo(1);
 MusicExtractActivity.stopTimer(musicExtractActivity);
 return;
@@ -59,8 +59,8 @@ return;
 }
 case 4: {
 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) activity;
-videoFilterActivity.mDataBinding.e.setText("00:00/"+ TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
-videoFilterActivity.mDataBinding.c.setImageResource(2131231960);
+videoFilterActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
+videoFilterActivity.mDataBinding.playView.setImageResource(2131231960);
 mediaPlayer.seekTo(1);
 VideoFilterActivity.stopTimer(videoFilterActivity);
 return;
@@ -68,8 +68,8 @@ return;
 // Any type other than 0 to 4 is treated as VideoSpeedActivity, so the activity passed must be one.
 default: {
 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) activity;
-videoSpeedActivity.mDataBinding.e.setText("00:00/"+ TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
-videoSpeedActivity.mDataBinding.a.setImageResource(2131231960);
+videoSpeedActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
+videoSpeedActivity.mDataBinding.playView.setImageResource(2131231960);
 mediaPlayer.seekTo(1);
 VideoSpeedActivity.stopTimer(videoSpeedActivity);
 return;

@@ -20,7 +20,7 @@ public final class SpeedPreparedListener implements MediaPlayer.OnPreparedListen
         // writing them back keeps the other playback settings as they were.
         playbackParams.setSpeed(VideoSpeedActivity.getSpeed(videoSpeedActivity));
         mediaPlayer.setPlaybackParams(playbackParams);
-        ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).a.setImageResource(2131231961);
+        ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).playView.setImageResource(2131231961);
         // The timer starts only once the player is prepared.
         VideoSpeedActivity.startTimer(videoSpeedActivity);
     }

@@ -67,12 +67,12 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> impl
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new ActivityClickListener(this, 23));
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.ivFilterBack.setOnClickListener(new ActivityClickListener(this, 23));
+        mDataBinding.ivFilterSave.setOnClickListener(this);
+        mDataBinding.playView.setOnClickListener(this);
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         filterAdapter = new FilterAdapter();
-        mDataBinding.d.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
         List<MyFilterBean> filters = new ArrayList<>();
         filters.add(new MyFilterBean(getString(R.string.filter_original), "#FFFFFF", true));
@@ -91,28 +91,28 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> impl
         originalPath = videoPath;
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.e.setText("00:00/" + TimeUtil.getMmss(videoLength));
-        mDataBinding.f.setOnCompletionListener(new PlayerCompletionListener(this, 4));
-        mDataBinding.f.setVideoPath(videoPath);
-        mDataBinding.f.seekTo(1);
-        mDataBinding.c.setImageResource(2131231961);
-        mDataBinding.f.start();
+        mDataBinding.timeView.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 4));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.playView.setImageResource(2131231961);
+        mDataBinding.videoView.start();
         startTimer(this);
     }
 
     @Override
     public void onClickCallback(View view) {
-        if (view == mDataBinding.b) {
+        if (view == mDataBinding.ivFilterSave) {
             showDialog(getString(2131886792));
             RxUtil.create(new VideoFilterCopyCallback(this));
         } else if (view.getId() == R.id.playView) {
-            if (mDataBinding.f.isPlaying()) {
-                mDataBinding.c.setImageResource(2131231960);
-                mDataBinding.f.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.playView.setImageResource(2131231960);
+                mDataBinding.videoView.pause();
                 stopTimer(this);
             } else {
-                mDataBinding.c.setImageResource(2131231961);
-                mDataBinding.f.start();
+                mDataBinding.playView.setImageResource(2131231961);
+                mDataBinding.videoView.start();
                 startTimer(this);
             }
         }
@@ -130,7 +130,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> impl
         bean.selected = true;
         filterAdapter.notifyDataSetChanged();
         stopTimer(this);
-        mDataBinding.f.pause();
+        mDataBinding.videoView.pause();
         if (position == 0) {
             // The original needs no rendering; it replays as a result would.
             onSuccess(originalPath);
@@ -163,8 +163,8 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> impl
         if (mHandler == null) {
             return;
         }
-        mDataBinding.c.setImageResource(2131231960);
-        mDataBinding.f.pause();
+        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.videoView.pause();
         stopTimer(this);
     }
 }

@@ -66,12 +66,12 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 24));
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.ivSpeedBack.setOnClickListener(new ActivityClickListener(this, 24));
+        mDataBinding.ivSpeedSave.setOnClickListener(this);
+        mDataBinding.playView.setOnClickListener(this);
+        mDataBinding.rvSpeed.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
         speedAdapter = new SpeedAdapter();
-        mDataBinding.d.setAdapter(speedAdapter);
+        mDataBinding.rvSpeed.setAdapter(speedAdapter);
         speedAdapter.setOnItemClickListener(this);
         List<MySpeedBean> speeds = new ArrayList<>();
         speeds.add(new MySpeedBean("0.5X", false, 0.5f));
@@ -88,28 +88,28 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         }
         mHandler = new Handler();
         videoLength = MediaUtil.getDuration(videoPath);
-        mDataBinding.e.setText("00:00/" + TimeUtil.getMmss(videoLength));
+        mDataBinding.timeView.setText("00:00/" + TimeUtil.getMmss(videoLength));
         // SpeedPreparedListener applies the speed and starts the timer each time the video is
         // prepared, so a new speed takes effect by setting the path again.
-        mDataBinding.f.setOnPreparedListener(new SpeedPreparedListener(this));
-        mDataBinding.f.setOnCompletionListener(new PlayerCompletionListener(this, 5));
-        mDataBinding.f.setVideoPath(videoPath);
-        mDataBinding.f.start();
+        mDataBinding.videoView.setOnPreparedListener(new SpeedPreparedListener(this));
+        mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 5));
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.start();
     }
 
     @Override
     public void onClickCallback(View view) {
-        if (view == mDataBinding.c) {
+        if (view == mDataBinding.ivSpeedSave) {
             showDialog(getString(2131886792));
             VideoCutter.cropper.changeSpeed(videoPath, speed, new SpeedExportCallback(this));
         } else if (view.getId() == R.id.playView) {
-            if (mDataBinding.f.isPlaying()) {
-                mDataBinding.a.setImageResource(2131231960);
-                mDataBinding.f.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.playView.setImageResource(2131231960);
+                mDataBinding.videoView.pause();
                 stopTimer(this);
             } else {
-                mDataBinding.a.setImageResource(2131231961);
-                mDataBinding.f.start();
+                mDataBinding.playView.setImageResource(2131231961);
+                mDataBinding.videoView.start();
                 startTimer(this);
             }
         }
@@ -126,8 +126,8 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         speed = bean.speed;
         if (!TextUtils.isEmpty(videoPath)) {
             stopTimer(this);
-            mDataBinding.f.setVideoPath(videoPath);
-            mDataBinding.f.start();
+            mDataBinding.videoView.setVideoPath(videoPath);
+            mDataBinding.videoView.start();
         }
     }
 
@@ -137,8 +137,8 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         if (mHandler == null) {
             return;
         }
-        mDataBinding.a.setImageResource(2131231960);
-        mDataBinding.f.pause();
+        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.videoView.pause();
         stopTimer(this);
     }
 }

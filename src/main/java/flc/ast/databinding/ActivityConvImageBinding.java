@@ -11,31 +11,31 @@ import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
- * Base binding for the image conversion screen. The fields follow the ascending order of the
- * view ids and callers reach them by letter (a is the view with the smallest id); each is final
- * and set once.
+ * Base binding for the image conversion screen. The fields follow the ascending order of the view
+ * ids and each is named after its view's id; each is final and set once.
  */
 public abstract class ActivityConvImageBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final RoundImageView c;
-    public final ImageView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final StkEvent1Container container;
+    public final ImageView ivConvImageBack;
+    public final RoundImageView ivConvImagePreview;
+    public final ImageView tvBtnConvert;
+    public final TextView clJpg;
+    public final TextView clJpeg;
+    public final TextView clPng;
+    public final TextView clWep;
 
-    public ActivityConvImageBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a, ImageView b,
-            RoundImageView c, ImageView d, TextView e, TextView f, TextView g, TextView h) {
+    public ActivityConvImageBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+            ImageView ivConvImageBack, RoundImageView ivConvImagePreview, ImageView tvBtnConvert, TextView clJpg,
+            TextView clJpeg, TextView clPng, TextView clWep) {
         // Zero local fields are observed by this layout.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.container = container;
+        this.ivConvImageBack = ivConvImageBack;
+        this.ivConvImagePreview = ivConvImagePreview;
+        this.tvBtnConvert = tvBtnConvert;
+        this.clJpg = clJpg;
+        this.clJpeg = clJpeg;
+        this.clPng = clPng;
+        this.clWep = clWep;
     }
 }

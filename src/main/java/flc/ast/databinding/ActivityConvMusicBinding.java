@@ -9,40 +9,40 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the music conversion screen. The fields follow the ascending order of the
- * view ids and callers reach them by letter (a is the view with the smallest id); each is final
- * and set once.
+ * Base binding for the music conversion screen. The fields follow the ascending order of the view
+ * ids and each is named after its view's id; each is final and set once.
  */
 public abstract class ActivityConvMusicBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final SeekBar e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
+    public final ImageView ivConvMusicBack;
+    public final ImageView ivRename;
+    public final ImageView ivMusicConvert;
+    public final ImageView ivMusicPlay;
+    public final SeekBar seekBar;
+    public final TextView clAac;
+    public final TextView clFlac;
+    public final TextView clMp3;
+    public final TextView tvConvMusicName;
+    public final TextView clWav;
+    public final TextView tvPlayedTime;
+    public final TextView tvTotalTime;
 
-    public ActivityConvMusicBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b,
-            ImageView c, ImageView d, SeekBar e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k,
-            TextView l) {
+    public ActivityConvMusicBinding(DataBindingComponent bindingComponent, View root, ImageView ivConvMusicBack,
+            ImageView ivRename, ImageView ivMusicConvert, ImageView ivMusicPlay, SeekBar seekBar, TextView clAac,
+            TextView clFlac, TextView clMp3, TextView tvConvMusicName, TextView clWav, TextView tvPlayedTime,
+            TextView tvTotalTime) {
         // Zero local fields are observed by this layout.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.ivConvMusicBack = ivConvMusicBack;
+        this.ivRename = ivRename;
+        this.ivMusicConvert = ivMusicConvert;
+        this.ivMusicPlay = ivMusicPlay;
+        this.seekBar = seekBar;
+        this.clAac = clAac;
+        this.clFlac = clFlac;
+        this.clMp3 = clMp3;
+        this.tvConvMusicName = tvConvMusicName;
+        this.clWav = clWav;
+        this.tvPlayedTime = tvPlayedTime;
+        this.tvTotalTime = tvTotalTime;
     }
 }

@@ -12,38 +12,38 @@ import flc.ast.utils.MyFullScreen;
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
- * Base binding for the video conversion screen. The fields follow the ascending order of the
- * view ids and callers reach them by letter (a is the view with the smallest id); each is final
- * and set once.
+ * Base binding for the video conversion screen. The fields follow the ascending order of the view
+ * ids and each is named after its view's id; each is final and set once.
  */
 public abstract class ActivityConvVideoBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final MyFullScreen k;
+    public final StkEvent1Container container;
+    public final ImageView ivConvVideoBack;
+    public final ImageView ivConvVideoConvert;
+    public final ImageView playView;
+    public final TextView tv3gp;
+    public final TextView tvAvi;
+    public final TextView tvMkv;
+    public final TextView tvMov;
+    public final TextView tvMp4;
+    public final TextView timeView;
+    public final MyFullScreen videoView;
 
-    public ActivityConvVideoBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container a, ImageView b,
-            ImageView c, ImageView d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j,
-            MyFullScreen k) {
+    public ActivityConvVideoBinding(DataBindingComponent bindingComponent, View root, StkEvent1Container container,
+            ImageView ivConvVideoBack, ImageView ivConvVideoConvert, ImageView playView, TextView tv3gp,
+            TextView tvAvi, TextView tvMkv, TextView tvMov, TextView tvMp4, TextView timeView,
+            MyFullScreen videoView) {
         // Zero local fields are observed by this layout.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.container = container;
+        this.ivConvVideoBack = ivConvVideoBack;
+        this.ivConvVideoConvert = ivConvVideoConvert;
+        this.playView = playView;
+        this.tv3gp = tv3gp;
+        this.tvAvi = tvAvi;
+        this.tvMkv = tvMkv;
+        this.tvMov = tvMov;
+        this.tvMp4 = tvMp4;
+        this.timeView = timeView;
+        this.videoView = videoView;
     }
 }

@@ -9,31 +9,31 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for the extraction result screen. The fields follow the ascending order of the
- * view ids and callers reach them by letter (a is the view with the smallest id); each is final
- * and set once.
+ * Base binding for the extraction result screen. The fields follow the ascending order of the view
+ * ids and each is named after its view's id; each is final and set once.
  */
 public abstract class ActivityExtractResultBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final ImageView d;
-    public final SeekBar e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final ImageView ivExtractBack;
+    public final ImageView ivExtractRename;
+    public final ImageView ivExtractSave;
+    public final ImageView ivMusicPlay;
+    public final SeekBar seekBar;
+    public final TextView tvExtractName;
+    public final TextView tvPlayedTime;
+    public final TextView tvTotalTime;
 
-    public ActivityExtractResultBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b,
-            ImageView c, ImageView d, SeekBar e, TextView f, TextView g, TextView h) {
+    public ActivityExtractResultBinding(DataBindingComponent bindingComponent, View root, ImageView ivExtractBack,
+            ImageView ivExtractRename, ImageView ivExtractSave, ImageView ivMusicPlay, SeekBar seekBar,
+            TextView tvExtractName, TextView tvPlayedTime, TextView tvTotalTime) {
         // Zero local fields are observed by this layout.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
+        this.ivExtractBack = ivExtractBack;
+        this.ivExtractRename = ivExtractRename;
+        this.ivExtractSave = ivExtractSave;
+        this.ivMusicPlay = ivMusicPlay;
+        this.seekBar = seekBar;
+        this.tvExtractName = tvExtractName;
+        this.tvPlayedTime = tvPlayedTime;
+        this.tvTotalTime = tvTotalTime;
     }
 }

@@ -14,34 +14,34 @@ import flc.ast.utils.MyFullScreen;
 import stark.common.basic.view.container.StkEvent1Container;
 
 /**
- * Base binding for the audio extraction screen. The fields follow the ascending order of the
- * view ids and callers reach them by letter (a is the view with the smallest id); each is final
- * and set once.
+ * Base binding for the audio extraction screen. The fields follow the ascending order of the view
+ * ids and each is named after its view's id; each is final and set once.
  */
 public abstract class ActivityMusicExtractBinding extends ViewDataBinding {
-    public final ScrollClipVideoTrackView a;
-    public final StkEvent1Container b;
-    public final ImageView c;
-    public final ImageView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final MyFullScreen i;
+    public final ScrollClipVideoTrackView clipTrackView;
+    public final StkEvent1Container container;
+    public final ImageView ivExtractMusicBack;
+    public final ImageView playView;
+    public final TextView tvExtractStart;
+    public final TextView tvExtractEnd;
+    public final TextView tvExtractTitle;
+    public final TextView timeView;
+    public final MyFullScreen videoView;
 
-    public ActivityMusicExtractBinding(DataBindingComponent bindingComponent, View root, ScrollClipVideoTrackView a,
-            StkEvent1Container b, ImageView c, ImageView d, TextView e, TextView f, TextView g, TextView h,
-            MyFullScreen i) {
+    public ActivityMusicExtractBinding(DataBindingComponent bindingComponent, View root,
+            ScrollClipVideoTrackView clipTrackView, StkEvent1Container container, ImageView ivExtractMusicBack,
+            ImageView playView, TextView tvExtractStart, TextView tvExtractEnd, TextView tvExtractTitle,
+            TextView timeView, MyFullScreen videoView) {
         // Zero local fields are observed by this layout.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.clipTrackView = clipTrackView;
+        this.container = container;
+        this.ivExtractMusicBack = ivExtractMusicBack;
+        this.playView = playView;
+        this.tvExtractStart = tvExtractStart;
+        this.tvExtractEnd = tvExtractEnd;
+        this.tvExtractTitle = tvExtractTitle;
+        this.timeView = timeView;
+        this.videoView = videoView;
     }
 }

@@ -12,27 +12,27 @@ import flc.ast.utils.MyFullScreen;
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
- * Base binding for the video filter screen. The fields follow the ascending order of the view
- * ids and callers reach them by letter (a is the view with the smallest id); each is final and
- * set once.
+ * Base binding for the video filter screen. The fields follow the ascending order of the view ids
+ * and each is named after its view's id; each is final and set once.
  */
 public abstract class ActivityVideoFilterBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final StkRecycleView d;
-    public final TextView e;
-    public final MyFullScreen f;
+    public final ImageView ivFilterBack;
+    public final ImageView ivFilterSave;
+    public final ImageView playView;
+    public final StkRecycleView rvFilter;
+    public final TextView timeView;
+    public final MyFullScreen videoView;
 
-    public ActivityVideoFilterBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b,
-            ImageView c, StkRecycleView d, TextView e, MyFullScreen f) {
+    public ActivityVideoFilterBinding(DataBindingComponent bindingComponent, View root, ImageView ivFilterBack,
+            ImageView ivFilterSave, ImageView playView, StkRecycleView rvFilter, TextView timeView,
+            MyFullScreen videoView) {
         // Zero local fields are observed by this layout.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.ivFilterBack = ivFilterBack;
+        this.ivFilterSave = ivFilterSave;
+        this.playView = playView;
+        this.rvFilter = rvFilter;
+        this.timeView = timeView;
+        this.videoView = videoView;
     }
 }

@@ -13,26 +13,26 @@ import stark.common.basic.view.container.StkRecycleView;
 
 /**
  * Base binding for the video speed screen. The fields follow the ascending order of the view ids
- * and callers reach them by letter (a is the view with the smallest id); each is final and set
- * once.
+ * and each is named after its view's id; each is final and set once.
  */
 public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
-    public final ImageView a;
-    public final ImageView b;
-    public final ImageView c;
-    public final StkRecycleView d;
-    public final TextView e;
-    public final MyFullScreen f;
+    public final ImageView playView;
+    public final ImageView ivSpeedBack;
+    public final ImageView ivSpeedSave;
+    public final StkRecycleView rvSpeed;
+    public final TextView timeView;
+    public final MyFullScreen videoView;
 
-    public ActivityVideoSpeedBinding(DataBindingComponent bindingComponent, View root, ImageView a, ImageView b,
-            ImageView c, StkRecycleView d, TextView e, MyFullScreen f) {
+    public ActivityVideoSpeedBinding(DataBindingComponent bindingComponent, View root, ImageView playView,
+            ImageView ivSpeedBack, ImageView ivSpeedSave, StkRecycleView rvSpeed, TextView timeView,
+            MyFullScreen videoView) {
         // Zero local fields are observed by this layout.
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.playView = playView;
+        this.ivSpeedBack = ivSpeedBack;
+        this.ivSpeedSave = ivSpeedSave;
+        this.rvSpeed = rvSpeed;
+        this.timeView = timeView;
+        this.videoView = videoView;
     }
 }

@@ -84,7 +84,7 @@ public class VideoToolsRulesTest {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 64, 48);
         VideoSpeedActivity screen = VideoToolsTest.openTool(R.id.tvPlay, 2131363721, video, VideoSpeedActivity.class);
         assertTrue(video.delete());
-        screen.mDataBinding.c.performClick();
+        screen.mDataBinding.ivSpeedSave.performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         Device.waitUntil(() -> !progress.isShowing());
         assertEquals(screen.getString(2131886822), ShadowToast.getTextOfLatestToast());
@@ -112,20 +112,20 @@ public class VideoToolsRulesTest {
     public void renameRefusesEmptyNameAndKeepsTheConfirmedOne() {
         ExtractResultActivity.resultPath = Device.audio(Device.storage("Music"), "tone.mp3", 1).getPath();
         ExtractResultActivity screen = Robolectric.buildActivity(ExtractResultActivity.class).setup().get();
-        screen.mDataBinding.b.performClick();
+        screen.mDataBinding.ivExtractRename.performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.etRename)).setText("bell");
         rename.findViewById(R.id.tvRenameSure).performClick();
-        assertEquals("bell", screen.mDataBinding.f.getText().toString());
+        assertEquals("bell", screen.mDataBinding.tvExtractName.getText().toString());
 
-        screen.mDataBinding.b.performClick();
+        screen.mDataBinding.ivExtractRename.performClick();
         ((EditText) rename.findViewById(R.id.etRename)).setText("");
         rename.findViewById(R.id.tvRenameSure).performClick();
         assertEquals(screen.getString(2131886768), ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isShowing());
-        assertEquals("bell", screen.mDataBinding.f.getText().toString());
+        assertEquals("bell", screen.mDataBinding.tvExtractName.getText().toString());
         rename.findViewById(R.id.tvRenameCancel).performClick();
-        screen.mDataBinding.c.performClick();
+        screen.mDataBinding.ivExtractSave.performClick();
         VideoToolsTest.waitHome();
         assertTrue(VideoToolsTest.publicFile(Environment.DIRECTORY_MUSIC, "bell.mp3").isFile());
     }

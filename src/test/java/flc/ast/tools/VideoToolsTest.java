@@ -93,18 +93,18 @@ public class VideoToolsTest {
     public void extractAudioOfChosenRange() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 4, 160, 120);
         MusicExtractActivity screen = openTool(R.id.tvPlay, 2131363662, video, MusicExtractActivity.class);
-        com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView track = screen.mDataBinding.a;
+        com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView track = screen.mDataBinding.clipTrackView;
         track.setClipRange(1000, 3000);
-        screen.mDataBinding.g.performClick();
+        screen.mDataBinding.tvExtractTitle.performClick();
         waitStarted();
         ExtractResultActivity result = Device.next(ExtractResultActivity.class);
         File audio = new File(ExtractResultActivity.resultPath);
         assertEquals("audio", Device.probe("stream=codec_type", audio));
         assertEquals(2.0, Double.parseDouble(Device.probe("format=duration", audio)), 0.1);
 
-        String shown = result.mDataBinding.f.getText().toString();
+        String shown = result.mDataBinding.tvExtractName.getText().toString();
         assertTrue(!shown.isEmpty());
-        result.mDataBinding.c.performClick();
+        result.mDataBinding.ivExtractSave.performClick();
         waitHome();
         File saved = publicFile(Environment.DIRECTORY_MUSIC, shown + ".mp3");
         assertEquals("audio", Device.probe("stream=codec_type", saved));
@@ -127,15 +127,15 @@ public class VideoToolsTest {
     public void filterTintsTheVideo() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 160, 120);
         VideoFilterActivity screen = openTool(R.id.tvPlay, 2131363715, video, VideoFilterActivity.class);
-        RecyclerView filters = screen.mDataBinding.d;
+        RecyclerView filters = screen.mDataBinding.rvFilter;
         filters.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Device.waitUntil(() -> {
             Device.settle();
-            return !video.getPath().equals(shadowOf(screen.mDataBinding.f).getVideoPath());
+            return !video.getPath().equals(shadowOf(screen.mDataBinding.videoView).getVideoPath());
         });
-        assertEquals(VideoFilterActivity.videoPath, shadowOf(screen.mDataBinding.f).getVideoPath());
-        screen.mDataBinding.b.performClick();
+        assertEquals(VideoFilterActivity.videoPath, shadowOf(screen.mDataBinding.videoView).getVideoPath());
+        screen.mDataBinding.ivFilterSave.performClick();
         waitHome();
         File saved = newestMovie();
         assertEquals(2.0, Double.parseDouble(Device.probe("format=duration", saved)), 0.1);
@@ -149,9 +149,9 @@ public class VideoToolsTest {
     public void speedDoublesTheVideo() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 4, 160, 120);
         VideoSpeedActivity screen = openTool(R.id.tvPlay, 2131363721, video, VideoSpeedActivity.class);
-        screen.mDataBinding.d.findViewHolderForAdapterPosition(3).itemView.performClick();
-        assertEquals(2f, Device.prepare(screen.mDataBinding.f).getPlaybackParams().getSpeed(), 0f);
-        screen.mDataBinding.c.performClick();
+        screen.mDataBinding.rvSpeed.findViewHolderForAdapterPosition(3).itemView.performClick();
+        assertEquals(2f, Device.prepare(screen.mDataBinding.videoView).getPlaybackParams().getSpeed(), 0f);
+        screen.mDataBinding.ivSpeedSave.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitHome();
         File saved = newestMovie();
@@ -182,8 +182,8 @@ public class VideoToolsTest {
     public void convertWritesAviThatTheVideoListsShow() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 160, 120);
         ConvVideoActivity screen = openTool(R.id.tvFile, R.id.llFour, video, ConvVideoActivity.class);
-        screen.mDataBinding.f.performClick();
-        screen.mDataBinding.c.performClick();
+        screen.mDataBinding.tvAvi.performClick();
+        screen.mDataBinding.ivConvVideoConvert.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         waitHome();
         File saved = newestMovie();
