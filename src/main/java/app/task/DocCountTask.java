@@ -1,7 +1,6 @@
 package app.task;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentFileBinding;
 import flc.ast.fragment.FileFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -27,7 +26,7 @@ public final class DocCountTask implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        ((FragmentFileBinding) this.fragment.mDataBinding).tvDocNum.setText(String.format(this.fragment.getString(R.string.count), obj + ""));
+        this.fragment.mDataBinding.tvDocNum.setText(String.format(this.fragment.getString(R.string.count), obj + ""));
     }
 
     @Override

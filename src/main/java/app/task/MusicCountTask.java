@@ -1,7 +1,6 @@
 package app.task;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentFileBinding;
 import flc.ast.fragment.FileFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -24,7 +23,7 @@ public final class MusicCountTask implements RxUtil.Callback {
      */
     @Override
     public final void accept(Object obj) {
-        ((FragmentFileBinding) this.fragment.mDataBinding).tvMusicNum.setText(String.format(this.fragment.getString(R.string.num_), obj + ""));
+        this.fragment.mDataBinding.tvMusicNum.setText(String.format(this.fragment.getString(R.string.num_), obj + ""));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.task;
 
 import flc.ast.R;
-import flc.ast.databinding.FragmentFileBinding;
 import flc.ast.fragment.FileFragment;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -22,7 +21,7 @@ public final class VideoCountTask implements RxUtil.Callback {
      */
     @Override
     public final void accept(Object obj) {
-        ((FragmentFileBinding) this.fragment.mDataBinding).tvVideoNum.setText(String.format(this.fragment.getString(R.string.picture_video), obj + ""));
+        this.fragment.mDataBinding.tvVideoNum.setText(String.format(this.fragment.getString(R.string.picture_video), obj + ""));
     }
 
     @Override

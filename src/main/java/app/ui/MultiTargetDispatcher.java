@@ -16,7 +16,6 @@ import com.stark.ve.audio.AudioPlayerActivity;
 import com.stark.ve.audio.ExtractAudioOperationFragment;
 import com.stark.ve.audio.VideoExtractAudioActivity;
 import com.stark.ve.cut.CutOperationFragment;
-import com.stark.ve.databinding.FragmentVeCutOperationBinding;
 import com.stark.ve.filter.FilterAdapter;
 import com.stark.ve.filter.FilterOperationFragment;
 import com.stark.ve.format.FmtConvertOperationFragment;
@@ -98,8 +97,8 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
         // Both cut sliders share the same handling: j2 is the start and j3 the end of the cut,
         // shown as text and stored on the fragment.
         CutOperationFragment cutOperationFragment = (CutOperationFragment) this.target;
-        ((FragmentVeCutOperationBinding) cutOperationFragment.mDataBinding).tvStartTime.setText(TimeUtil.formatTime(j2));
-        ((FragmentVeCutOperationBinding) cutOperationFragment.mDataBinding).tvEndTime.setText(TimeUtil.formatTime(j3));
+        cutOperationFragment.mDataBinding.tvStartTime.setText(TimeUtil.formatTime(j2));
+        cutOperationFragment.mDataBinding.tvEndTime.setText(TimeUtil.formatTime(j3));
         cutOperationFragment.mCutStartTime = j2;
         cutOperationFragment.mCutEndTime = j3;
     }
@@ -107,8 +106,8 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
     @Override // track.ClipTrackListener
     public final void clipRightSliderChange(long j, long j2, long j3, long j4, long j5) {
         CutOperationFragment cutOperationFragment = (CutOperationFragment) this.target;
-        ((FragmentVeCutOperationBinding) cutOperationFragment.mDataBinding).tvStartTime.setText(TimeUtil.formatTime(j2));
-        ((FragmentVeCutOperationBinding) cutOperationFragment.mDataBinding).tvEndTime.setText(TimeUtil.formatTime(j3));
+        cutOperationFragment.mDataBinding.tvStartTime.setText(TimeUtil.formatTime(j2));
+        cutOperationFragment.mDataBinding.tvEndTime.setText(TimeUtil.formatTime(j3));
         cutOperationFragment.mCutStartTime = j2;
         cutOperationFragment.mCutEndTime = j3;
     }

@@ -5,8 +5,6 @@ import android.graphics.Color;
 import provider.SelectCallback;
 import com.stark.pdf.lib.model.IPdf2ImgListener;
 
-import flc.ast.databinding.ActivityAlbumDetailsBinding;
-
 import java.util.List;
 
 import pickerresult.ResultCallback;
@@ -80,12 +78,12 @@ public final class ActivityCallbacks implements SelectCallback, ResultCallback, 
                 // With more than one path selected, both views turn semi-transparent. "#5034A755"
                 // is ARGB with alpha 0x50, about 31% of the full "#34A755".
                 if (AlbumDetailsActivity.getListSel(albumDetailsActivity).size() > 1) {
-                    ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvRename.setTextColor(Color.parseColor("#5034A755"));
-                    ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvInfo.setTextColor(Color.parseColor("#5034A755"));
+                    albumDetailsActivity.mDataBinding.tvRename.setTextColor(Color.parseColor("#5034A755"));
+                    albumDetailsActivity.mDataBinding.tvInfo.setTextColor(Color.parseColor("#5034A755"));
                     return;
                 }
-                ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvRename.setTextColor(Color.parseColor("#34A755"));
-                ((ActivityAlbumDetailsBinding) albumDetailsActivity.mDataBinding).tvInfo.setTextColor(Color.parseColor("#34A755"));
+                albumDetailsActivity.mDataBinding.tvRename.setTextColor(Color.parseColor("#34A755"));
+                albumDetailsActivity.mDataBinding.tvInfo.setTextColor(Color.parseColor("#34A755"));
                 return;
             default:
                 FilePictureActivity filePictureActivity = (FilePictureActivity) obj;

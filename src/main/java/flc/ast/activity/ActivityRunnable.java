@@ -1,11 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityConvVideoBinding;
-import flc.ast.databinding.ActivityMusicExtractBinding;
-import flc.ast.databinding.ActivityVideoCropBinding;
-import flc.ast.databinding.ActivityVideoCutBinding;
-import flc.ast.databinding.ActivityVideoFilterBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -71,8 +66,8 @@ public final class ActivityRunnable implements Runnable {
             // "current/length" to a text view and reposts this same object after 500 ms, so the
             // loop runs until the runnable is removed from that handler. Posting it a second time
             // starts a second loop that ticks alongside the first.
-            int currentPosition = ((ActivityConvVideoBinding) convVideoActivity.mDataBinding).videoView.getCurrentPosition();
-            ((ActivityConvVideoBinding) convVideoActivity.mDataBinding).timeView.setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(ConvVideoActivity.getVideoLength(convVideoActivity)));
+            int currentPosition = convVideoActivity.mDataBinding.videoView.getCurrentPosition();
+            convVideoActivity.mDataBinding.timeView.setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(ConvVideoActivity.getVideoLength(convVideoActivity)));
             ConvVideoActivity.getHandler(convVideoActivity).postDelayed(this, 500);
             return;
         case 7:
@@ -144,8 +139,8 @@ public final class ActivityRunnable implements Runnable {
         case 18:
             MusicExtractActivity musicExtractActivity = (MusicExtractActivity) this.obj;
             // Same 500 ms timer as position 6, for MusicExtractActivity.
-            int currentPosition2 = ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).videoView.getCurrentPosition();
-            ((ActivityMusicExtractBinding) musicExtractActivity.mDataBinding).timeView.setText(TimeUtil.getMmss(currentPosition2) + "/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
+            int currentPosition2 = musicExtractActivity.mDataBinding.videoView.getCurrentPosition();
+            musicExtractActivity.mDataBinding.timeView.setText(TimeUtil.getMmss(currentPosition2) + "/" + TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
             MusicExtractActivity.getHandler(musicExtractActivity).postDelayed(this, 500);
             return;
         case 19:
@@ -177,8 +172,8 @@ public final class ActivityRunnable implements Runnable {
             return;
         case 24:
             VideoCropActivity videoCropActivity = (VideoCropActivity) this.obj;
-            int currentPosition3 = ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).videoView.getCurrentPosition();
-            ((ActivityVideoCropBinding) videoCropActivity.mDataBinding).timeView.setText(TimeUtil.getMmss(currentPosition3) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
+            int currentPosition3 = videoCropActivity.mDataBinding.videoView.getCurrentPosition();
+            videoCropActivity.mDataBinding.timeView.setText(TimeUtil.getMmss(currentPosition3) + "/" + TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
             // Reposting keeps the loop alive, so stopping it means removing this runnable from
             // getHandler.
             VideoCropActivity.getHandler(videoCropActivity).postDelayed(this, 500);
@@ -189,8 +184,8 @@ public final class ActivityRunnable implements Runnable {
             return;
         case 26:
             VideoCutActivity videoCutActivity = (VideoCutActivity) this.obj;
-            int currentPosition4 = ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).videoView.getCurrentPosition();
-            ((ActivityVideoCutBinding) videoCutActivity.mDataBinding).totalTimeView.setText(TimeUtil.getMmss(currentPosition4) + "/" + TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
+            int currentPosition4 = videoCutActivity.mDataBinding.videoView.getCurrentPosition();
+            videoCutActivity.mDataBinding.totalTimeView.setText(TimeUtil.getMmss(currentPosition4) + "/" + TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
             VideoCutActivity.getHandler(videoCutActivity).postDelayed(this, 500);
             return;
         case 27:
@@ -199,8 +194,8 @@ public final class ActivityRunnable implements Runnable {
             return;
         case 28:
             VideoFilterActivity videoFilterActivity = (VideoFilterActivity) this.obj;
-            int currentPosition5 = ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).videoView.getCurrentPosition();
-            ((ActivityVideoFilterBinding) videoFilterActivity.mDataBinding).timeView.setText(TimeUtil.getMmss(currentPosition5) + "/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
+            int currentPosition5 = videoFilterActivity.mDataBinding.videoView.getCurrentPosition();
+            videoFilterActivity.mDataBinding.timeView.setText(TimeUtil.getMmss(currentPosition5) + "/" + TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
             VideoFilterActivity.getHandler(videoFilterActivity).postDelayed(this, 500);
             return;
         default:
@@ -212,10 +207,10 @@ public final class ActivityRunnable implements Runnable {
             // The static path is set before playback because VideoFilterCopyCallback exports from
             // VideoFilterActivity.videoPath, not from the view.
             VideoFilterActivity.videoPath = (String) info.value;
-            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).playView.setImageResource(2131231961);
-            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).videoView.setVideoPath(VideoFilterActivity.videoPath);
-            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).videoView.seekTo(1);
-            ((ActivityVideoFilterBinding) videoFilterActivity2.mDataBinding).videoView.start();
+            videoFilterActivity2.mDataBinding.playView.setImageResource(2131231961);
+            videoFilterActivity2.mDataBinding.videoView.setVideoPath(VideoFilterActivity.videoPath);
+            videoFilterActivity2.mDataBinding.videoView.seekTo(1);
+            videoFilterActivity2.mDataBinding.videoView.start();
             // The timer starts only after playback has been started on the new path.
             VideoFilterActivity.startTimer(videoFilterActivity2);
             return;

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityImgToPdfBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -25,11 +23,11 @@ public final class LoadAlbumCallback implements RxUtil.Callback {
         List list = (List) result;
         if (list != null && list.size() > 0) {
             ImgToPdfActivity.getDetailsAdapter(activity).setList(list);
-            ((ActivityImgToPdfBinding) this.activity.mDataBinding).rvAlbum.setVisibility(View.VISIBLE);
-            ((ActivityImgToPdfBinding) this.activity.mDataBinding).noData.setVisibility(View.GONE);
+            this.activity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.noData.setVisibility(View.GONE);
         } else {
-            ((ActivityImgToPdfBinding) this.activity.mDataBinding).rvAlbum.setVisibility(View.GONE);
-            ((ActivityImgToPdfBinding) this.activity.mDataBinding).noData.setVisibility(View.VISIBLE);
+            this.activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
+            this.activity.mDataBinding.noData.setVisibility(View.VISIBLE);
         }
     }
 

@@ -2,8 +2,6 @@ package flc.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityFilePictureBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.ArrayList;
@@ -26,12 +24,12 @@ public final class LoadPicturesCallback implements RxUtil.Callback {
 
         if (list != null && list.size() > 0) {
             FilePictureActivity.getDetailsAdapter(activity).setList(list);
-            ((ActivityFilePictureBinding) activity.mDataBinding).rvAlbum.setVisibility(View.VISIBLE);
-            ((ActivityFilePictureBinding) activity.mDataBinding).noData.setVisibility(View.GONE);
+            activity.mDataBinding.rvAlbum.setVisibility(View.VISIBLE);
+            activity.mDataBinding.noData.setVisibility(View.GONE);
             FilePictureActivity.setHaveData(activity, true);
         } else {
-            ((ActivityFilePictureBinding) activity.mDataBinding).rvAlbum.setVisibility(View.GONE);
-            ((ActivityFilePictureBinding) activity.mDataBinding).noData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvAlbum.setVisibility(View.GONE);
+            activity.mDataBinding.noData.setVisibility(View.VISIBLE);
             FilePictureActivity.setHaveData(activity, false);
         }
     }

@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.text.TextUtils;
 
 import flc.ast.bean.MyFileBean;
-import flc.ast.databinding.ActivityFileMusicBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -34,13 +33,13 @@ public final class MusicScanTask implements RxUtil.Callback {
         List list = (List) obj;
         if (list.size() > 0) {
             FileMusicActivity.getFileAdapter(this.activity).setList(list);
-            ((ActivityFileMusicBinding) this.activity.mDataBinding).rvFile.setVisibility(0);
-            ((ActivityFileMusicBinding) this.activity.mDataBinding).tvEmpty.setVisibility(8);
+            this.activity.mDataBinding.rvFile.setVisibility(0);
+            this.activity.mDataBinding.tvEmpty.setVisibility(8);
             FileMusicActivity.setHaveData(this.activity, true);
             return;
         }
-        ((ActivityFileMusicBinding) this.activity.mDataBinding).rvFile.setVisibility(8);
-        ((ActivityFileMusicBinding) this.activity.mDataBinding).tvEmpty.setVisibility(0);
+        this.activity.mDataBinding.rvFile.setVisibility(8);
+        this.activity.mDataBinding.tvEmpty.setVisibility(0);
         FileMusicActivity.setHaveData(this.activity, false);
     }
 

@@ -3,8 +3,6 @@ package flc.ast.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import flc.ast.databinding.ActivityPasswordBinding;
-
 /**
  * Passes the whole password field text to the activity after every edit.
  */
@@ -20,7 +18,7 @@ public final class PasswordTextWatcher implements TextWatcher {
         PasswordActivity passwordActivity = this.activity;
         // Reads the bound input rather than the Editable, so the text always reflects the field as
         // it now stands.
-        PasswordActivity.applyPassword(passwordActivity, ((ActivityPasswordBinding) passwordActivity.mDataBinding).etPassword.getText().toString());
+        PasswordActivity.applyPassword(passwordActivity, passwordActivity.mDataBinding.etPassword.getText().toString());
     }
 
     @Override

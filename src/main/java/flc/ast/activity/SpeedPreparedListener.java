@@ -3,7 +3,6 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
-import flc.ast.databinding.ActivityVideoSpeedBinding;
 
 public final class SpeedPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoSpeedActivity activity;
@@ -20,7 +19,7 @@ public final class SpeedPreparedListener implements MediaPlayer.OnPreparedListen
         // writing them back keeps the other playback settings as they were.
         playbackParams.setSpeed(VideoSpeedActivity.getSpeed(videoSpeedActivity));
         mediaPlayer.setPlaybackParams(playbackParams);
-        ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).playView.setImageResource(2131231961);
+        videoSpeedActivity.mDataBinding.playView.setImageResource(2131231961);
         // The timer starts only once the player is prepared.
         VideoSpeedActivity.startTimer(videoSpeedActivity);
     }

@@ -1,7 +1,6 @@
 package flc.ast.activity;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -33,8 +32,8 @@ public final class SpeedRunnable implements Runnable {
             VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.obj;
             // Position 1 writes the play time and reposts itself every 500 ms until it is removed
             // from the activity's handler.
-            int currentPosition = ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.getCurrentPosition();
-            ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).timeView.setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
+            int currentPosition = videoSpeedActivity.mDataBinding.videoView.getCurrentPosition();
+            videoSpeedActivity.mDataBinding.timeView.setText(TimeUtil.getMmss(currentPosition) + "/" + TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
             VideoSpeedActivity.getHandler(videoSpeedActivity).postDelayed(this, 500);
             return;
         default:
