@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
+import flc.ast.R;
 import flc.ast.adapter.AlbumDetailsAdapter;
 import flc.ast.adapter.AlbumDetailsItemAdapter;
 import flc.ast.bean.MyAlbumDetailsBean;
@@ -32,7 +33,7 @@ public final class AlbumDetailsProvider extends BaseItemProvider {
 
     @Override
     public final int getLayoutId() {
-        return 2131558725;
+        return R.layout.item_album_details;
     }
 
     @Override
@@ -40,9 +41,9 @@ public final class AlbumDetailsProvider extends BaseItemProvider {
         MyAlbumDetailsBean bean = (MyAlbumDetailsBean) o;
         // The date must contain "年". The text after the first "年" is shown; without one, split
         // returns a single element and [1] throws ArrayIndexOutOfBoundsException.
-        baseViewHolder.setText(2131363557, bean.getDate().split("年")[1]);
+        baseViewHolder.setText(R.id.tvDetailsDate, bean.getDate().split("年")[1]);
         
-        RecyclerView recyclerView = (StkRecycleView) baseViewHolder.getView(2131363335);
+        RecyclerView recyclerView = (StkRecycleView) baseViewHolder.getView(R.id.rvDetailsItem);
         // A new layout manager and adapter are built on every bind, so the nested grid never
         // carries over a recycled row's items.
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));

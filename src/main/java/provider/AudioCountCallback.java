@@ -2,6 +2,7 @@ package provider;
 
 import android.widget.TextView;
 
+import flc.ast.R;
 import flc.ast.adapter.FolderAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -36,6 +37,6 @@ public final class AudioCountCallback implements RxUtil.Callback<Integer> {
     @Override
     public void accept(Integer data) {
         // Formats with the same string resource as the image count.
-        countView.setText(String.format(folderAdapter.getContext().getString(2131886759), data + ""));
+        countView.setText(String.format(folderAdapter.getContext().getString(R.string.item_count), data + ""));
     }
 }

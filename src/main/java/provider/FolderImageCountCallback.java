@@ -2,6 +2,7 @@ package provider;
 
 import android.widget.TextView;
 
+import flc.ast.R;
 import flc.ast.adapter.FolderAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -35,6 +36,6 @@ public final class FolderImageCountCallback implements RxUtil.Callback<Integer> 
     public void accept(Integer data) {
         // Receives the count emitted above and fills the string resource's single placeholder with
         // it.
-        countView.setText(String.format(folderAdapter.getContext().getString(2131886759), data + ""));
+        countView.setText(String.format(folderAdapter.getContext().getString(R.string.item_count), data + ""));
     }
 }

@@ -2,6 +2,7 @@ package provider;
 
 import android.widget.TextView;
 
+import flc.ast.R;
 import flc.ast.adapter.FolderAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,6 +35,6 @@ public final class FolderVideoCountCallback implements RxUtil.Callback<Integer> 
     @Override
     public void accept(Integer data) {
         // Uses a different string resource than the image and audio counts, which share one.
-        countView.setText(String.format(folderAdapter.getContext().getString(2131886980), data + ""));
+        countView.setText(String.format(folderAdapter.getContext().getString(R.string.video_count), data + ""));
     }
 }

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.stark.more.about.DefAboutItemAdapter;
 import com.stark.more.entity.AboutItem;
 
+import flc.ast.R;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.adapter.AlbumDetailsItemAdapter;
 import flc.ast.adapter.ClassAdapter;
@@ -77,14 +78,14 @@ case 6: return 1;
         // Each layout must contain the view ids used by the matching convert branch, or the
         // lookups there fail during bind.
         switch (viewType) {
-            default: return 2131558735;
-case 0: return 2131558724;
-case 1: return 2131558726;
-case 2: return 2131558727;
-case 3: return 2131558729;
-case 4: return 2131558731;
-case 5: return 2131558737;
-case 6: return 2131558746;
+            default: return R.layout.item_about;
+case 0: return R.layout.item_album;
+case 1: return R.layout.item_album_details_item;
+case 2: return R.layout.item_class;
+case 3: return R.layout.item_file;
+case 4: return R.layout.item_folder;
+case 5: return R.layout.item_pdf;
+case 6: return R.layout.item_video;
 
         }
     }
@@ -100,14 +101,14 @@ case 6: return 2131558746;
         switch (viewType) {
             default:
                 AboutItem about = (AboutItem) item;
-                helper.setText(2131363709, about.getTitle());
+                helper.setText(R.id.tvAboutTitle, about.getTitle());
 
                 //如果当前位置不是最后一个，才显示下划线，最后一个不用显示下划线
-                helper.setVisible(2131363913, helper.getAdapterPosition() != ((DefAboutItemAdapter) multiAdapter).getRealDataCount() - 1);
+                helper.setVisible(R.id.vAboutDivider, helper.getAdapterPosition() != ((DefAboutItemAdapter) multiAdapter).getRealDataCount() - 1);
                 break;
             case 0:
                 MyAlbumBean bean0 = (MyAlbumBean) item;
-                helper.setText(2131363564, bean0.getName());
+                helper.setText(R.id.tvAlbumName, bean0.getName());
                 // The album folder is dirPath plus the album name, so a name containing "/" would
                 // point into a subfolder.
                 String path0 = ((AlbumAdapter) multiAdapter).dirPath + "/" + bean0.getName();
@@ -115,90 +116,90 @@ case 6: return 2131558746;
                 // An empty album hides the cover and shows "0", so a recycled row does not keep
                 // another album's image or count.
                 if (fileList0.size() > 0) {
-                    helper.getView(2131362322).setVisibility(View.VISIBLE);
-                    Glide.with(getContext()).load(fileList0.get(0).getPath()).into((ImageView) helper.getView(2131362322));
-                    helper.setText(2131363565, (String.format(getContext().getString(2131886759), fileList0.size() + "")));
+                    helper.getView(R.id.ivAlbumCover).setVisibility(View.VISIBLE);
+                    Glide.with(getContext()).load(fileList0.get(0).getPath()).into((ImageView) helper.getView(R.id.ivAlbumCover));
+                    helper.setText(R.id.tvAlbumCount, (String.format(getContext().getString(R.string.item_count), fileList0.size() + "")));
                 } else {
-                    helper.getView(2131362322).setVisibility(View.GONE);
-                    helper.setText(2131363565, (String.format(getContext().getString(2131886759), "0")));
+                    helper.getView(R.id.ivAlbumCover).setVisibility(View.GONE);
+                    helper.setText(R.id.tvAlbumCount, (String.format(getContext().getString(R.string.item_count), "0")));
                 }
 
                 // A checked row shows the same label in either mode. Only unchecked rows depend on
                 // editable, and both paths set the background so recycled rows are reset.
                 if (bean0.checked) {
-                    helper.setText(2131363563, getContext().getString(2131886135));
-                    helper.setBackgroundResource(2131363127, 2131231794);
+                    helper.setText(R.id.ivEdit, getContext().getString(R.string.item_selected));
+                    helper.setBackgroundResource(R.id.clDetails, R.drawable.shape_row_checked);
                 } else {
-                    helper.setText(2131363563, ((AlbumAdapter) multiAdapter).editable ? getContext().getString(2131886616) : getContext().getString(2131886227));
-                    helper.setBackgroundResource(2131363127, 2131231792);
+                    helper.setText(R.id.ivEdit, ((AlbumAdapter) multiAdapter).editable ? getContext().getString(R.string.item_open) : getContext().getString(R.string.item_select));
+                    helper.setBackgroundResource(R.id.clDetails, R.drawable.shape_row_normal);
                 }
                 break;
             case 1:
                 MyAlbumDetailsItemBean bean1 = (MyAlbumDetailsItemBean) item;
-                Glide.with(getContext()).load(bean1.getPath()).into((ImageView) helper.getView(2131362320));
+                Glide.with(getContext()).load(bean1.getPath()).into((ImageView) helper.getView(R.id.ivDetailsItemImg));
                 // The duration label appears only when ImageUtils.isImage(path) is false. That duration is read
                 // from the file during bind, once per such row.
                 if (ImageUtils.isImage(bean1.getPath())) {
-                    helper.getView(2131363558).setVisibility(View.GONE);
+                    helper.getView(R.id.tvDetailsDuration).setVisibility(View.GONE);
                 } else {
-                    helper.getView(2131363558).setVisibility(View.VISIBLE);
-                    helper.setText(2131363558, TimeUtil.getMmss(MediaUtil.getDuration(bean1.getPath())));
+                    helper.getView(R.id.tvDetailsDuration).setVisibility(View.VISIBLE);
+                    helper.setText(R.id.tvDetailsDuration, TimeUtil.getMmss(MediaUtil.getDuration(bean1.getPath())));
                 }
 
                 // The check icon appears only in selectable mode, and its image follows checked.
                 if (((AlbumDetailsItemAdapter) multiAdapter).selectable) {
-                    helper.getView(2131362321).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.ivDetailsItemCheck).setVisibility(View.VISIBLE);
                     if (bean1.checked) {
-                        helper.setImageResource(2131362321, 2131231950);
+                        helper.setImageResource(R.id.ivDetailsItemCheck, R.drawable.ic_check_on);
                     } else {
-                        helper.setImageResource(2131362321, 2131231938);
+                        helper.setImageResource(R.id.ivDetailsItemCheck, R.drawable.ic_check_off);
                     }
                 } else {
-                    helper.getView(2131362321).setVisibility(View.GONE);
+                    helper.getView(R.id.ivDetailsItemCheck).setVisibility(View.GONE);
                 }
                 break;
             case 2:
                 MyClassBean bean2 = (MyClassBean) item;
-                helper.setText(2131363575, bean2.getName());
+                helper.setText(R.id.tvClassName, bean2.getName());
                 // The class folder is PathUtils.getExternalAppFilesPath() plus "/myClass/" plus the class name. The count is
                 // the size of the list FileUtils.listFilesInDir returns for that path.
                 String path2 = PathUtils.getExternalAppFilesPath() + "/myClass" + "/" + bean2.getName();
                 List<File> fileList2 = FileUtils.listFilesInDir(path2);
-                helper.setText(2131363576, String.format(getContext().getString(2131886980), fileList2.size() + ""));
+                helper.setText(R.id.tvClassCount, String.format(getContext().getString(R.string.video_count), fileList2.size() + ""));
                 // Outside selectable mode the checked flag is ignored, and the label depends only
                 // on editable.
                 if (((ClassAdapter) multiAdapter).selectable) {
                     if (bean2.checked) {
-                        helper.setText(2131363574, getContext().getString(2131886135));
-                        helper.setBackgroundResource(2131363130, 2131231794);
+                        helper.setText(R.id.tvClassLabel, getContext().getString(R.string.item_selected));
+                        helper.setBackgroundResource(R.id.llClassItem, R.drawable.shape_row_checked);
                     } else {
-                        helper.setText(2131363574, getContext().getString(2131886227));
-                        helper.setBackgroundResource(2131363130, 2131231792);
+                        helper.setText(R.id.tvClassLabel, getContext().getString(R.string.item_select));
+                        helper.setBackgroundResource(R.id.llClassItem, R.drawable.shape_row_normal);
                     }
                 } else {
-                    helper.setText(2131363574, ((ClassAdapter) multiAdapter).editable ? getContext().getString(2131886616) : getContext().getString(2131886227));
-                    helper.setBackgroundResource(2131363130, 2131231792);
+                    helper.setText(R.id.tvClassLabel, ((ClassAdapter) multiAdapter).editable ? getContext().getString(R.string.item_open) : getContext().getString(R.string.item_select));
+                    helper.setBackgroundResource(R.id.llClassItem, R.drawable.shape_row_normal);
                 }
                 break;
             case 3:
                 MyFileBean bean3 = (MyFileBean) item;
-                helper.setImageResource(2131362353, bean3.getImg());
-                helper.setText(2131363627, bean3.name);
-                helper.setText(2131363625, TimeUtils.millis2String(FileUtils.getFileLastModified(bean3.path), "yyyy-MM-dd") + "  " + ConvertUtils.byte2FitMemorySize(bean3.size, 1));
+                helper.setImageResource(R.id.ivFileItemIcon, bean3.getImg());
+                helper.setText(R.id.tvFileItemTitle, bean3.name);
+                helper.setText(R.id.tvFileItemDesc, TimeUtils.millis2String(FileUtils.getFileLastModified(bean3.path), "yyyy-MM-dd") + "  " + ConvertUtils.byte2FitMemorySize(bean3.size, 1));
 
                 if (((FileAdapter) multiAdapter).selectable) {
                     if (bean3.checked) {
-                        helper.setText(2131363626, getContext().getString(2131886135));
-                        helper.setBackgroundResource(2131363133, 2131231794);
+                        helper.setText(R.id.item_file_right_iv, getContext().getString(R.string.item_selected));
+                        helper.setBackgroundResource(R.id.ll_title, R.drawable.shape_row_checked);
                     } else {
-                        helper.setText(2131363626, getContext().getString(2131886227));
-                        helper.setBackgroundResource(2131363133, 2131231792);
+                        helper.setText(R.id.item_file_right_iv, getContext().getString(R.string.item_select));
+                        helper.setBackgroundResource(R.id.ll_title, R.drawable.shape_row_normal);
                     }
                 } else {
                     // In non-selectable mode every row shows the same label, whatever checked
                     // holds.
-                    helper.setText(2131363626, getContext().getString(2131886616));
-                    helper.setBackgroundResource(2131363133, 2131231792);
+                    helper.setText(R.id.item_file_right_iv, getContext().getString(R.string.item_open));
+                    helper.setBackgroundResource(R.id.ll_title, R.drawable.shape_row_normal);
                 }
                 break;
             case 4:
@@ -206,47 +207,47 @@ case 6: return 2131558746;
                 // against localized strings. A title matching none of the four starts no job and
                 // leaves the count text untouched.
                 String bean4 = (String) item;
-                helper.setText(2131363648, bean4);
-                TextView tvNum4 = (TextView) helper.getView(2131363649);
-                if (bean4.equals(getContext().getString(2131886305))) {
+                helper.setText(R.id.tvFolderName, bean4);
+                TextView tvNum4 = (TextView) helper.getView(R.id.tvFolderNum);
+                if (bean4.equals(getContext().getString(R.string.folder_photo))) {
                     RxUtil.create(new FolderImageCountCallback((FolderAdapter) multiAdapter, tvNum4));
-                } else if (bean4.equals(getContext().getString(2131886307))) {
+                } else if (bean4.equals(getContext().getString(R.string.folder_video))) {
                     RxUtil.create(new FolderVideoCountCallback((FolderAdapter) multiAdapter, tvNum4));
-                } else if (bean4.equals(getContext().getString(2131886294))) {
+                } else if (bean4.equals(getContext().getString(R.string.docs))) {
                     // Only "application/pdf" is counted. Add MIME types here to widen the count.
                     ArrayList<String> mimeTypes = new ArrayList<>();
                     mimeTypes.add("application/pdf");
                     RxUtil.create(new PdfCountCallback((FolderAdapter) multiAdapter, mimeTypes, tvNum4));
-                } else if (bean4.equals(getContext().getString(2131886300))) {
+                } else if (bean4.equals(getContext().getString(R.string.folder_music))) {
                     RxUtil.create(new AudioCountCallback((FolderAdapter) multiAdapter, tvNum4));
                 }
                 break;
             case 5:
                 String bean5 = (String) item;
-                Glide.with(getContext()).load(bean5).into((ImageView) helper.getView(2131362374));
+                Glide.with(getContext()).load(bean5).into((ImageView) helper.getView(R.id.ivPdfItemPage));
                 // Shows the 1-based position over selectedPosition. For example, the third row
                 // with selectedPosition 10 shows "3/10".
-                helper.setText(2131363680,  helper.getAdapterPosition() + 1 + "/" + ((PdfAdapter) multiAdapter).selectedPosition);
+                helper.setText(R.id.tvPdfItemPage,  helper.getAdapterPosition() + 1 + "/" + ((PdfAdapter) multiAdapter).selectedPosition);
                 break;
             case 6:
                 MyVideoBean bean6 = (MyVideoBean) item;
-                Glide.with(getContext()).load(bean6.path).into((ImageView) helper.getView(2131362401));
-                helper.setText(2131363719, bean6.getName());
-                helper.setText(2131363716, TimeUtils.millis2String(FileUtils.getFileLastModified(bean6.path), "yyyy-MM-dd"));
-                helper.setText(2131363717, TimeUtil.getMmss(MediaUtil.getDuration(bean6.path)) + "   " + FileUtils.getSize(bean6.path));
+                Glide.with(getContext()).load(bean6.path).into((ImageView) helper.getView(R.id.ivVideoItemThumb));
+                helper.setText(R.id.tvVideoItemName, bean6.getName());
+                helper.setText(R.id.tvVideoItemDate, TimeUtils.millis2String(FileUtils.getFileLastModified(bean6.path), "yyyy-MM-dd"));
+                helper.setText(R.id.tvVideoItemInfo, TimeUtil.getMmss(MediaUtil.getDuration(bean6.path)) + "   " + FileUtils.getSize(bean6.path));
                 if (((VideoAdapter) multiAdapter).selectable) {
                     if (bean6.checked) {
-                        helper.setText(2131363718, getContext().getString(2131886135));
-                        helper.setBackgroundResource(2131363151, 2131231794);
+                        helper.setText(R.id.ivSelect, getContext().getString(R.string.item_selected));
+                        helper.setBackgroundResource(R.id.ivPlay, R.drawable.shape_row_checked);
                     } else {
-                        helper.setText(2131363718, getContext().getString(2131886227));
-                        helper.setBackgroundResource(2131363151, 2131231792);
+                        helper.setText(R.id.ivSelect, getContext().getString(R.string.item_select));
+                        helper.setBackgroundResource(R.id.ivPlay, R.drawable.shape_row_normal);
                     }
                 } else {
                     // In non-selectable mode every row shows the same label, whatever checked
                     // holds.
-                    helper.setText(2131363718, getContext().getString(2131886227));
-                    helper.setBackgroundResource(2131363151, 2131231792);
+                    helper.setText(R.id.ivSelect, getContext().getString(R.string.item_select));
+                    helper.setBackgroundResource(R.id.ivPlay, R.drawable.shape_row_normal);
                 }
                 break;
         }

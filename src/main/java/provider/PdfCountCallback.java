@@ -2,6 +2,7 @@ package provider;
 
 import android.widget.TextView;
 
+import flc.ast.R;
 import flc.ast.adapter.FolderAdapter;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -44,6 +45,6 @@ public final class PdfCountCallback implements RxUtil.Callback<Integer> {
     @Override
     public void accept(Integer data) {
         // Uses its own string resource, not the one shared by the image and audio counts.
-        countView.setText(String.format(folderAdapter.getContext().getString(2131886224), data + ""));
+        countView.setText(String.format(folderAdapter.getContext().getString(R.string.doc_count), data + ""));
     }
 }

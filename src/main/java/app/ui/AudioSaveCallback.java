@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.stark.ve.audio.AudioPlayerActivity;
 
+import flc.ast.R;
+
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -31,14 +33,14 @@ public final class AudioSaveCallback implements RxUtil.Callback {
         // activity.
         this.activity.dismissDialog();
         if (uri != null) {
-            ToastUtils.showShort(2131886887);
+            ToastUtils.showShort(R.string.audio_saved);
             Intent intent = new Intent();
             intent.putExtra("ret_uri", uri);
             // Only a non-null uri is returned to the caller, under "ret_uri" with RESULT_OK; a
             // null uri finishes without setting a result.
             this.activity.setResult(-1, intent);
         } else {
-            ToastUtils.showShort(2131886933);
+            ToastUtils.showShort(R.string.audio_save_failed);
         }
         this.activity.finish();
     }

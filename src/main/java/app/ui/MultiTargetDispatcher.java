@@ -23,6 +23,8 @@ import com.stark.ve.format.VideoFormatAdapter;
 import com.stark.ve.gif.ShowGifActivity;
 import com.stark.ve.gif.VideoGifActivity;
 
+import flc.ast.R;
+
 import videoedit.VideoProcessListener;
 
 import effect.EffectListener;
@@ -145,13 +147,13 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
                 String str = null;
                 // Always true, so the fallback error text is always the one shown.
                 if (TextUtils.isEmpty(null)) {
-                    str = ((VideoExtractAudioActivity) multiTargetDispatcher.target).getString(2131886909);
+                    str = ((VideoExtractAudioActivity) multiTargetDispatcher.target).getString(R.string.extract_audio_failed);
                 }
                 com.blankj.utilcode.util.ToastUtils.showShort(str);
                 return;
             default:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
-                videoGifActivity.onEditFailure(null, videoGifActivity.getString(2131886901));
+                videoGifActivity.onEditFailure(null, videoGifActivity.getString(R.string.gif_failed));
                 return;
         }
     }
@@ -204,7 +206,7 @@ public final class MultiTargetDispatcher implements ActionCallback, OnItemClickL
             case 2:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) ((MultiTargetDispatcher) this.target).target;
                 // Shows progress as a percent, for example 42 becomes "42%" in the dialog text.
-                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(2131886917, i + "%"));
+                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(R.string.extract_audio_progress, i + "%"));
                 return;
             default:
                 ((VideoGifActivity) this.target).onEditProgress(i);

@@ -26,7 +26,7 @@ public class SettingsTest {
         SettingsActivity settings = Device.next(SettingsActivity.class);
 
         ViewGroup list = settings.findViewById(R.id.rvSettings);
-        assertTrue(((TextView) list.findViewById(2131363709)).getText().length() > 0);
+        assertTrue(((TextView) list.findViewById(R.id.tvAboutTitle)).getText().length() > 0);
         assertEquals(2, settings.mDataBinding.rvSettings.getAdapter().getItemCount());
         settings.findViewById(R.id.ivSettingsBack).performClick();
         assertTrue(settings.isFinishing());

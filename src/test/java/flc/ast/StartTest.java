@@ -22,7 +22,7 @@ public class StartTest {
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
 
-        int[][] tabControls = {{R.id.tvPlay, 2131362378}, {R.id.tvFile, R.id.llOne}, {R.id.tvAlbum, 2131362316}};
+        int[][] tabControls = {{R.id.tvPlay, R.id.ivCtr}, {R.id.tvFile, R.id.llOne}, {R.id.tvAlbum, R.id.ivAddMenu}};
         for (int[] tab : tabControls) {
             home.findViewById(tab[0]).performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Color;
 
+import flc.ast.R;
+
 import provider.SelectCallback;
 import com.stark.pdf.lib.model.IPdf2ImgListener;
 
@@ -98,6 +100,6 @@ public final class ActivityCallbacks implements SelectCallback, ResultCallback, 
     @Override
     public final void onStart() {
         PdfShowActivity pdfShowActivity = (PdfShowActivity) this.activity;
-        pdfShowActivity.showDialog(pdfShowActivity.getString(2131886199));
+        pdfShowActivity.showDialog(pdfShowActivity.getString(R.string.convert_loading));
     }
 }

@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -51,13 +52,13 @@ public final class ActivityRunnable implements Runnable {
             // HomeActivity.
             final ConvImageTask task = (ConvImageTask) this.obj;
             task.activity.dismissDialog();
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.saved);
             task.activity.startActivity(HomeActivity.class);
             return;
         case 5:
             // Positions 5, 7, 8, 25 and 27 show the message and go home without closing a dialog
             // here.
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.saved);
             ((AudioExportTask) this.obj).owner.activity.startActivity(HomeActivity.class);
             return;
         case 6:
@@ -71,11 +72,11 @@ public final class ActivityRunnable implements Runnable {
             ConvVideoActivity.getHandler(convVideoActivity).postDelayed(this, 500);
             return;
         case 7:
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.saved);
             ((VideoExportTask) this.obj).owner.activity.startActivity(HomeActivity.class);
             return;
         case 8:
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.saved);
             ((ExtractAudioExportTask) this.obj).activity.startActivity(HomeActivity.class);
             return;
         case 9:
@@ -109,7 +110,7 @@ public final class ActivityRunnable implements Runnable {
             // loadData.
             final FilePictureActivity filePictureActivity = ((PictureCopyCallback) this.obj).activity;
             filePictureActivity.dismissDialog();
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886681);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.move_done);
             FilePictureActivity.finishEdit(filePictureActivity);
             return;
         case 14:
@@ -146,7 +147,7 @@ public final class ActivityRunnable implements Runnable {
         case 19:
             final SavePdfCallback savePdfCallback = (SavePdfCallback) this.obj;
             savePdfCallback.activity.dismissDialog();
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.saved);
             savePdfCallback.activity.startActivity(HomeActivity.class);
             return;
         case 20:
@@ -179,7 +180,7 @@ public final class ActivityRunnable implements Runnable {
             VideoCropActivity.getHandler(videoCropActivity).postDelayed(this, 500);
             return;
         case 25:
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.saved);
             ((CopyVideoCallback) this.obj).callback.activity.startActivity(HomeActivity.class);
             return;
         case 26:
@@ -189,7 +190,7 @@ public final class ActivityRunnable implements Runnable {
             VideoCutActivity.getHandler(videoCutActivity).postDelayed(this, 500);
             return;
         case 27:
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.saved);
             ((CopyCutVideoCallback) this.obj).callback.activity.startActivity(HomeActivity.class);
             return;
         case 28:
@@ -207,7 +208,7 @@ public final class ActivityRunnable implements Runnable {
             // The static path is set before playback because VideoFilterCopyCallback exports from
             // VideoFilterActivity.videoPath, not from the view.
             VideoFilterActivity.videoPath = (String) info.value;
-            videoFilterActivity2.mDataBinding.playView.setImageResource(2131231961);
+            videoFilterActivity2.mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
             videoFilterActivity2.mDataBinding.videoView.setVideoPath(VideoFilterActivity.videoPath);
             videoFilterActivity2.mDataBinding.videoView.seekTo(1);
             videoFilterActivity2.mDataBinding.videoView.start();

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityConvVideoBinding;
 
 import video.VideoCutter;
@@ -53,11 +54,11 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
      * Resets all five format buttons to the unselected look before one of them is highlighted.
      */
     private void clearView() {
-        mDataBinding.tvMp4.setBackgroundResource(2131231806);
-        mDataBinding.tvMov.setBackgroundResource(2131231806);
-        mDataBinding.tvMkv.setBackgroundResource(2131231806);
-        mDataBinding.tv3gp.setBackgroundResource(2131231806);
-        mDataBinding.tvAvi.setBackgroundResource(2131231806);
+        mDataBinding.tvMp4.setBackgroundResource(R.drawable.shape_format_normal);
+        mDataBinding.tvMov.setBackgroundResource(R.drawable.shape_format_normal);
+        mDataBinding.tvMkv.setBackgroundResource(R.drawable.shape_format_normal);
+        mDataBinding.tv3gp.setBackgroundResource(R.drawable.shape_format_normal);
+        mDataBinding.tvAvi.setBackgroundResource(R.drawable.shape_format_normal);
         mDataBinding.tvMp4.setTextColor(Color.parseColor("#34A755"));
         mDataBinding.tvMov.setTextColor(Color.parseColor("#34A755"));
         mDataBinding.tvMkv.setTextColor(Color.parseColor("#34A755"));
@@ -75,7 +76,7 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 0));
-        mDataBinding.playView.setImageResource(2131231961);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -85,7 +86,7 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
      * receives the result.
      */
     private void startConv() {
-        showDialog(getString(2131886199));
+        showDialog(getString(R.string.convert_loading));
 
         VideoCutter.INSTANCE.convertFormat(videoPath, format, new ConvVideoListener(this));
     }
@@ -100,7 +101,7 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558451;
+        return R.layout.activity_conv_video;
     }
 
     @Override
@@ -129,7 +130,7 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
         super.onStop();
         // Shows the play icon and stops the timer, so the time label does not advance while
         // playback is paused.
-        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         stopTime();
     }
@@ -137,50 +138,50 @@ public class ConvVideoActivity extends BaseAc<ActivityConvVideoBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362338:
+            case R.id.ivConvVideoConvert:
                 startConv();
                 break;
-            case 2131362402:
+            case R.id.playView:
                 // Play and pause toggle together with the time updates.
                 if (mDataBinding.videoView.isPlaying()) {
-                    mDataBinding.playView.setImageResource(2131231960);
+                    mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
                     mDataBinding.videoView.pause();
                     stopTime();
                 } else {
-                    mDataBinding.playView.setImageResource(2131231961);
+                    mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
                     mDataBinding.videoView.start();
                     startTime();
                 }
                 break;
-            case 2131363592:
+            case R.id.tvMp4:
                 // Each format case clears every button, highlights one and sets format. startConv
                 // uses only the last format chosen.
                 clearView();
-                mDataBinding.tvMp4.setBackgroundResource(2131231807);
+                mDataBinding.tvMp4.setBackgroundResource(R.drawable.shape_format_selected);
                 mDataBinding.tvMp4.setTextColor(Color.WHITE);
                 format = VideoFormat.MP4;
                 break;
-            case 2131363591:
+            case R.id.tvMov:
                 clearView();
-                mDataBinding.tvMov.setBackgroundResource(2131231807);
+                mDataBinding.tvMov.setBackgroundResource(R.drawable.shape_format_selected);
                 mDataBinding.tvMov.setTextColor(Color.WHITE);
                 format = VideoFormat.MOV;
                 break;
-            case 2131363590:
+            case R.id.tvMkv:
                 clearView();
-                mDataBinding.tvMkv.setBackgroundResource(2131231807);
+                mDataBinding.tvMkv.setBackgroundResource(R.drawable.shape_format_selected);
                 mDataBinding.tvMkv.setTextColor(Color.WHITE);
                 format = VideoFormat.MKV;
                 break;
-            case 2131363588:
+            case R.id.tv3gp:
                 clearView();
-                mDataBinding.tv3gp.setBackgroundResource(2131231807);
+                mDataBinding.tv3gp.setBackgroundResource(R.drawable.shape_format_selected);
                 mDataBinding.tv3gp.setTextColor(Color.WHITE);
                 format = VideoFormat.THREE_GP;
                 break;
-            case 2131363589:
+            case R.id.tvAvi:
                 clearView();
-                mDataBinding.tvAvi.setBackgroundResource(2131231807);
+                mDataBinding.tvAvi.setBackgroundResource(R.drawable.shape_format_selected);
                 mDataBinding.tvAvi.setTextColor(Color.WHITE);
                 format = VideoFormat.AVI;
                 break;

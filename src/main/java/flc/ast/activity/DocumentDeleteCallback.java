@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -14,7 +16,7 @@ this.activity = fileDocumentActivity;
  * The dialog and the deletion start only after permission is granted.
  */
 public void onGranted() {
-activity.showDialog(activity.getString(2131886212));
+activity.showDialog(activity.getString(R.string.deleting));
     RxUtil.create(new FileDeleteTask(this));
 }
 }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -17,7 +19,7 @@ this.fileName = s;
 }
 
 public void onGranted() {
-      activity.showDialog(activity.getString(2131886783));
+      activity.showDialog(activity.getString(R.string.renaming));
          RxUtil.create(new PdfExportTask(this));
 }
 }

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.bean.MyFileBean;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -41,7 +42,7 @@ String name = keyword;
 if (!TextUtils.isEmpty(name) && !mediaInfo.getName().contains(name)) {
     continue;
 }
-list.add(new MyFileBean(mediaInfo.getPath(), 2131231778, mediaInfo.getUri(), mediaInfo.getName(), mediaInfo.getSize()));
+list.add(new MyFileBean(mediaInfo.getPath(), R.drawable.ic_file_pdf, mediaInfo.getUri(), mediaInfo.getName(), mediaInfo.getSize()));
     }
 }
 emitter.onNext(list);

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityExtractResultBinding;
 
 import stark.common.basic.media.audio.AudioPlayerImpl;
@@ -47,8 +48,8 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
      * 1080 px screen gives 864 px.
      */
     private void renameDialog() {
-        myRenameDialog = new Dialog(mContext, 2131951912);
-        View renameDialogView = LayoutInflater.from(mContext).inflate(2131558520, null);
+        myRenameDialog = new Dialog(mContext, R.style.CommonDialog);
+        View renameDialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(renameDialogView);
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -56,10 +57,10 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.width = (int) (d.widthPixels * 0.8);
         dialogWindow.setAttributes(p);
-        dialogRename = renameDialogView.findViewById(2131362064);
-        ImageView clearName = renameDialogView.findViewById(2131362345);
-        TextView dialogCancel = renameDialogView.findViewById(2131363615);
-        TextView dialogConfirm = renameDialogView.findViewById(2131363616);
+        dialogRename = renameDialogView.findViewById(R.id.etRename);
+        ImageView clearName = renameDialogView.findViewById(R.id.ivClearRename);
+        TextView dialogCancel = renameDialogView.findViewById(R.id.tvRenameCancel);
+        TextView dialogConfirm = renameDialogView.findViewById(R.id.tvRenameSure);
         // Dialog buttons send their clicks to onClickCallback, so their IDs share the activity's
         // switch.
         clearName.setOnClickListener(this);
@@ -68,14 +69,14 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
     }
 
     private void saveMusic() {
-        showDialog(getString(2131886792));
+        showDialog(getString(R.string.saving));
         // The progress dialog is shown before the export task starts.
         RxUtil.create(new ExtractAudioExportTask(this));
     }
 
     @Override
     public int onCreate() {
-        return 2131558452;
+        return R.layout.activity_extract_result;
     }
 
     @Override
@@ -100,16 +101,16 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362348:
+            case R.id.ivExtractSave:
                 saveMusic();
                 break;
-            case 2131362347:
+            case R.id.ivExtractRename:
                 // Refills the field from resultPath on every open, which drops text that was never
                 // confirmed.
                 dialogRename.setText(com.blankj.utilcode.util.FileUtils.getFileNameNoExtension(resultPath));
                 myRenameDialog.show();
                 break;
-            case 2131362369:
+            case R.id.ivMusicPlay:
                 // mAudioPlayer is null when resultPath was empty.
                 if (mAudioPlayer == null) return;
                 if (mAudioPlayer.isPlaying()) {
@@ -118,16 +119,16 @@ public class ExtractResultActivity extends BaseAc<ActivityExtractResultBinding> 
                     mAudioPlayer.resume();
                 }
                 break;
-            case 2131362345:
+            case R.id.ivClearRename:
                 dialogRename.setText("");
                 break;
-            case 2131363615:
+            case R.id.tvRenameCancel:
                 myRenameDialog.dismiss();
                 break;
-            case 2131363616:
+            case R.id.tvRenameSure:
                 String name = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(name)) {
-                    com.blankj.utilcode.util.ToastUtils.showShort(2131886768);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.name_empty);
                     return;
                 } else {
                     newName = name;

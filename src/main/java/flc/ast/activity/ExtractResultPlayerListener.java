@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import stark.common.basic.media.audio.IAudioPlayer;
 import stark.common.basic.utils.TimeUtil;
 import stark.common.basic.utils.ViewUtil;
@@ -18,11 +20,11 @@ public ExtractResultPlayerListener(ExtractResultActivity extractResultActivity) 
 @Override
 public void onPlayChange(boolean isPlaying) {
     if (isPlaying) {
-        activity.mDataBinding.ivMusicPlay.setImageResource(2131230998);
+        activity.mDataBinding.ivMusicPlay.setImageResource(R.drawable.ic_audio_pause);
     } else {
         // When playback stops, the bar goes back to the start.
         activity.mDataBinding.seekBar.setProgress(0);
-        activity.mDataBinding.ivMusicPlay.setImageResource(2131231957);
+        activity.mDataBinding.ivMusicPlay.setImageResource(R.drawable.ic_audio_play);
     }
 }
 

@@ -64,7 +64,7 @@ public class ImgToPdfActivity extends BaseAc<ActivityImgToPdfBinding> {
     private void startConv() {
         List<String> imgList = imageAdapter.getData();
         if (imgList.size() == 0 || imgList.size() > 20) {
-            ToastUtils.showShort(2131886770);
+            ToastUtils.showShort(R.string.select_count_tip);
             return;
         }
 
@@ -73,20 +73,20 @@ public class ImgToPdfActivity extends BaseAc<ActivityImgToPdfBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558459;
+        return R.layout.activity_img_to_pdf;
     }
 
     @Override
     public void initData() {
         switch (kind) {
             case 0:
-                mDataBinding.tvTitle.setText(2131886295);
-                tipText = 2131886804;
+                mDataBinding.tvTitle.setText(R.string.title_img_to_pdf);
+                tipText = R.string.tip_img_to_pdf;
                 isVideo = false;
                 break;
             case 1:
-                mDataBinding.tvTitle.setText(2131886807);
-                tipText = 2131886805;
+                mDataBinding.tvTitle.setText(R.string.title_image_format);
+                tipText = R.string.tip_image_format;
                 isVideo = false;
                 break;
             case 2:
@@ -95,8 +95,8 @@ public class ImgToPdfActivity extends BaseAc<ActivityImgToPdfBinding> {
             case 5:
             case 6:
             case 7:
-                mDataBinding.tvTitle.setText(2131886809);
-                tipText = 2131886806;
+                mDataBinding.tvTitle.setText(R.string.title_choose_video);
+                tipText = R.string.tip_choose_video;
                 isVideo = true;
                 break;
         }
@@ -129,7 +129,7 @@ public class ImgToPdfActivity extends BaseAc<ActivityImgToPdfBinding> {
 
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131886324))
+                .reqPermissionDesc(getString(R.string.media_permission_desc))
                 .callback(new ImgToPdfPermissionCallback(this))
                 .request();
     }
@@ -165,7 +165,7 @@ public class ImgToPdfActivity extends BaseAc<ActivityImgToPdfBinding> {
             }
 
             if (listSel.size() != 1) {
-                ToastUtils.showShort(2131886770);
+                ToastUtils.showShort(R.string.select_count_tip);
                 return;
             }
 

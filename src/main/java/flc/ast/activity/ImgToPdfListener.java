@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.stark.pdf.lib.model.IPdfCreateListener;
 
 import provider.SelectCallback;
+import flc.ast.R;
 import flc.ast.databinding.ActivityImgToPdfBinding;
 
 public final class ImgToPdfListener implements SelectCallback, IPdfCreateListener {
@@ -21,7 +22,7 @@ public final class ImgToPdfListener implements SelectCallback, IPdfCreateListene
             PdfShowActivity.pdfPath = pdfPath;
             activity.startActivity(PdfShowActivity.class);
         } else {
-            ToastUtils.showShort(2131886198);
+            ToastUtils.showShort(R.string.img_to_pdf_failed);
         }
     }
 
@@ -43,7 +44,7 @@ public final class ImgToPdfListener implements SelectCallback, IPdfCreateListene
     @Override
     public void onStart() {
         ImgToPdfActivity target = this.activity;
-        String message = this.activity.getString(2131886199);
+        String message = this.activity.getString(R.string.convert_loading);
         target.showDialog(message);
     }
 

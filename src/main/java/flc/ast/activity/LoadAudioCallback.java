@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.view.View;
 
+import flc.ast.R;
 import flc.ast.bean.MyFileBean;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -34,7 +35,7 @@ public final class LoadAudioCallback implements RxUtil.Callback {
             Iterator<AudioBean> iterator = audioList.iterator();
             while (iterator.hasNext()) {
                 MediaInfo info = iterator.next();
-                list.add(new MyFileBean(info.getPath(), 2131231954, info.getUri(), info.getName(), info.getSize()));
+                list.add(new MyFileBean(info.getPath(), R.drawable.ic_file_audio, info.getUri(), info.getName(), info.getSize()));
             }
         }
         emitter.onNext(list);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 import flc.ast.databinding.ActivityLookImageBinding;
 
 public class LookImageActivity extends BaseAc<ActivityLookImageBinding> {
@@ -13,7 +14,7 @@ public class LookImageActivity extends BaseAc<ActivityLookImageBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558460;
+        return R.layout.activity_look_image;
     }
 
     @Override

@@ -80,7 +80,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 1));
-        mDataBinding.playView.setImageResource(2131231961);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         mHandler.post(mTaskUpdateTime);
         mDataBinding.tvExtractStart.setText("00:00");
@@ -98,15 +98,15 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
             return;
         }
         if (view == mDataBinding.tvExtractTitle) {
-            showDialog(getString(2131886209));
+            showDialog(getString(R.string.edit_progress));
             VideoCutter.cropper.cutVideo(videoPath, tailorStartTime, tailorEndTime, new MusicExtractCallback(this, 0));
         } else if (view.getId() == R.id.playView) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.playView.setImageResource(2131231960);
+                mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
                 stopTimer(this);
             } else {
-                mDataBinding.playView.setImageResource(2131231961);
+                mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
                 mDataBinding.videoView.start();
                 mHandler.post(mTaskUpdateTime);
             }
@@ -119,7 +119,7 @@ public class MusicExtractActivity extends BaseAc<ActivityMusicExtractBinding> im
         if (mHandler == null) {
             return;
         }
-        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         stopTimer(this);
     }

@@ -4,6 +4,8 @@ import android.os.Handler;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import videoedit.VideoProcessListener;
 import task.DelayedFileTask;
 
@@ -30,12 +32,12 @@ public final class MusicExtractCallback implements VideoProcessListener {
             case 0:
                 MusicExtractActivity musicExtractActivity = this.activity;
                 musicExtractActivity.dismissDialog();
-                ToastUtils.showShort(2131886208);
+                ToastUtils.showShort(R.string.edit_failed);
                 return;
             default:
                 MusicExtractActivity musicExtractActivity2 = this.activity;
                 musicExtractActivity2.dismissDialog();
-                ToastUtils.showShort(2131886289);
+                ToastUtils.showShort(R.string.extract_failed);
                 return;
         }
     }
@@ -47,11 +49,11 @@ public final class MusicExtractCallback implements VideoProcessListener {
                 MusicExtractActivity musicExtractActivity = this.activity;
                 // Reuses the progress dialog with the percent appended, e.g. the label followed by
                 // "42%".
-                musicExtractActivity.showDialog(musicExtractActivity.getString(2131886209) + progress + "%");
+                musicExtractActivity.showDialog(musicExtractActivity.getString(R.string.edit_progress) + progress + "%");
                 return;
             default:
                 MusicExtractActivity musicExtractActivity2 = this.activity;
-                musicExtractActivity2.showDialog(musicExtractActivity2.getString(2131886290) + progress + "%");
+                musicExtractActivity2.showDialog(musicExtractActivity2.getString(R.string.extract_progress) + progress + "%");
                 return;
         }
     }

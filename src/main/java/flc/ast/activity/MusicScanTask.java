@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.text.TextUtils;
 
+import flc.ast.R;
 import flc.ast.bean.MyFileBean;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -55,7 +56,7 @@ public final class MusicScanTask implements RxUtil.Callback {
                 if (!TextUtils.isEmpty(str) && !audioBean.getName().contains(str)) {
                     continue;
                 }
-                arrayList.add(new MyFileBean(audioBean.getPath(), 2131231954, audioBean.getUri(), audioBean.getName(), audioBean.getSize()));
+                arrayList.add(new MyFileBean(audioBean.getPath(), R.drawable.ic_file_audio, audioBean.getUri(), audioBean.getName(), audioBean.getSize()));
             }
         }
         // Emits exactly once. The list is empty when nothing loaded or nothing matched.

@@ -32,18 +32,18 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558465;
+        return R.layout.activity_password;
     }
 
     @Override
     public void initData() {
         if (SPUtil.getBoolean(mContext, "isHavePassword", false)) {
             isSetPass = false;
-            mDataBinding.tvTip.setText(2131886747);
+            mDataBinding.tvTip.setText(R.string.password_enter_tip);
             mDataBinding.tvForget.setVisibility(View.VISIBLE);
         } else {
             isSetPass = true;
-            mDataBinding.tvTip.setText(2131886746);
+            mDataBinding.tvTip.setText(R.string.password_set_tip);
             mDataBinding.tvForget.setVisibility(View.GONE);
         }
 
@@ -59,8 +59,8 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
     }
 
     private void passwordDialog() {
-        myPasswordDialog = new Dialog(mContext, 2131951912);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558519, null);
+        myPasswordDialog = new Dialog(mContext, R.style.CommonDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_password, null);
         myPasswordDialog.setContentView(inflate);
         Window dialogWindow = myPasswordDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
@@ -83,7 +83,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
         if (id == R.id.ivCancel) {
             String s = dialogAnswer.getText().toString();
             if (TextUtils.isEmpty(s)) {
-                ToastUtils.showShort(2131886771);
+                ToastUtils.showShort(R.string.answer_empty);
                 return;
             }
             if (isForget) {
@@ -93,21 +93,21 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                     isAgain = false;
                     myPasswordDialog.dismiss();
                     isSetPass = true;
-                    mDataBinding.tvTip.setText(2131886746);
+                    mDataBinding.tvTip.setText(R.string.password_set_tip);
                     mDataBinding.tvForget.setVisibility(View.GONE);
                 } else {
-                    ToastUtils.showShort(2131886767);
+                    ToastUtils.showShort(R.string.answer_wrong);
                 }
             } else {
                 SPUtil.putBoolean(mContext, "isHavePassword", true);
                 SPUtil.putString(mContext, "myPassword", oldPass);
                 SPUtil.putString(mContext, "myAnswer", s);
-                ToastUtils.showShort(2131886816);
+                ToastUtils.showShort(R.string.password_done);
                 finish();
             }
         } else if (id == R.id.tvForget) {
             isForget = true;
-            dialogTitle.setText(2131886222);
+            dialogTitle.setText(R.string.question_answer_title);
             dialogAnswer.setText("");
             myPasswordDialog.show();
         }
@@ -122,37 +122,37 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
         clearView();
         switch (password.length()) {
             case 1:
-                mDataBinding.dot1.setBackgroundResource(2131231815);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_dot_filled);
                 break;
             case 2:
-                mDataBinding.dot1.setBackgroundResource(2131231815);
-                mDataBinding.dot2.setBackgroundResource(2131231815);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_dot_filled);
                 break;
             case 3:
-                mDataBinding.dot1.setBackgroundResource(2131231815);
-                mDataBinding.dot2.setBackgroundResource(2131231815);
-                mDataBinding.dot3.setBackgroundResource(2131231815);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot3.setBackgroundResource(R.drawable.shape_dot_filled);
                 break;
             case 4:
-                mDataBinding.dot1.setBackgroundResource(2131231815);
-                mDataBinding.dot2.setBackgroundResource(2131231815);
-                mDataBinding.dot3.setBackgroundResource(2131231815);
-                mDataBinding.dot4.setBackgroundResource(2131231815);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot3.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot4.setBackgroundResource(R.drawable.shape_dot_filled);
                 break;
             case 5:
-                mDataBinding.dot1.setBackgroundResource(2131231815);
-                mDataBinding.dot2.setBackgroundResource(2131231815);
-                mDataBinding.dot3.setBackgroundResource(2131231815);
-                mDataBinding.dot4.setBackgroundResource(2131231815);
-                mDataBinding.dot5.setBackgroundResource(2131231815);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot3.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot4.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot5.setBackgroundResource(R.drawable.shape_dot_filled);
                 break;
             case 6:
-                mDataBinding.dot1.setBackgroundResource(2131231815);
-                mDataBinding.dot2.setBackgroundResource(2131231815);
-                mDataBinding.dot3.setBackgroundResource(2131231815);
-                mDataBinding.dot4.setBackgroundResource(2131231815);
-                mDataBinding.dot5.setBackgroundResource(2131231815);
-                mDataBinding.dot6.setBackgroundResource(2131231815);
+                mDataBinding.dot1.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot2.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot3.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot4.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot5.setBackgroundResource(R.drawable.shape_dot_filled);
+                mDataBinding.dot6.setBackgroundResource(R.drawable.shape_dot_filled);
                 isRight(password);
                 break;
             default:
@@ -161,12 +161,12 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
     }
 
     private void clearView() {
-        mDataBinding.dot1.setBackgroundResource(2131231814);
-        mDataBinding.dot2.setBackgroundResource(2131231814);
-        mDataBinding.dot3.setBackgroundResource(2131231814);
-        mDataBinding.dot4.setBackgroundResource(2131231814);
-        mDataBinding.dot5.setBackgroundResource(2131231814);
-        mDataBinding.dot6.setBackgroundResource(2131231814);
+        mDataBinding.dot1.setBackgroundResource(R.drawable.shape_dot_empty);
+        mDataBinding.dot2.setBackgroundResource(R.drawable.shape_dot_empty);
+        mDataBinding.dot3.setBackgroundResource(R.drawable.shape_dot_empty);
+        mDataBinding.dot4.setBackgroundResource(R.drawable.shape_dot_empty);
+        mDataBinding.dot5.setBackgroundResource(R.drawable.shape_dot_empty);
+        mDataBinding.dot6.setBackgroundResource(R.drawable.shape_dot_empty);
     }
 
     private void isRight(String password) {
@@ -174,22 +174,22 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
             if (isAgain) {
                 if (oldPass.equals(password)) {
                     clearView();
-                    mDataBinding.tvTip.setText(2131886748);
+                    mDataBinding.tvTip.setText(R.string.password_again_tip);
 
                     mDataBinding.etPassword.setText("");
-                    dialogTitle.setText(2131886221);
+                    dialogTitle.setText(R.string.question_set_title);
                     dialogAnswer.setText("");
                     myPasswordDialog.show();
                 } else {
                     clearView();
-                    mDataBinding.tvTip.setText(2131886749);
+                    mDataBinding.tvTip.setText(R.string.password_wrong_tip);
                     mDataBinding.etPassword.setText("");
                 }
             } else {
                 clearView();
                 isAgain = true;
                 oldPass = password;
-                mDataBinding.tvTip.setText(2131886748);
+                mDataBinding.tvTip.setText(R.string.password_again_tip);
                 mDataBinding.etPassword.setText("");
             }
         } else {
@@ -199,7 +199,7 @@ public class PasswordActivity extends BaseAc<ActivityPasswordBinding> {
                 finish();
             } else {
                 clearView();
-                mDataBinding.tvTip.setText(2131886749);
+                mDataBinding.tvTip.setText(R.string.password_wrong_tip);
                 mDataBinding.etPassword.setText("");
             }
         }

@@ -61,10 +61,10 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
         mDataBinding.timeView.setText("00:00/" + TimeUtil.getMmss(videoLength));
         mDataBinding.videoView.setVideoPath(path);
         mDataBinding.videoView.setOnCompletionListener(mediaPlayer -> {
-            mDataBinding.playView.setImageResource(2131231960);
+            mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
             mHandler.removeCallbacks(mTaskUpdateTime);
         });
-        mDataBinding.playView.setImageResource(2131231961);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         mHandler.post(mTaskUpdateTime);
         RxUtil.create(new RxUtil.Callback<Boolean>() {
@@ -95,11 +95,11 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
             return;
         }
         if (mDataBinding.videoView.isPlaying()) {
-            mDataBinding.playView.setImageResource(2131231960);
+            mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
             mDataBinding.videoView.pause();
             mHandler.removeCallbacks(mTaskUpdateTime);
         } else {
-            mDataBinding.playView.setImageResource(2131231961);
+            mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
             mDataBinding.videoView.start();
             mHandler.post(mTaskUpdateTime);
         }
@@ -108,7 +108,7 @@ public class PlayActivity extends BaseAc<ActivityPlayBinding> {
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         mHandler.removeCallbacks(mTaskUpdateTime);
     }

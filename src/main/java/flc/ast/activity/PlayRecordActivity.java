@@ -73,7 +73,7 @@ public class PlayRecordActivity extends BaseAc<ActivityPlayRecordBinding> {
 
         TextView tvDeleteTitle = (TextView) inflate.findViewById(R.id.tvDeleteTitle);
         TextView tvDeleteContent = (TextView) inflate.findViewById(R.id.tvDeleteContent);
-        tvDeleteTitle.setText(2131886215);
+        tvDeleteTitle.setText(R.string.record_delete_title);
         tvDeleteContent.setText(R.string.dialog_delete_hint);
     }
 
@@ -105,7 +105,7 @@ public class PlayRecordActivity extends BaseAc<ActivityPlayRecordBinding> {
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131363685:
+            case R.id.tvRecordDelete:
                 // Stops the confirmation from opening when there is nothing to delete.
                 if (!isHaveData)return;
                 myDeleteDialog.show();

@@ -3,6 +3,7 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 
 import flc.ast.BaseAc;
+import flc.ast.R;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -28,7 +29,7 @@ case 0: {
 // type must match the activity's class, or the cast throws ClassCastException.
 ConvVideoActivity convVideoActivity = (ConvVideoActivity) activity;
 convVideoActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(ConvVideoActivity.getVideoLength(convVideoActivity)));
-convVideoActivity.mDataBinding.playView.setImageResource(2131231960);
+convVideoActivity.mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
 mediaPlayer.seekTo(1);
 ConvVideoActivity.stopTimer(convVideoActivity);
 return;
@@ -36,7 +37,7 @@ return;
 case 1: {
 MusicExtractActivity musicExtractActivity = (MusicExtractActivity) activity;
 musicExtractActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(MusicExtractActivity.getVideoLength(musicExtractActivity)));
-musicExtractActivity.mDataBinding.playView.setImageResource(2131231960);
+musicExtractActivity.mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
 mediaPlayer.seekTo(1);
 MusicExtractActivity.stopTimer(musicExtractActivity);
 return;
@@ -44,7 +45,7 @@ return;
 case 2: {
 VideoCropActivity videoCropActivity = (VideoCropActivity) activity;
 videoCropActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(VideoCropActivity.getVideoLength(videoCropActivity)));
-videoCropActivity.mDataBinding.playView.setImageResource(2131231960);
+videoCropActivity.mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
 mediaPlayer.seekTo(1);
 VideoCropActivity.stopTimeFor(videoCropActivity);
 return;
@@ -52,7 +53,7 @@ return;
 case 3: {
 VideoCutActivity videoCutActivity = (VideoCutActivity) activity;
 videoCutActivity.mDataBinding.totalTimeView.setText("00:00/"+ TimeUtil.getMmss(VideoCutActivity.getVideoLength(videoCutActivity)));
-videoCutActivity.mDataBinding.playView.setImageResource(2131231960);
+videoCutActivity.mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
 mediaPlayer.seekTo(1);
 VideoCutActivity.stopTimeFor(videoCutActivity);
 return;
@@ -60,7 +61,7 @@ return;
 case 4: {
 VideoFilterActivity videoFilterActivity = (VideoFilterActivity) activity;
 videoFilterActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(VideoFilterActivity.getVideoLength(videoFilterActivity)));
-videoFilterActivity.mDataBinding.playView.setImageResource(2131231960);
+videoFilterActivity.mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
 mediaPlayer.seekTo(1);
 VideoFilterActivity.stopTimer(videoFilterActivity);
 return;
@@ -69,7 +70,7 @@ return;
 default: {
 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) activity;
 videoSpeedActivity.mDataBinding.timeView.setText("00:00/"+ TimeUtil.getMmss(VideoSpeedActivity.getVideoLength(videoSpeedActivity)));
-videoSpeedActivity.mDataBinding.playView.setImageResource(2131231960);
+videoSpeedActivity.mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
 mediaPlayer.seekTo(1);
 VideoSpeedActivity.stopTimer(videoSpeedActivity);
 return;

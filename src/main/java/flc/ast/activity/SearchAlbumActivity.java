@@ -50,7 +50,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
         mDataBinding.rvSearchList.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         albumAdapter = new AlbumAdapter();
         mDataBinding.rvSearchList.setAdapter(albumAdapter);
-        albumAdapter.addChildClickViewIds(2131363127, 2131363563);
+        albumAdapter.addChildClickViewIds(R.id.clDetails, R.id.ivEdit);
         albumAdapter.setOnItemClickListener(this);
         albumAdapter.setOnItemChildClickListener(this);
         // Items are shown as selectable and resolve against the same myPublic folder the search
@@ -66,7 +66,7 @@ public class SearchAlbumActivity extends BaseAc<ActivitySearchAlbumBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131362387) {
+        if (v.getId() == R.id.ivSearchAlbumBtn) {
             // The term is stored before the empty check, so an empty search also clears the
             // remembered term.
             keyText = mDataBinding.etSearch.getText().toString();

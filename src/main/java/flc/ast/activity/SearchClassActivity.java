@@ -61,7 +61,7 @@ public class SearchClassActivity extends BaseAc<ActivitySearchClassBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131362389) {
+        if (v.getId() == R.id.ivSearchClassBtn) {
             // Stored before the empty check, so pressing search with an empty box also wipes the
             // saved term.
             keyText = mDataBinding.etSearch.getText().toString();

@@ -66,7 +66,7 @@ public class SearchFileActivity extends BaseAc<ActivitySearchFileBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131362391) {
+        if (v.getId() == R.id.ivSearchFileBtn) {
             // The term is saved before the empty check, so an empty search also clears it.
             keyText = mDataBinding.etSearch.getText().toString();
             if (TextUtils.isEmpty(keyText)) {

@@ -72,7 +72,7 @@ public class SelMusicActivity extends BaseAc<ActivitySelMusicBinding> {
     private void getPermission() {
         // Requests a custom permission name with a description shown to the user before asking.
         StkPermissionHelper.permission("stark.permission.ACCESS_AUDIO")
-                .reqPermissionDesc(getString(2131886322))
+                .reqPermissionDesc(getString(R.string.audio_permission_desc))
                 .callback(new MusicPermissionCallback(this))
                 .request();
     }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import videoedit.VideoProcessListener;
 import stark.common.basic.utils.RxUtil;
 
@@ -13,14 +15,14 @@ public final class SpeedExportCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         this.activity.dismissDialog();
-        com.blankj.utilcode.util.ToastUtils.showShort(2131886822);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.speed_failed);
     }
 
     @Override
     public final void onProgress(int i2) {
         VideoSpeedActivity videoSpeedActivity = this.activity;
         // Label plus percent, e.g. 75 gives the label followed by "75%".
-        videoSpeedActivity.showDialog(videoSpeedActivity.getString(2131886792) + i2 + "%");
+        videoSpeedActivity.showDialog(videoSpeedActivity.getString(R.string.saving) + i2 + "%");
     }
 
     @Override

@@ -3,6 +3,8 @@ package flc.ast.activity;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 
+import flc.ast.R;
+
 
 public final class SpeedPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoSpeedActivity activity;
@@ -19,7 +21,7 @@ public final class SpeedPreparedListener implements MediaPlayer.OnPreparedListen
         // writing them back keeps the other playback settings as they were.
         playbackParams.setSpeed(VideoSpeedActivity.getSpeed(videoSpeedActivity));
         mediaPlayer.setPlaybackParams(playbackParams);
-        videoSpeedActivity.mDataBinding.playView.setImageResource(2131231961);
+        videoSpeedActivity.mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
         // The timer starts only once the player is prepared.
         VideoSpeedActivity.startTimer(videoSpeedActivity);
     }

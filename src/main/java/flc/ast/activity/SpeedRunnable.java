@@ -1,6 +1,7 @@
 package flc.ast.activity;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 
 import stark.common.basic.utils.TimeUtil;
 
@@ -25,7 +26,7 @@ public final class SpeedRunnable implements Runnable {
             final VideoFilterCopyCallback videoFilterCopyCallback = (VideoFilterCopyCallback) this.obj;
             // Position 0 closes the dialog itself before going home.
             videoFilterCopyCallback.activity.dismissDialog();
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.saved);
             videoFilterCopyCallback.activity.startActivity(HomeActivity.class);
             return;
         case 1:
@@ -39,7 +40,7 @@ public final class SpeedRunnable implements Runnable {
         default:
             // This branch does not close the dialog, because SpeedCopyCallback.accept closes it
             // before posting this.
-            com.blankj.utilcode.util.ToastUtils.showShort(2131886793);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.saved);
             ((SpeedCopyCallback) this.obj).parent.activity.startActivity(HomeActivity.class);
             return;
         }

@@ -111,7 +111,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 2));
-        mDataBinding.playView.setImageResource(2131231961);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -181,7 +181,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
         List<MyCropBean> arrayList = new ArrayList<>();
         // Item 0 starts selected to match oldPosition = 0; list order must match the cases in
         // setView.
-        arrayList.add(new MyCropBean(getString(2131886124), true));
+        arrayList.add(new MyCropBean(getString(R.string.crop_free), true));
         arrayList.add(new MyCropBean("1:1", false));
         arrayList.add(new MyCropBean("2:3", false));
         arrayList.add(new MyCropBean("3:4", false));
@@ -192,17 +192,17 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id != 2131362396) {
+        if (id != R.id.ivCropSave) {
             if (id != R.id.playView) {
                 return;
             }
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.playView.setImageResource(2131231960);
+                mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
                 stopTime();
                 return;
             }
-            mDataBinding.playView.setImageResource(2131231961);
+            mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
             mDataBinding.videoView.start();
             startTime();
             return;
@@ -216,7 +216,7 @@ public class VideoCropActivity extends BaseAc<ActivityVideoCropBinding> implemen
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         stopTime();
     }

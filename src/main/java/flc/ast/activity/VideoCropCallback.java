@@ -2,6 +2,8 @@ package flc.ast.activity;
 
 import com.blankj.utilcode.util.ToastUtils;
 
+import flc.ast.R;
+
 import videoedit.VideoProcessListener;
 
 import stark.common.basic.utils.RxUtil;
@@ -16,7 +18,7 @@ public final class VideoCropCallback implements VideoProcessListener {
     @Override
     public final void onProgress(int i) {
         // Each progress update calls showDialog with the same text.
-        this.activity.showDialog(this.activity.getString(2131886792));
+        this.activity.showDialog(this.activity.getString(R.string.saving));
     }
 
     @Override
@@ -29,6 +31,6 @@ public final class VideoCropCallback implements VideoProcessListener {
     public final void onFailure() {
         // Failure closes the progress dialog and only shows a toast.
         this.activity.dismissDialog();
-        ToastUtils.showShort((int) 2131886207);
+        ToastUtils.showShort((int) R.string.crop_failed);
     }
 }

@@ -68,7 +68,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
         mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 3));
-        mDataBinding.playView.setImageResource(2131231961);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         startTime();
     }
@@ -98,21 +98,21 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id != 2131362398) {
+        if (id != R.id.ivCutSave) {
             if (id != R.id.playView) {
                 return;
             }
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.playView.setImageResource(2131231960);
+                mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
                 stopTime();
                 return;
             }
-            mDataBinding.playView.setImageResource(2131231961);
+            mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
             mDataBinding.videoView.start();
             startTime();
         } else if (tailorEndTime == 0 && tailorStartTime == 0) {
-            ToastUtils.showShort(2131886210);
+            ToastUtils.showShort(R.string.cut_range_tip);
         } else {
             cutVideo();
         }
@@ -124,7 +124,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     @Override
     public void onStop() {
         super.onStop();
-        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         stopTime();
     }

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import videoedit.VideoProcessListener;
 import stark.common.basic.utils.RxUtil;
 
@@ -13,7 +15,7 @@ public final class VideoCutCallback implements VideoProcessListener {
     @Override
     public final void onFailure() {
         this.activity.dismissDialog();
-        com.blankj.utilcode.util.ToastUtils.showShort(2131886208);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.edit_failed);
     }
 
     @Override
@@ -21,7 +23,7 @@ public final class VideoCutCallback implements VideoProcessListener {
         VideoCutActivity videoCutActivity = this.activity;
         // The dialog text is rebuilt on each progress call, e.g. 42 gives the label followed by
         // "42%".
-        videoCutActivity.showDialog(videoCutActivity.getString(2131886209) + i2 + "%");
+        videoCutActivity.showDialog(videoCutActivity.getString(R.string.edit_progress) + i2 + "%");
     }
 
     @Override
@@ -29,7 +31,7 @@ public final class VideoCutCallback implements VideoProcessListener {
         VideoCutActivity videoCutActivity = this.activity;
         // The dialog is shown again with a new label rather than dismissed, and the copy then runs
         // through RxUtil.
-        videoCutActivity.showDialog(videoCutActivity.getString(2131886792));
+        videoCutActivity.showDialog(videoCutActivity.getString(R.string.saving));
         RxUtil.create(new CopyCutVideoCallback(this, str));
     }
 }

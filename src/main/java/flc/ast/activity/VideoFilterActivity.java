@@ -95,7 +95,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> impl
         mDataBinding.videoView.setOnCompletionListener(new PlayerCompletionListener(this, 4));
         mDataBinding.videoView.setVideoPath(videoPath);
         mDataBinding.videoView.seekTo(1);
-        mDataBinding.playView.setImageResource(2131231961);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
         mDataBinding.videoView.start();
         startTimer(this);
     }
@@ -103,15 +103,15 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> impl
     @Override
     public void onClickCallback(View view) {
         if (view == mDataBinding.ivFilterSave) {
-            showDialog(getString(2131886792));
+            showDialog(getString(R.string.saving));
             RxUtil.create(new VideoFilterCopyCallback(this));
         } else if (view.getId() == R.id.playView) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.playView.setImageResource(2131231960);
+                mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
                 stopTimer(this);
             } else {
-                mDataBinding.playView.setImageResource(2131231961);
+                mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
                 mDataBinding.videoView.start();
                 startTimer(this);
             }
@@ -136,13 +136,13 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> impl
             onSuccess(originalPath);
             return;
         }
-        showDialog(getString(2131886199));
+        showDialog(getString(R.string.convert_loading));
         VideoCutter.cropper.applyFilter(originalPath, bean.color, this);
     }
 
     @Override
     public void onProgress(int progress) {
-        showDialog(getString(2131886199) + progress + "%");
+        showDialog(getString(R.string.convert_loading) + progress + "%");
     }
 
     @Override
@@ -163,7 +163,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> impl
         if (mHandler == null) {
             return;
         }
-        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         stopTimer(this);
     }

@@ -100,15 +100,15 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     @Override
     public void onClickCallback(View view) {
         if (view == mDataBinding.ivSpeedSave) {
-            showDialog(getString(2131886792));
+            showDialog(getString(R.string.saving));
             VideoCutter.cropper.changeSpeed(videoPath, speed, new SpeedExportCallback(this));
         } else if (view.getId() == R.id.playView) {
             if (mDataBinding.videoView.isPlaying()) {
-                mDataBinding.playView.setImageResource(2131231960);
+                mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
                 stopTimer(this);
             } else {
-                mDataBinding.playView.setImageResource(2131231961);
+                mDataBinding.playView.setImageResource(R.drawable.ic_video_pause);
                 mDataBinding.videoView.start();
                 startTimer(this);
             }
@@ -137,7 +137,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
         if (mHandler == null) {
             return;
         }
-        mDataBinding.playView.setImageResource(2131231960);
+        mDataBinding.playView.setImageResource(R.drawable.ic_video_play);
         mDataBinding.videoView.pause();
         stopTimer(this);
     }

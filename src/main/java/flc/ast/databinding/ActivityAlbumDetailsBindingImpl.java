@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -23,18 +25,18 @@ public class ActivityAlbumDetailsBindingImpl extends ActivityAlbumDetailsBinding
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362318, 1);
-        VIEW_IDS.put(2131363562, 2);
-        VIEW_IDS.put(2131362319, 3);
-        VIEW_IDS.put(2131361985, 4);
-        VIEW_IDS.put(2131363336, 5);
-        VIEW_IDS.put(2131363559, 6);
-        VIEW_IDS.put(2131362317, 7);
-        VIEW_IDS.put(2131363126, 8);
-        VIEW_IDS.put(2131363560, 9);
-        VIEW_IDS.put(2131363556, 10);
-        VIEW_IDS.put(2131363561, 11);
-        VIEW_IDS.put(2131363555, 12);
+        VIEW_IDS.put(R.id.ivDetailsBack, 1);
+        VIEW_IDS.put(R.id.tvDetailsTitle, 2);
+        VIEW_IDS.put(R.id.ivDetailsEdit, 3);
+        VIEW_IDS.put(R.id.container, 4);
+        VIEW_IDS.put(R.id.rvAlbumDetails, 5);
+        VIEW_IDS.put(R.id.tvDetailsNoData, 6);
+        VIEW_IDS.put(R.id.ivAdd, 7);
+        VIEW_IDS.put(R.id.llEdit, 8);
+        VIEW_IDS.put(R.id.tvRename, 9);
+        VIEW_IDS.put(R.id.tvInfo, 10);
+        VIEW_IDS.put(R.id.tvShare, 11);
+        VIEW_IDS.put(R.id.tvDelete, 12);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -23,15 +25,15 @@ public class ActivityAlbumPrivacyBindingImpl extends ActivityAlbumPrivacyBinding
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362325, 1);
-        VIEW_IDS.put(2131362326, 2);
-        VIEW_IDS.put(2131361985, 3);
-        VIEW_IDS.put(2131363338, 4);
-        VIEW_IDS.put(2131363568, 5);
-        VIEW_IDS.put(2131362324, 6);
-        VIEW_IDS.put(2131363128, 7);
-        VIEW_IDS.put(2131363569, 8);
-        VIEW_IDS.put(2131363567, 9);
+        VIEW_IDS.put(R.id.ivPrivacyBack, 1);
+        VIEW_IDS.put(R.id.ivPrivacyEdit, 2);
+        VIEW_IDS.put(R.id.container, 3);
+        VIEW_IDS.put(R.id.rvPrivacy, 4);
+        VIEW_IDS.put(R.id.tvPrivacyEmpty, 5);
+        VIEW_IDS.put(R.id.ivPrivacyAdd, 6);
+        VIEW_IDS.put(R.id.llPrivacyEdit, 7);
+        VIEW_IDS.put(R.id.clRename, 8);
+        VIEW_IDS.put(R.id.clDelete, 9);
     }
 
     /**

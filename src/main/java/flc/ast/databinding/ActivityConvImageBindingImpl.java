@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.RoundImageView;
 import stark.common.basic.view.container.StkEvent1Container;
 
@@ -21,14 +23,14 @@ public class ActivityConvImageBindingImpl extends ActivityConvImageBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362331, 1);
-        VIEW_IDS.put(2131362333, 2);
-        VIEW_IDS.put(2131361985, 3);
-        VIEW_IDS.put(2131362332, 4);
-        VIEW_IDS.put(2131363581, 5);
-        VIEW_IDS.put(2131363580, 6);
-        VIEW_IDS.put(2131363579, 7);
-        VIEW_IDS.put(2131363582, 8);
+        VIEW_IDS.put(R.id.ivConvImageBack, 1);
+        VIEW_IDS.put(R.id.tvBtnConvert, 2);
+        VIEW_IDS.put(R.id.container, 3);
+        VIEW_IDS.put(R.id.ivConvImagePreview, 4);
+        VIEW_IDS.put(R.id.clPng, 5);
+        VIEW_IDS.put(R.id.clJpeg, 6);
+        VIEW_IDS.put(R.id.clJpg, 7);
+        VIEW_IDS.put(R.id.clWep, 8);
     }
 
     /**

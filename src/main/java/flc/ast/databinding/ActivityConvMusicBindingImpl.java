@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for the music conversion screen; its views come without a container and include a seek
  * bar.
@@ -20,18 +22,18 @@ public class ActivityConvMusicBindingImpl extends ActivityConvMusicBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362334, 1);
-        VIEW_IDS.put(2131362336, 2);
-        VIEW_IDS.put(2131363586, 3);
-        VIEW_IDS.put(2131362335, 4);
-        VIEW_IDS.put(2131363367, 5);
-        VIEW_IDS.put(2131363667, 6);
-        VIEW_IDS.put(2131362369, 7);
-        VIEW_IDS.put(2131363666, 8);
-        VIEW_IDS.put(2131363585, 9);
-        VIEW_IDS.put(2131363587, 10);
-        VIEW_IDS.put(2131363584, 11);
-        VIEW_IDS.put(2131363583, 12);
+        VIEW_IDS.put(R.id.ivConvMusicBack, 1);
+        VIEW_IDS.put(R.id.ivMusicConvert, 2);
+        VIEW_IDS.put(R.id.tvConvMusicName, 3);
+        VIEW_IDS.put(R.id.ivRename, 4);
+        VIEW_IDS.put(R.id.seekBar, 5);
+        VIEW_IDS.put(R.id.tvTotalTime, 6);
+        VIEW_IDS.put(R.id.ivMusicPlay, 7);
+        VIEW_IDS.put(R.id.tvPlayedTime, 8);
+        VIEW_IDS.put(R.id.clMp3, 9);
+        VIEW_IDS.put(R.id.clWav, 10);
+        VIEW_IDS.put(R.id.clFlac, 11);
+        VIEW_IDS.put(R.id.clAac, 12);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.container.StkEvent1Container;
@@ -22,17 +23,17 @@ public class ActivityConvVideoBindingImpl extends ActivityConvVideoBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362337, 1);
-        VIEW_IDS.put(2131362338, 2);
-        VIEW_IDS.put(2131361985, 3);
-        VIEW_IDS.put(2131363907, 4);
-        VIEW_IDS.put(2131363722, 5);
-        VIEW_IDS.put(2131362402, 6);
-        VIEW_IDS.put(2131363592, 7);
-        VIEW_IDS.put(2131363591, 8);
-        VIEW_IDS.put(2131363590, 9);
-        VIEW_IDS.put(2131363588, 10);
-        VIEW_IDS.put(2131363589, 11);
+        VIEW_IDS.put(R.id.ivConvVideoBack, 1);
+        VIEW_IDS.put(R.id.ivConvVideoConvert, 2);
+        VIEW_IDS.put(R.id.container, 3);
+        VIEW_IDS.put(R.id.videoView, 4);
+        VIEW_IDS.put(R.id.timeView, 5);
+        VIEW_IDS.put(R.id.playView, 6);
+        VIEW_IDS.put(R.id.tvMp4, 7);
+        VIEW_IDS.put(R.id.tvMov, 8);
+        VIEW_IDS.put(R.id.tvMkv, 9);
+        VIEW_IDS.put(R.id.tv3gp, 10);
+        VIEW_IDS.put(R.id.tvAvi, 11);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for the extraction result screen; it has a seek bar and no bound variables.
  */
@@ -19,14 +21,14 @@ public class ActivityExtractResultBindingImpl extends ActivityExtractResultBindi
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362346, 1);
-        VIEW_IDS.put(2131362348, 2);
-        VIEW_IDS.put(2131363618, 3);
-        VIEW_IDS.put(2131362347, 4);
-        VIEW_IDS.put(2131363367, 5);
-        VIEW_IDS.put(2131363666, 6);
-        VIEW_IDS.put(2131362369, 7);
-        VIEW_IDS.put(2131363667, 8);
+        VIEW_IDS.put(R.id.ivExtractBack, 1);
+        VIEW_IDS.put(R.id.ivExtractSave, 2);
+        VIEW_IDS.put(R.id.tvExtractName, 3);
+        VIEW_IDS.put(R.id.ivExtractRename, 4);
+        VIEW_IDS.put(R.id.seekBar, 5);
+        VIEW_IDS.put(R.id.tvPlayedTime, 6);
+        VIEW_IDS.put(R.id.ivMusicPlay, 7);
+        VIEW_IDS.put(R.id.tvTotalTime, 8);
     }
 
     /**

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -24,18 +26,18 @@ public class ActivityFileDocumentBindingImpl extends ActivityFileDocumentBinding
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362350, 1);
-        VIEW_IDS.put(2131362351, 2);
-        VIEW_IDS.put(2131362352, 3);
-        VIEW_IDS.put(2131362065, 4);
-        VIEW_IDS.put(2131361985, 5);
-        VIEW_IDS.put(2131363343, 6);
-        VIEW_IDS.put(2131363621, 7);
-        VIEW_IDS.put(2131363131, 8);
-        VIEW_IDS.put(2131363622, 9);
-        VIEW_IDS.put(2131363620, 10);
-        VIEW_IDS.put(2131363623, 11);
-        VIEW_IDS.put(2131363619, 12);
+        VIEW_IDS.put(R.id.ivDocBack, 1);
+        VIEW_IDS.put(R.id.iv_more, 2);
+        VIEW_IDS.put(R.id.iv_sort, 3);
+        VIEW_IDS.put(R.id.etFileDocSearch, 4);
+        VIEW_IDS.put(R.id.container, 5);
+        VIEW_IDS.put(R.id.rvFile, 6);
+        VIEW_IDS.put(R.id.tvDocEmpty, 7);
+        VIEW_IDS.put(R.id.llDocEdit, 8);
+        VIEW_IDS.put(R.id.ll_rename, 9);
+        VIEW_IDS.put(R.id.ll_info, 10);
+        VIEW_IDS.put(R.id.ll_share, 11);
+        VIEW_IDS.put(R.id.ll_delete, 12);
     }
 
     /**

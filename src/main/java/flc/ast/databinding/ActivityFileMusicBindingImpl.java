@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -24,18 +26,18 @@ public class ActivityFileMusicBindingImpl extends ActivityFileMusicBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
-        VIEW_IDS.put(2131362354, 1);
-        VIEW_IDS.put(2131362355, 2);
-        VIEW_IDS.put(2131361985, 3);
-        VIEW_IDS.put(2131362356, 4);
-        VIEW_IDS.put(2131362066, 5);
-        VIEW_IDS.put(2131363343, 6);
-        VIEW_IDS.put(2131363630, 7);
-        VIEW_IDS.put(2131363139, 8);
-        VIEW_IDS.put(2131363632, 9);
-        VIEW_IDS.put(2131363629, 10);
-        VIEW_IDS.put(2131363633, 11);
-        VIEW_IDS.put(2131363628, 12);
+        VIEW_IDS.put(R.id.ivMusicBack, 1);
+        VIEW_IDS.put(R.id.iv_music_more, 2);
+        VIEW_IDS.put(R.id.container, 3);
+        VIEW_IDS.put(R.id.iv_music_sort, 4);
+        VIEW_IDS.put(R.id.etFileMusicSearch, 5);
+        VIEW_IDS.put(R.id.rvFile, 6);
+        VIEW_IDS.put(R.id.tvMusicEmpty, 7);
+        VIEW_IDS.put(R.id.llMusicEdit, 8);
+        VIEW_IDS.put(R.id.ll_music_rename, 9);
+        VIEW_IDS.put(R.id.ll_music_info, 10);
+        VIEW_IDS.put(R.id.ll_music_share, 11);
+        VIEW_IDS.put(R.id.ll_music_delete, 12);
     }
 
     /**

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -29,16 +31,16 @@ public class ActivityFilePictureBindingImpl extends ActivityFilePictureBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362357, 1);
-        sViewsWithIds.put(2131363640, 2);
-        sViewsWithIds.put(2131362358, 3);
-        sViewsWithIds.put(2131361985, 4);
-        sViewsWithIds.put(2131363337, 5);
-        sViewsWithIds.put(2131363637, 6);
-        sViewsWithIds.put(2131363141, 7);
-        sViewsWithIds.put(2131363636, 8);
-        sViewsWithIds.put(2131363639, 9);
-        sViewsWithIds.put(2131363635, 10);
+        sViewsWithIds.put(R.id.ivPictureBack, 1);
+        sViewsWithIds.put(R.id.tvPictureTitle, 2);
+        sViewsWithIds.put(R.id.ivAlbumEdit, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.rvAlbum, 5);
+        sViewsWithIds.put(R.id.tvPictureEmpty, 6);
+        sViewsWithIds.put(R.id.llAlbumEdit, 7);
+        sViewsWithIds.put(R.id.tvMoveDialog, 8);
+        sViewsWithIds.put(R.id.tvPictureShare, 9);
+        sViewsWithIds.put(R.id.tvAlbumDelete, 10);
     }
 
     public ActivityFilePictureBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -30,20 +32,20 @@ public class ActivityFolderBindingImpl extends ActivityFolderBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362362, 1);
-        sViewsWithIds.put(2131363653, 2);
-        sViewsWithIds.put(2131362363, 3);
-        sViewsWithIds.put(2131362364, 4);
-        sViewsWithIds.put(2131362068, 5);
-        sViewsWithIds.put(2131361985, 6);
-        sViewsWithIds.put(2131363352, 7);
-        sViewsWithIds.put(2131363650, 8);
-        sViewsWithIds.put(2131362361, 9);
-        sViewsWithIds.put(2131363143, 10);
-        sViewsWithIds.put(2131363651, 11);
-        sViewsWithIds.put(2131363647, 12);
-        sViewsWithIds.put(2131363652, 13);
-        sViewsWithIds.put(2131363646, 14);
+        sViewsWithIds.put(R.id.ivFolderBack, 1);
+        sViewsWithIds.put(R.id.tvFolderTitle, 2);
+        sViewsWithIds.put(R.id.ivFolderEdit, 3);
+        sViewsWithIds.put(R.id.ivFolderSearch, 4);
+        sViewsWithIds.put(R.id.etFolderSearch, 5);
+        sViewsWithIds.put(R.id.container, 6);
+        sViewsWithIds.put(R.id.rvVideo, 7);
+        sViewsWithIds.put(R.id.tvFolderEmpty, 8);
+        sViewsWithIds.put(R.id.ivShareVideo, 9);
+        sViewsWithIds.put(R.id.llFolderEdit, 10);
+        sViewsWithIds.put(R.id.tvInfoDialog, 11);
+        sViewsWithIds.put(R.id.tvDeleteDialog, 12);
+        sViewsWithIds.put(R.id.tvRenameDialog, 13);
+        sViewsWithIds.put(R.id.tvAdd, 14);
     }
 
     public ActivityFolderBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

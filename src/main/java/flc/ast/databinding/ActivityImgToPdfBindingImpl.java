@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -25,15 +27,15 @@ public class ActivityImgToPdfBindingImpl extends ActivityImgToPdfBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362366, 1);
-        sViewsWithIds.put(2131363658, 2);
-        sViewsWithIds.put(2131361985, 3);
-        sViewsWithIds.put(2131363337, 4);
-        sViewsWithIds.put(2131363655, 5);
-        sViewsWithIds.put(2131363145, 6);
-        sViewsWithIds.put(2131363656, 7);
-        sViewsWithIds.put(2131363657, 8);
-        sViewsWithIds.put(2131363346, 9);
+        sViewsWithIds.put(R.id.ivImgToPdfBack, 1);
+        sViewsWithIds.put(R.id.tvImgToPdfTitle, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.rvAlbum, 4);
+        sViewsWithIds.put(R.id.tvImgToPdfEmpty, 5);
+        sViewsWithIds.put(R.id.llSelected, 6);
+        sViewsWithIds.put(R.id.tvConv, 7);
+        sViewsWithIds.put(R.id.tvTip, 8);
+        sViewsWithIds.put(R.id.rvSelected, 9);
     }
 
     public ActivityImgToPdfBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.stark.imgedit.view.imagezoom.ImageViewTouch;
 
+import flc.ast.R;
+
 /**
  * Concrete binding for the look image screen, with no variables.
  */
@@ -23,8 +25,8 @@ public class ActivityLookImageBindingImpl extends ActivityLookImageBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362367, 1);
-        sViewsWithIds.put(2131362295, 2);
+        sViewsWithIds.put(R.id.ivLookBack, 1);
+        sViewsWithIds.put(R.id.imageTouch, 2);
     }
 
     public ActivityLookImageBindingImpl(DataBindingComponent bindingComponent, View root, ImageViewTouch imageTouch,

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
+import flc.ast.R;
 import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.container.StkEvent1Container;
@@ -28,15 +29,15 @@ public class ActivityMusicExtractBindingImpl extends ActivityMusicExtractBinding
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362368, 1);
-        sViewsWithIds.put(2131363665, 2);
-        sViewsWithIds.put(2131361985, 3);
-        sViewsWithIds.put(2131363907, 4);
-        sViewsWithIds.put(2131363722, 5);
-        sViewsWithIds.put(2131362402, 6);
-        sViewsWithIds.put(2131363663, 7);
-        sViewsWithIds.put(2131363664, 8);
-        sViewsWithIds.put(2131361909, 9);
+        sViewsWithIds.put(R.id.ivExtractMusicBack, 1);
+        sViewsWithIds.put(R.id.tvExtractTitle, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.timeView, 5);
+        sViewsWithIds.put(R.id.playView, 6);
+        sViewsWithIds.put(R.id.tvExtractStart, 7);
+        sViewsWithIds.put(R.id.tvExtractEnd, 8);
+        sViewsWithIds.put(R.id.clipTrackView, 9);
     }
 
     public ActivityMusicExtractBindingImpl(DataBindingComponent bindingComponent, View root,

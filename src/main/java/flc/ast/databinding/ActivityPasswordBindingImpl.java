@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 /**
  * Binding for the password screen. It has no variables and no container view.
  */
@@ -23,16 +25,16 @@ public class ActivityPasswordBindingImpl extends ActivityPasswordBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131363672, 1);
-        sViewsWithIds.put(2131363679, 2);
-        sViewsWithIds.put(2131363673, 3);
-        sViewsWithIds.put(2131363674, 4);
-        sViewsWithIds.put(2131363675, 5);
-        sViewsWithIds.put(2131363676, 6);
-        sViewsWithIds.put(2131363677, 7);
-        sViewsWithIds.put(2131363678, 8);
-        sViewsWithIds.put(2131362069, 9);
-        sViewsWithIds.put(2131362372, 10);
+        sViewsWithIds.put(R.id.tvForget, 1);
+        sViewsWithIds.put(R.id.tvPasswordTip, 2);
+        sViewsWithIds.put(R.id.tvDot1, 3);
+        sViewsWithIds.put(R.id.tvDot2, 4);
+        sViewsWithIds.put(R.id.tvDot3, 5);
+        sViewsWithIds.put(R.id.tvDot4, 6);
+        sViewsWithIds.put(R.id.tvDot5, 7);
+        sViewsWithIds.put(R.id.tvDot6, 8);
+        sViewsWithIds.put(R.id.etPassword, 9);
+        sViewsWithIds.put(R.id.ivPasswordBack, 10);
     }
 
     public ActivityPasswordBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText,

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 /**
@@ -23,9 +25,9 @@ public class ActivityPdfShowBindingImpl extends ActivityPdfShowBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362375, 1);
-        sViewsWithIds.put(2131362376, 2);
-        sViewsWithIds.put(2131363348, 3);
+        sViewsWithIds.put(R.id.ivPdfShowBack, 1);
+        sViewsWithIds.put(R.id.ivPdfShowSave, 2);
+        sViewsWithIds.put(R.id.rvPdfList, 3);
     }
 
     public ActivityPdfShowBindingImpl(DataBindingComponent bindingComponent, View root, ImageView leftImage,

@@ -24,9 +24,9 @@ public class ActivityPlayBindingImpl extends ActivityPlayBinding {
     static {
         VIEW_IDS.put(R.id.ivPlayBack, 1);
         VIEW_IDS.put(R.id.tvPlayName, 2);
-        VIEW_IDS.put(2131363907, 3);
-        VIEW_IDS.put(2131363722, 4);
-        VIEW_IDS.put(2131362402, 5);
+        VIEW_IDS.put(R.id.videoView, 3);
+        VIEW_IDS.put(R.id.timeView, 4);
+        VIEW_IDS.put(R.id.playView, 5);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -25,11 +27,11 @@ public class ActivityPlayRecordBindingImpl extends ActivityPlayRecordBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362380, 1);
-        sViewsWithIds.put(2131363685, 2);
-        sViewsWithIds.put(2131361985, 3);
-        sViewsWithIds.put(2131363350, 4);
-        sViewsWithIds.put(2131363686, 5);
+        sViewsWithIds.put(R.id.ivPlayRecordBack, 1);
+        sViewsWithIds.put(R.id.tvRecordDelete, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.rvRecordList, 4);
+        sViewsWithIds.put(R.id.tvRecordEmpty, 5);
     }
 
     public ActivityPlayRecordBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -26,12 +28,12 @@ public class ActivitySearchAlbumBindingImpl extends ActivitySearchAlbumBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362386, 1);
-        sViewsWithIds.put(2131362387, 2);
-        sViewsWithIds.put(2131362071, 3);
-        sViewsWithIds.put(2131361985, 4);
-        sViewsWithIds.put(2131363337, 5);
-        sViewsWithIds.put(2131363700, 6);
+        sViewsWithIds.put(R.id.ivSearchAlbumBack, 1);
+        sViewsWithIds.put(R.id.ivSearchAlbumBtn, 2);
+        sViewsWithIds.put(R.id.etSearchAlbum, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.rvAlbum, 5);
+        sViewsWithIds.put(R.id.tvSearchAlbumEmpty, 6);
     }
 
     public ActivitySearchAlbumBindingImpl(DataBindingComponent bindingComponent, View root,

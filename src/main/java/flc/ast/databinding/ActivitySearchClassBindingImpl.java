@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -26,12 +28,12 @@ public class ActivitySearchClassBindingImpl extends ActivitySearchClassBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362388, 1);
-        sViewsWithIds.put(2131362389, 2);
-        sViewsWithIds.put(2131362072, 3);
-        sViewsWithIds.put(2131361985, 4);
-        sViewsWithIds.put(2131363339, 5);
-        sViewsWithIds.put(2131363701, 6);
+        sViewsWithIds.put(R.id.ivSearchClassBack, 1);
+        sViewsWithIds.put(R.id.ivSearchClassBtn, 2);
+        sViewsWithIds.put(R.id.etSearchClass, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.rvClass, 5);
+        sViewsWithIds.put(R.id.tvSearchClassEmpty, 6);
     }
 
     public ActivitySearchClassBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -8,6 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -26,12 +28,12 @@ public class ActivitySearchFileBindingImpl extends ActivitySearchFileBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362390, 1);
-        sViewsWithIds.put(2131362391, 2);
-        sViewsWithIds.put(2131362073, 3);
-        sViewsWithIds.put(2131361985, 4);
-        sViewsWithIds.put(2131363343, 5);
-        sViewsWithIds.put(2131363702, 6);
+        sViewsWithIds.put(R.id.ivSearchFileBack, 1);
+        sViewsWithIds.put(R.id.ivSearchFileBtn, 2);
+        sViewsWithIds.put(R.id.etSearchFile, 3);
+        sViewsWithIds.put(R.id.container, 4);
+        sViewsWithIds.put(R.id.rvFile, 5);
+        sViewsWithIds.put(R.id.tvSearchFileEmpty, 6);
     }
 
     public ActivitySearchFileBindingImpl(DataBindingComponent bindingComponent, View root,

@@ -7,6 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -25,10 +27,10 @@ public class ActivitySelMusicBindingImpl extends ActivitySelMusicBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362392, 1);
-        sViewsWithIds.put(2131361985, 2);
-        sViewsWithIds.put(2131363347, 3);
-        sViewsWithIds.put(2131363704, 4);
+        sViewsWithIds.put(R.id.ivSelMusicBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.rvMusicList, 3);
+        sViewsWithIds.put(R.id.tvSelMusicEmpty, 4);
     }
 
     public ActivitySelMusicBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

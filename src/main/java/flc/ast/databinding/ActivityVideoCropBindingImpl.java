@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.CutView;
@@ -27,13 +28,13 @@ public class ActivityVideoCropBindingImpl extends ActivityVideoCropBinding {
     public long mDirtyFlags;
 
     static {
-        sViewsWithIds.put(2131362395, 1);
-        sViewsWithIds.put(2131362396, 2);
-        sViewsWithIds.put(2131363907, 3);
-        sViewsWithIds.put(2131362005, 4);
-        sViewsWithIds.put(2131363722, 5);
-        sViewsWithIds.put(2131362402, 6);
-        sViewsWithIds.put(2131363341, 7);
+        sViewsWithIds.put(R.id.ivCropBack, 1);
+        sViewsWithIds.put(R.id.ivCropSave, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.cutView, 4);
+        sViewsWithIds.put(R.id.timeView, 5);
+        sViewsWithIds.put(R.id.playView, 6);
+        sViewsWithIds.put(R.id.rvCrop, 7);
     }
 
     public ActivityVideoCropBindingImpl(DataBindingComponent bindingComponent, View root, CutView cutView,

@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView;
 
+import flc.ast.R;
 import flc.ast.utils.MyFullScreen;
 
 public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding {
@@ -21,14 +22,14 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362397, 1);
-        sViewsWithIds.put(2131362398, 2);
-        sViewsWithIds.put(2131363907, 3);
-        sViewsWithIds.put(2131363722, 4);
-        sViewsWithIds.put(2131362402, 5);
-        sViewsWithIds.put(2131363712, 6);
-        sViewsWithIds.put(2131363713, 7);
-        sViewsWithIds.put(2131361909, 8);
+        sViewsWithIds.put(R.id.ivCutBack, 1);
+        sViewsWithIds.put(R.id.ivCutSave, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.timeView, 4);
+        sViewsWithIds.put(R.id.playView, 5);
+        sViewsWithIds.put(R.id.tvCutStart, 6);
+        sViewsWithIds.put(R.id.tvCutEnd, 7);
+        sViewsWithIds.put(R.id.clipTrackView, 8);
     }
 
     public ActivityVideoCutBindingImpl(DataBindingComponent bindingComponent, View root,

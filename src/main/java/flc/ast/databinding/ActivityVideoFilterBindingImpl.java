@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import flc.ast.utils.MyFullScreen;
 
 import stark.common.basic.view.container.StkRecycleView;
@@ -21,12 +22,12 @@ public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362399, 1);
-        sViewsWithIds.put(2131362400, 2);
-        sViewsWithIds.put(2131363907, 3);
-        sViewsWithIds.put(2131363722, 4);
-        sViewsWithIds.put(2131362402, 5);
-        sViewsWithIds.put(2131363344, 6);
+        sViewsWithIds.put(R.id.ivFilterBack, 1);
+        sViewsWithIds.put(R.id.ivFilterSave, 2);
+        sViewsWithIds.put(R.id.videoView, 3);
+        sViewsWithIds.put(R.id.timeView, 4);
+        sViewsWithIds.put(R.id.playView, 5);
+        sViewsWithIds.put(R.id.rvFilter, 6);
     }
 
     public ActivityVideoFilterBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

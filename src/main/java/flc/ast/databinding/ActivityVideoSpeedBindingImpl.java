@@ -26,9 +26,9 @@ public class ActivityVideoSpeedBindingImpl extends ActivityVideoSpeedBinding {
     static {
         VIEW_IDS.put(R.id.ivSpeedBack, 1);
         VIEW_IDS.put(R.id.ivSpeedSave, 2);
-        VIEW_IDS.put(2131363907, 3);
-        VIEW_IDS.put(2131363722, 4);
-        VIEW_IDS.put(2131362402, 5);
+        VIEW_IDS.put(R.id.videoView, 3);
+        VIEW_IDS.put(R.id.timeView, 4);
+        VIEW_IDS.put(R.id.playView, 5);
         VIEW_IDS.put(R.id.rvSpeed, 6);
     }
 

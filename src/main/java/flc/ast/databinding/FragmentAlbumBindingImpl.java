@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -22,19 +24,19 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362316, 1);
-        sViewsWithIds.put(2131362061, 2);
-        sViewsWithIds.put(2131362327, 3);
-        sViewsWithIds.put(2131362323, 4);
-        sViewsWithIds.put(2131363125, 5);
-        sViewsWithIds.put(2131363553, 6);
-        sViewsWithIds.put(2131363552, 7);
-        sViewsWithIds.put(2131361985, 8);
-        sViewsWithIds.put(2131363337, 9);
-        sViewsWithIds.put(2131363566, 10);
-        sViewsWithIds.put(2131363129, 11);
-        sViewsWithIds.put(2131363570, 12);
-        sViewsWithIds.put(2131363554, 13);
+        sViewsWithIds.put(R.id.ivAddMenu, 1);
+        sViewsWithIds.put(R.id.etSearch, 2);
+        sViewsWithIds.put(R.id.ivSearchAlbum, 3);
+        sViewsWithIds.put(R.id.ivPassword, 4);
+        sViewsWithIds.put(R.id.llAddMenu, 5);
+        sViewsWithIds.put(R.id.tvAddPublic, 6);
+        sViewsWithIds.put(R.id.tvAddPrivate, 7);
+        sViewsWithIds.put(R.id.container, 8);
+        sViewsWithIds.put(R.id.rvAlbum, 9);
+        sViewsWithIds.put(R.id.tvEmpty, 10);
+        sViewsWithIds.put(R.id.llEditBar, 11);
+        sViewsWithIds.put(R.id.tvRenameAlbum, 12);
+        sViewsWithIds.put(R.id.tvDeleteAlbum, 13);
     }
 
     public FragmentAlbumBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkEvent1Container;
 
 public class FragmentFileBindingImpl extends FragmentFileBinding {
@@ -21,21 +23,21 @@ public class FragmentFileBindingImpl extends FragmentFileBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362067, 1);
-        sViewsWithIds.put(2131362359, 2);
-        sViewsWithIds.put(2131361985, 3);
-        sViewsWithIds.put(2131363134, 4);
-        sViewsWithIds.put(2131363135, 5);
-        sViewsWithIds.put(2131363136, 6);
-        sViewsWithIds.put(2131363137, 7);
-        sViewsWithIds.put(2131363140, 8);
-        sViewsWithIds.put(2131363638, 9);
-        sViewsWithIds.put(2131363142, 10);
-        sViewsWithIds.put(2131363643, 11);
-        sViewsWithIds.put(2131363132, 12);
-        sViewsWithIds.put(2131363624, 13);
-        sViewsWithIds.put(2131363138, 14);
-        sViewsWithIds.put(2131363631, 15);
+        sViewsWithIds.put(R.id.etFileSearch, 1);
+        sViewsWithIds.put(R.id.ivSearch, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.llFour, 4);
+        sViewsWithIds.put(R.id.llOne, 5);
+        sViewsWithIds.put(R.id.llThree, 6);
+        sViewsWithIds.put(R.id.llTwo, 7);
+        sViewsWithIds.put(R.id.ivPicture, 8);
+        sViewsWithIds.put(R.id.tvPicNum, 9);
+        sViewsWithIds.put(R.id.ivVideo, 10);
+        sViewsWithIds.put(R.id.tvVideoNum, 11);
+        sViewsWithIds.put(R.id.ivDocument, 12);
+        sViewsWithIds.put(R.id.tvDocNum, 13);
+        sViewsWithIds.put(R.id.ivMusic, 14);
+        sViewsWithIds.put(R.id.tvMusicNum, 15);
     }
 
     public FragmentFileBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
+
 import stark.common.basic.view.container.StkRecycleView;
 
 public class FragmentPlayBindingImpl extends FragmentPlayBinding {
@@ -22,33 +24,33 @@ public class FragmentPlayBindingImpl extends FragmentPlayBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131362378, 1);
-        sViewsWithIds.put(2131362070, 2);
-        sViewsWithIds.put(2131362381, 3);
-        sViewsWithIds.put(2131363662, 4);
-        sViewsWithIds.put(2131363711, 5);
-        sViewsWithIds.put(2131363715, 6);
-        sViewsWithIds.put(2131363721, 7);
-        sViewsWithIds.put(2131363710, 8);
-        sViewsWithIds.put(2131363148, 9);
-        sViewsWithIds.put(2131363689, 10);
-        sViewsWithIds.put(2131363681, 11);
-        sViewsWithIds.put(2131362379, 12);
-        sViewsWithIds.put(2131363349, 13);
-        sViewsWithIds.put(2131363695, 14);
-        sViewsWithIds.put(2131363682, 15);
-        sViewsWithIds.put(2131363690, 16);
-        sViewsWithIds.put(2131363317, 17);
-        sViewsWithIds.put(2131363339, 18);
-        sViewsWithIds.put(2131363577, 19);
-        sViewsWithIds.put(2131363320, 20);
-        sViewsWithIds.put(2131363352, 21);
-        sViewsWithIds.put(2131363720, 22);
-        sViewsWithIds.put(2131363149, 23);
-        sViewsWithIds.put(2131363687, 24);
-        sViewsWithIds.put(2131363684, 25);
-        sViewsWithIds.put(2131363688, 26);
-        sViewsWithIds.put(2131363683, 27);
+        sViewsWithIds.put(R.id.ivCtr, 1);
+        sViewsWithIds.put(R.id.etPlaySearch, 2);
+        sViewsWithIds.put(R.id.ivPlaySearch, 3);
+        sViewsWithIds.put(R.id.tvToolExtract, 4);
+        sViewsWithIds.put(R.id.tvToolCut, 5);
+        sViewsWithIds.put(R.id.tvToolFilter, 6);
+        sViewsWithIds.put(R.id.tvToolSpeed, 7);
+        sViewsWithIds.put(R.id.tvToolCrop, 8);
+        sViewsWithIds.put(R.id.llMenu, 9);
+        sViewsWithIds.put(R.id.tvImportLocal, 10);
+        sViewsWithIds.put(R.id.tvAddFolder, 11);
+        sViewsWithIds.put(R.id.ivRecord, 12);
+        sViewsWithIds.put(R.id.rvRecord, 13);
+        sViewsWithIds.put(R.id.tvNoRecord, 14);
+        sViewsWithIds.put(R.id.tvClass, 15);
+        sViewsWithIds.put(R.id.tvPlaylist, 16);
+        sViewsWithIds.put(R.id.llClass, 17);
+        sViewsWithIds.put(R.id.rvClass, 18);
+        sViewsWithIds.put(R.id.tvNoClass, 19);
+        sViewsWithIds.put(R.id.llPlaylist, 20);
+        sViewsWithIds.put(R.id.rvVideo, 21);
+        sViewsWithIds.put(R.id.tvNoVideo, 22);
+        sViewsWithIds.put(R.id.llPlayEdit, 23);
+        sViewsWithIds.put(R.id.tvPlayRename, 24);
+        sViewsWithIds.put(R.id.tvPlayInfo, 25);
+        sViewsWithIds.put(R.id.tvPlayShare, 26);
+        sViewsWithIds.put(R.id.tvPlayDelete, 27);
     }
 
     public FragmentPlayBindingImpl(DataBindingComponent bindingComponent, View root, EditText text,

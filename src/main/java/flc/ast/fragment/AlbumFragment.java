@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import flc.ast.R;
 import flc.ast.activity.AlbumDetailsActivity;
 import flc.ast.activity.PasswordActivity;
 import flc.ast.activity.SearchAlbumActivity;
@@ -95,7 +96,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
 
         // Only these two child views fire child clicks; onItemClickCallback branches on the same
         // ids.
-        albumAdapter.addChildClickViewIds(2131363127, 2131363563);
+        albumAdapter.addChildClickViewIds(R.id.clDetails, R.id.ivEdit);
         albumAdapter.setOnItemClickListener(this);
         albumAdapter.setOnItemChildClickListener(this);
         // The adapter root is always the public album directory, matching what getData lists.
@@ -125,9 +126,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
     private void addDialog()
     {
         //构建弹框
-        myAddDialog = new Dialog(mContext, 2131951912);
+        myAddDialog = new Dialog(mContext, R.style.CommonDialog);
         @SuppressLint("InflateParams")
-        View inflate = LayoutInflater.from(mContext).inflate(2131558503, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_add, null);
         myAddDialog.setContentView(inflate);
         //获取窗口并配置
         Window window = myAddDialog.getWindow();
@@ -137,11 +138,11 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
         // Dialog is 80% of screen width; on a 1080 px wide screen that is 864 px.
         layoutParams.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(layoutParams);
-        dialogTitle = inflate.findViewById(2131363600);
-        dialogText = inflate.findViewById(2131362062);
-        ImageView ivClear = inflate.findViewById(2131362340);
-        TextView tvCancel = inflate.findViewById(2131363598);
-        TextView tvSure = inflate.findViewById(2131363599);
+        dialogTitle = inflate.findViewById(R.id.tvDialogName);
+        dialogText = inflate.findViewById(R.id.et_count_name);
+        ImageView ivClear = inflate.findViewById(R.id.ivClear);
+        TextView tvCancel = inflate.findViewById(R.id.tvDialogCancel);
+        TextView tvSure = inflate.findViewById(R.id.tvDialogAdd);
         ivClear.setOnClickListener(this);
         tvSure.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
@@ -151,9 +152,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
     private void renameDialog()
     {
         //构建弹框
-        myRenameDialog = new Dialog(mContext, 2131951912);
+        myRenameDialog = new Dialog(mContext, R.style.CommonDialog);
         @SuppressLint("InflateParams")
-        View inflate = LayoutInflater.from(mContext).inflate(2131558520, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(inflate);
         //获取窗口并配置
         Window window = myRenameDialog.getWindow();
@@ -162,10 +163,10 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(layoutParams);
-        dialogRename = inflate.findViewById(2131362064);
-        ImageView ivClear = inflate.findViewById(2131362345);
-        TextView tvCancel = inflate.findViewById(2131363615);
-        TextView tvSure = inflate.findViewById(2131363616);
+        dialogRename = inflate.findViewById(R.id.etRename);
+        ImageView ivClear = inflate.findViewById(R.id.ivClearRename);
+        TextView tvCancel = inflate.findViewById(R.id.tvRenameCancel);
+        TextView tvSure = inflate.findViewById(R.id.tvRenameSure);
         ivClear.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
@@ -175,9 +176,9 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
     private void deleteDialog()
     {
         //构建弹框
-        myDeleteDialog = new Dialog(mContext, 2131951912);
+        myDeleteDialog = new Dialog(mContext, R.style.CommonDialog);
         @SuppressLint("InflateParams")
-        View inflate = LayoutInflater.from(mContext).inflate(2131558515, null);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
         myDeleteDialog.setContentView(inflate);
         //获取窗口并配置
         Window window = myDeleteDialog.getWindow();
@@ -186,8 +187,8 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(layoutParams);
-        TextView tvCancel = inflate.findViewById(2131363601);
-        TextView tvSure = inflate.findViewById(2131363602);
+        TextView tvCancel = inflate.findViewById(R.id.tvCancel);
+        TextView tvSure = inflate.findViewById(R.id.tvDeleteSure);
         tvCancel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
     }
@@ -200,16 +201,16 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
         switch (view.getId())
         {
             //取消添加
-            case 2131363598:
+            case R.id.tvDialogCancel:
                 myAddDialog.dismiss();
                 break;
             //确认添加
-            case 2131363599:
+            case R.id.tvDialogAdd:
                 String text = dialogText.getText().toString();
                 // An empty name shows a message and leaves the dialog open so the user can retype.
                 if (TextUtils.isEmpty(text))
                 {
-                    ToastUtils.showShort(2131886768);
+                    ToastUtils.showShort(R.string.name_empty);
                     return;
                 }
                 // Dismissed before the background task starts so the progress dialog is not hidden
@@ -217,44 +218,44 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
                 myAddDialog.dismiss();
                 createFile(text);
                 break;
-            case 2131362340:
+            case R.id.ivClear:
                 dialogText.setText("");
                 break;
-            case 2131363615:
+            case R.id.tvRenameCancel:
                 myRenameDialog.dismiss();
                 break;
-            case 2131363616:
+            case R.id.tvRenameSure:
                 String text2 = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(text2))
                 {
-                    ToastUtils.showShort(2131886768);
+                    ToastUtils.showShort(R.string.name_empty);
                     return;
                 }
                 myRenameDialog.dismiss();
                 editAlbum(text2, false);
                 break;
-            case 2131362345:
+            case R.id.ivClearRename:
                 dialogRename.setText("");
                 break;
-            case 2131363601:
+            case R.id.tvCancel:
                 myDeleteDialog.dismiss();
                 break;
-            case 2131363602:
+            case R.id.tvDeleteSure:
                 // Delete passes an empty name; the task ignores it when the delete flag is set.
                 myDeleteDialog.dismiss();
                 editAlbum("", true);
                 break;
-            case 2131363570:
+            case R.id.tvRenameAlbum:
                 // Rename and delete need a selected album; without one the tap is ignored.
                 if (TextUtils.isEmpty(selAlbum)) return;
                 dialogRename.setText("");
                 myRenameDialog.show();
                 break;
-            case 2131363554:
+            case R.id.tvDeleteAlbum:
                 if (TextUtils.isEmpty(selAlbum)) return;
                 myDeleteDialog.show();
                 break;
-            case 2131362323:
+            case R.id.ivPassword:
                 // The add, search and password entries are blocked while in edit mode so the
                 // selection is not left hanging.
                 if (isEdit)
@@ -263,7 +264,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
                 }
                 startActivity(PasswordActivity.class);
                 break;
-            case 2131362327:
+            case R.id.ivSearchAlbum:
                 if (isEdit)
                 {
                     return;
@@ -274,7 +275,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
                 startActivity(SearchAlbumActivity.class);
                 break;
             //展开或收起新建菜单
-            case 2131362316:
+            case R.id.ivAddMenu:
                 if (isEdit)
                 {
                     return;
@@ -284,19 +285,19 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
                 mDataBinding.llAddMenu.setVisibility(isShow ? View.VISIBLE : View.GONE);
                 break;
             //创建公开相册
-            case 2131363553:
+            case R.id.tvAddPublic:
                 isShow = false;
                 mDataBinding.llAddMenu.setVisibility(View.GONE);
-                dialogTitle.setText(2131886113);
+                dialogTitle.setText(R.string.album_new_public);
                 myAlbumPath = PathUtils.getExternalAppFilesPath() + "/myPublic";
                 dialogText.setText("");
                 myAddDialog.show();
                 break;
             //创建私护相册
-            case 2131363552:
+            case R.id.tvAddPrivate:
                 isShow = false;
                 mDataBinding.llAddMenu.setVisibility(View.GONE);
-                dialogTitle.setText(2131886112);
+                dialogTitle.setText(R.string.album_new_private);
                 myAlbumPath = PathUtils.getExternalAppFilesPath() + "/myPrivacy";
                 dialogText.setText("");
                 myAddDialog.show();
@@ -334,12 +335,12 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
         // Outside edit mode only the two registered child ids act; other taps fall through.
         switch (view.getId())
         {
-            case 2131363563:
+            case R.id.ivEdit:
                 //进入编辑模式
                 startEdit(position);
                 break;
             //跳转相册详情界面
-            case 2131363127:
+            case R.id.clDetails:
                 AlbumDetailsActivity.albumPath = ((MyAlbumBean) albumAdapter.getItem(position)).path;
                 startActivity(AlbumDetailsActivity.class);
                 break;
@@ -459,7 +460,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
     {
         // The progress dialog is shown before the task starts; the task must close it when it
         // ends.
-        showDialog(getString(isDelete ? 2131886212 : 2131886783));
+        showDialog(getString(isDelete ? R.string.deleting : R.string.renaming));
         RxUtil.create(new AlbumEditTask(this, isDelete, folderName));
     }
 
@@ -468,14 +469,14 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding>
      */
     private void createFile(String input)
     {
-        showDialog(getString(2131886111));
+        showDialog(getString(R.string.adding));
         RxUtil.create(new CreateAlbumTask(this, input));
     }
 
     @Override
     public int onCreate()
     {
-        return 2131558534;
+        return R.layout.fragment_album;
     }
 
     @Override

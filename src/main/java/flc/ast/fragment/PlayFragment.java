@@ -33,6 +33,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
+import flc.ast.R;
 import flc.ast.activity.FolderActivity;
 import flc.ast.activity.ImgToPdfActivity;
 import flc.ast.activity.PlayActivity;
@@ -144,14 +145,14 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         mDataBinding.rvClass.setAdapter(classAdapter);
         // Child ids must be registered before clicks on them reach onItemClickCallback with that
         // view. The two ids are told apart there as "open folder" and "start edit".
-        classAdapter.addChildClickViewIds(2131363130, 2131363574);
+        classAdapter.addChildClickViewIds(R.id.llClassItem, R.id.tvClassLabel);
         classAdapter.setOnItemClickListener(this);
         classAdapter.setOnItemChildClickListener(this);
         //视频适配器
         mDataBinding.rvVideo.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
         videoAdapter = new VideoAdapter();
         mDataBinding.rvVideo.setAdapter(videoAdapter);
-        videoAdapter.addChildClickViewIds(2131363151, 2131363718);
+        videoAdapter.addChildClickViewIds(R.id.ivPlay, R.id.ivSelect);
         videoAdapter.setOnItemClickListener(this);
         videoAdapter.setOnItemChildClickListener(this);
         //弹窗
@@ -171,7 +172,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558546;
+        return R.layout.fragment_play;
     }
 
     @Override
@@ -182,7 +183,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131363682:
+            case R.id.tvClass:
                 // Switching tabs is blocked during edit, because llEdit stays visible and the
                 // selection would no longer match the list on screen.
                 if (isEdit) return;
@@ -191,14 +192,14 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 mDataBinding.llClass.setVisibility(View.VISIBLE);
                 mDataBinding.llPlaylist.setVisibility(View.GONE);
                 break;
-            case 2131363690:
+            case R.id.tvPlaylist:
                 if (isEdit) return;
                 mDataBinding.tvClass.setTextColor(Color.parseColor("#A6A6A6"));
                 mDataBinding.tvPlaylist.setTextColor(Color.BLACK);
                 mDataBinding.llClass.setVisibility(View.GONE);
                 mDataBinding.llPlaylist.setVisibility(View.VISIBLE);
                 break;
-            case 2131363681:
+            case R.id.tvAddFolder:
                 if (isEdit) return;
                 isShow = false;
                 mDataBinding.llMenu.setVisibility(View.GONE);
@@ -206,18 +207,18 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 dialogText.setText("");
                 myAddDialog.show();
                 break;
-            case 2131363598:
+            case R.id.tvDialogCancel:
                 myAddDialog.dismiss();
                 break;
-            case 2131362340:
+            case R.id.ivClear:
                 dialogText.setText("");
                 break;
-            case 2131363599:
+            case R.id.tvDialogAdd:
                 String name = dialogText.getText().toString();
                 // An empty name is rejected with a toast and the dialog stays open, so createFile
                 // never receives "".
                 if (TextUtils.isEmpty(name)) {
-                    ToastUtils.showShort(2131886768);
+                    ToastUtils.showShort(R.string.name_empty);
                     return;
                 }
                 // The dialog is dismissed before the task starts, because the task shows its own
@@ -225,47 +226,47 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 myAddDialog.dismiss();
                 createFile(name);
                 break;
-            case 2131363687:
+            case R.id.tvPlayRename:
                 dialogRename.setText("");
                 myRenameDialog.show();
                 break;
-            case 2131363615:
+            case R.id.tvRenameCancel:
                 myRenameDialog.dismiss();
                 break;
-            case 2131362345:
+            case R.id.ivClearRename:
                 dialogRename.setText("");
                 break;
-            case 2131363616:
+            case R.id.tvRenameSure:
                 String value = dialogRename.getText().toString();
                 // Same rule as creating: an empty new name keeps the dialog open and does nothing.
                 if (TextUtils.isEmpty(value)) {
-                    ToastUtils.showShort(2131886768);
+                    ToastUtils.showShort(R.string.name_empty);
                     return;
                 }
                 myRenameDialog.dismiss();
                 renameFile(value);
                 break;
-            case 2131363683:
+            case R.id.tvPlayDelete:
                 myDeleteDialog.show();
                 break;
-            case 2131363601:
+            case R.id.tvCancel:
                 myDeleteDialog.dismiss();
                 break;
-            case 2131363602:
+            case R.id.tvDeleteSure:
                 myDeleteDialog.dismiss();
                 deleteFile();
                 break;
-            case 2131363684:
+            case R.id.tvPlayInfo:
                 // Info and share are only for a selected video; in folder edit these buttons are
                 // hidden and selPath is "".
                 if (TextUtils.isEmpty(selPath)) return;
                 infoVideo(selPath);
                 break;
-            case 2131363688:
+            case R.id.tvPlayShare:
                 if (TextUtils.isEmpty(selPath)) return;
                 shareVideo(selPath);
                 break;
-            case 2131363689:
+            case R.id.tvImportLocal:
                 if (isEdit) return;
                 isShow = false;
                 mDataBinding.llMenu.setVisibility(View.GONE);
@@ -273,32 +274,32 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 // import once access is granted.
                 getPermission();
                 break;
-            case 2131363662:
+            case R.id.tvToolExtract:
                 gotoSelVideo(3);
                 break;
-            case 2131363711:
+            case R.id.tvToolCut:
                 gotoSelVideo(4);
                 break;
-            case 2131363715:
+            case R.id.tvToolFilter:
                 gotoSelVideo(5);
                 break;
-            case 2131363721:
+            case R.id.tvToolSpeed:
                 gotoSelVideo(6);
                 break;
-            case 2131363710:
+            case R.id.tvToolCrop:
                 gotoSelVideo(7);
                 break;
-            case 2131362381:
+            case R.id.ivPlaySearch:
                 if (isEdit) return;
                 SearchClassActivity.keyText = mDataBinding.etSearch.getText().toString();
                 startActivity(SearchClassActivity.class);
                 break;
-            case 2131362378:
+            case R.id.ivCtr:
                 if (isEdit) return;
                 isShow = !isShow;
                 mDataBinding.llMenu.setVisibility(isShow ? View.VISIBLE : View.GONE);
                 break;
-            case 2131362379:
+            case R.id.ivRecord:
                 if (isEdit) return;
                 startActivity(PlayRecordActivity.class);
                 break;
@@ -333,10 +334,10 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
             // Outside edit mode, the child view that was clicked decides the action: open the
             // folder or enter edit mode with this row checked.
             int id = view.getId();
-            if (id == 2131363130) {
+            if (id == R.id.llClassItem) {
                 FolderActivity.folderPath = classAdapter.getItem(position).path;
                 startActivity(FolderActivity.class);
-            } else if (id == 2131363574) {
+            } else if (id == R.id.tvClassLabel) {
                 startClassEdit(position);
             }
         } else if (adapter == videoAdapter) {
@@ -357,10 +358,10 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
                 return;
             }
             int id = view.getId();
-            if (id == 2131363151) {
+            if (id == R.id.ivPlay) {
                 PlayActivity.videoPlayUrl = videoAdapter.getItem(position).path;
                 startActivity(PlayActivity.class);
-            } else if (id == 2131363718) {
+            } else if (id == R.id.ivSelect) {
                 startVideoEdit(position);
             }
         }
@@ -423,8 +424,8 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     }
 
     private void addDialog() {
-        myAddDialog = new Dialog(mContext, 2131951912);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558503, null);
+        myAddDialog = new Dialog(mContext, R.style.CommonDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_add, null);
         myAddDialog.setContentView(inflate);
         Window window = myAddDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -434,20 +435,20 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         // delete use the same sizing.
         attributes.width = (int) (displayMetrics.widthPixels * 0.8f);
         window.setAttributes(attributes);
-        TextView tvDialogTitle = inflate.findViewById(2131363600);
-        tvDialogTitle.setText(2131886110);
-        dialogText = inflate.findViewById(2131362062);
-        ImageView ivCloseAdd = inflate.findViewById(2131362340);
-        TextView tvCancel = inflate.findViewById(2131363598);
-        TextView tvCreate = inflate.findViewById(2131363599);
+        TextView tvDialogTitle = inflate.findViewById(R.id.tvDialogName);
+        tvDialogTitle.setText(R.string.add_folder);
+        dialogText = inflate.findViewById(R.id.et_count_name);
+        ImageView ivCloseAdd = inflate.findViewById(R.id.ivClear);
+        TextView tvCancel = inflate.findViewById(R.id.tvDialogCancel);
+        TextView tvCreate = inflate.findViewById(R.id.tvDialogAdd);
         ivCloseAdd.setOnClickListener(this);
         tvCancel.setOnClickListener(this);
         tvCreate.setOnClickListener(this);
     }
 
     private void renameDialog() {
-        myRenameDialog = new Dialog(mContext, 2131951912);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558520, null);
+        myRenameDialog = new Dialog(mContext, R.style.CommonDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
         myRenameDialog.setContentView(inflate);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -455,18 +456,18 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (displayMetrics.widthPixels * 0.8f);
         window.setAttributes(attributes);
-        dialogRename = inflate.findViewById(2131362064);
-        ImageView ivCloseRename = inflate.findViewById(2131362345);
-        TextView tvCancelRename = inflate.findViewById(2131363615);
-        TextView tvOkRename = inflate.findViewById(2131363616);
+        dialogRename = inflate.findViewById(R.id.etRename);
+        ImageView ivCloseRename = inflate.findViewById(R.id.ivClearRename);
+        TextView tvCancelRename = inflate.findViewById(R.id.tvRenameCancel);
+        TextView tvOkRename = inflate.findViewById(R.id.tvRenameSure);
         ivCloseRename.setOnClickListener(this);
         tvCancelRename.setOnClickListener(this);
         tvOkRename.setOnClickListener(this);
     }
 
     private void deleteDialog() {
-        myDeleteDialog = new Dialog(mContext, 2131951912);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558515, null);
+        myDeleteDialog = new Dialog(mContext, R.style.CommonDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
         myDeleteDialog.setContentView(inflate);
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);
@@ -474,15 +475,15 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = (int) (displayMetrics.widthPixels * 0.8f);
         window.setAttributes(attributes);
-        TextView tvCancelDelete = inflate.findViewById(2131363601);
-        TextView tvOkDelete = inflate.findViewById(2131363602);
+        TextView tvCancelDelete = inflate.findViewById(R.id.tvCancel);
+        TextView tvOkDelete = inflate.findViewById(R.id.tvDeleteSure);
         tvCancelDelete.setOnClickListener(this);
         tvOkDelete.setOnClickListener(this);
     }
 
     private void infoDialog() {
-        myInfoDialog = new Dialog(mContext, 2131951912);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558516, null);
+        myInfoDialog = new Dialog(mContext, R.style.CommonDialog);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_info, null);
         myInfoDialog.setContentView(inflate);
         Window window = myInfoDialog.getWindow();
         // Unlike the others, the info dialog sits at the bottom and spans the full screen width.
@@ -492,16 +493,16 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.width = displayMetrics.widthPixels;
         window.setAttributes(attributes);
-        dialogImg = inflate.findViewById(2131362341);
-        ImageView tvCancelInfo = inflate.findViewById(2131362343);
+        dialogImg = inflate.findViewById(R.id.ivVideoInfo);
+        ImageView tvCancelInfo = inflate.findViewById(R.id.ivInfoIcon);
         tvCancelInfo.setVisibility(View.GONE);
-        dialogName1 = inflate.findViewById(2131363608);
-        dialogName2 = inflate.findViewById(2131363609);
-        dialogDesc = inflate.findViewById(2131363605);
-        dialogSize = inflate.findViewById(2131363610);
-        dialogLocation = inflate.findViewById(2131363607);
-        dialogFormat = inflate.findViewById(2131363606);
-        dialogUpdate = inflate.findViewById(2131363611);
+        dialogName1 = inflate.findViewById(R.id.tvInfoName);
+        dialogName2 = inflate.findViewById(R.id.tvInfoName2);
+        dialogDesc = inflate.findViewById(R.id.tvInfoDesc);
+        dialogSize = inflate.findViewById(R.id.tvInfoSize);
+        dialogLocation = inflate.findViewById(R.id.tvInfoLocation);
+        dialogFormat = inflate.findViewById(R.id.tvInfoFormat);
+        dialogUpdate = inflate.findViewById(R.id.tvInfoUpdate);
     }
 
     private void infoVideo(String filePath) {
@@ -621,22 +622,22 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
     private void createFile(String name) {
         // Each async task receives this fragment and reaches back through the static call and get
         // methods below. The progress dialog is shown before the task starts.
-        showDialog(getString(2131886111));
+        showDialog(getString(R.string.adding));
         RxUtil.create(new CreateFileTask(this, name));
     }
 
     private void renameFile(String value) {
-        showDialog(getString(2131886783));
+        showDialog(getString(R.string.renaming));
         RxUtil.create(new RenameFileTask(this, value));
     }
 
     private void deleteFile() {
-        showDialog(getString(2131886212));
+        showDialog(getString(R.string.deleting));
         RxUtil.create(new DeleteFileTask(this));
     }
 
     private void addVideo(List<SelectMediaEntity> mediaList) {
-        showDialog(getString(2131886111));
+        showDialog(getString(R.string.adding));
         RxUtil.create(new AddVideoTask(this, mediaList));
     }
 
@@ -653,7 +654,7 @@ public class PlayFragment extends BaseNoModelFragment<FragmentPlayBinding> {
 
     private void getPermission() {
         StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
-                .reqPermissionDesc(getString(2131886324))
+                .reqPermissionDesc(getString(R.string.media_permission_desc))
                 .callback(new PermissionCallback(this))
                 .request();
     }

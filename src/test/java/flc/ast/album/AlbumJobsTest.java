@@ -148,12 +148,12 @@ public class AlbumJobsTest {
         View tab = Album.tab();
         click(tab, R.id.ivPassword);
         PasswordActivity first = Device.next(PasswordActivity.class);
-        assertEquals(first.getString(2131886746), Album.text(first, R.id.tvPasswordTip));
+        assertEquals(first.getString(R.string.password_set_tip), Album.text(first, R.id.tvPasswordTip));
         Album.type(first, "123456");
-        assertEquals(first.getString(2131886748), Album.text(first, R.id.tvPasswordTip));
+        assertEquals(first.getString(R.string.password_again_tip), Album.text(first, R.id.tvPasswordTip));
         Album.type(first, "123456");
         answer(R.id.etAnswer, "blue", R.id.ivCancel);
-        assertEquals(first.getString(2131886816), ShadowToast.getTextOfLatestToast());
+        assertEquals(first.getString(R.string.password_done), ShadowToast.getTextOfLatestToast());
         assertTrue(first.isFinishing());
         assertEquals("123456", SPUtil.getString(first, "myPassword", ""));
         assertEquals("blue", SPUtil.getString(first, "myAnswer", ""));
@@ -162,7 +162,7 @@ public class AlbumJobsTest {
         PasswordActivity later = Device.next(PasswordActivity.class);
         Album.assertShown(later, R.id.tvForget);
         Album.type(later, "123465");
-        assertEquals(later.getString(2131886749), Album.text(later, R.id.tvPasswordTip));
+        assertEquals(later.getString(R.string.password_wrong_tip), Album.text(later, R.id.tvPasswordTip));
         assertEquals("", Album.text(later, R.id.etPassword));
         assertFalse(later.isFinishing());
         Album.type(later, "123456");

@@ -50,7 +50,7 @@ public class AlbumRulesTest {
         click(tab, R.id.ivAddMenu);
         click(tab, R.id.tvAddPublic);
         Dialog add = answer(R.id.et_count_name, "", R.id.tvDialogAdd);
-        assertEquals(tab.getContext().getString(2131886768), ShadowToast.getTextOfLatestToast());
+        assertEquals(tab.getContext().getString(R.string.name_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(add.isShowing());
 
         answer(R.id.et_count_name, "Trip", R.id.tvDialogAdd);
@@ -129,11 +129,11 @@ public class AlbumRulesTest {
         PasswordActivity first = Device.next(PasswordActivity.class);
         type(first, "111111");
         type(first, "222222");
-        assertEquals(first.getString(2131886749), text(first, R.id.tvPasswordTip));
+        assertEquals(first.getString(R.string.password_wrong_tip), text(first, R.id.tvPasswordTip));
         assertEquals("", text(first, R.id.etPassword));
         type(first, "111111");
         Dialog dialog = answer(R.id.etAnswer, "", R.id.ivCancel);
-        assertEquals(first.getString(2131886771), ShadowToast.getTextOfLatestToast());
+        assertEquals(first.getString(R.string.answer_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         answer(R.id.etAnswer, "blue", R.id.ivCancel);
         assertTrue(first.isFinishing());
@@ -142,9 +142,9 @@ public class AlbumRulesTest {
         PasswordActivity forgot = Device.next(PasswordActivity.class);
         click(forgot, R.id.tvForget);
         answer(R.id.etAnswer, "red", R.id.ivCancel);
-        assertEquals(forgot.getString(2131886767), ShadowToast.getTextOfLatestToast());
+        assertEquals(forgot.getString(R.string.answer_wrong), ShadowToast.getTextOfLatestToast());
         answer(R.id.etAnswer, "blue", R.id.ivCancel);
-        assertEquals(forgot.getString(2131886746), text(forgot, R.id.tvPasswordTip));
+        assertEquals(forgot.getString(R.string.password_set_tip), text(forgot, R.id.tvPasswordTip));
         assertEquals(View.GONE, forgot.findViewById(R.id.tvForget).getVisibility());
         type(forgot, "333333");
         type(forgot, "333333");

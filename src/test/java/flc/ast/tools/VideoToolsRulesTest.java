@@ -49,15 +49,15 @@ public class VideoToolsRulesTest {
         Device.video(dir, "a.mp4", 1, 64, 48);
         Device.video(dir, "b.mp4", 1, 64, 48);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(2131363711).performClick();
+        home.findViewById(R.id.tvToolCut).performClick();
         ImgToPdfActivity picker = Device.next(ImgToPdfActivity.class);
         RecyclerView days = picker.findViewById(R.id.rvAlbum);
         Device.waitUntil(() -> days.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView grid = days.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363335);
+        RecyclerView grid = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvDetailsItem);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         picker.findViewById(R.id.tvConv).performClick();
-        assertEquals(picker.getString(2131886770), ShadowToast.getTextOfLatestToast());
+        assertEquals(picker.getString(R.string.select_count_tip), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(Device.app()).getNextStartedActivity());
     }
 
@@ -71,10 +71,10 @@ public class VideoToolsRulesTest {
     @Test
     public void cutRefusesRangeNeverMoved() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 64, 48);
-        VideoCutActivity screen = VideoToolsTest.openTool(R.id.tvPlay, 2131363711, video, VideoCutActivity.class);
+        VideoCutActivity screen = VideoToolsTest.openTool(R.id.tvPlay, R.id.tvToolCut, video, VideoCutActivity.class);
         screen.mDataBinding.saveView.performClick();
         Device.settle();
-        assertEquals(screen.getString(2131886210), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.cut_range_tip), ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(Device.app()).getNextStartedActivity());
     }
@@ -82,12 +82,12 @@ public class VideoToolsRulesTest {
     @Test
     public void failedExportClosesDialogWithToast() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 64, 48);
-        VideoSpeedActivity screen = VideoToolsTest.openTool(R.id.tvPlay, 2131363721, video, VideoSpeedActivity.class);
+        VideoSpeedActivity screen = VideoToolsTest.openTool(R.id.tvPlay, R.id.tvToolSpeed, video, VideoSpeedActivity.class);
         assertTrue(video.delete());
         screen.mDataBinding.ivSpeedSave.performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
         Device.waitUntil(() -> !progress.isShowing());
-        assertEquals(screen.getString(2131886822), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.speed_failed), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(Device.app()).getNextStartedActivity());
     }
 
@@ -95,7 +95,7 @@ public class VideoToolsRulesTest {
     @Config(qualifiers = "w400dp-h800dp")
     public void cropPresetSetsFrame() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 1, 320, 240);
-        VideoCropActivity screen = VideoToolsTest.openTool(R.id.tvPlay, 2131363710, video, VideoCropActivity.class);
+        VideoCropActivity screen = VideoToolsTest.openTool(R.id.tvPlay, R.id.tvToolCrop, video, VideoCropActivity.class);
         Device.prepare(screen.mDataBinding.videoView);
         screen.mDataBinding.cropListView.findViewHolderForAdapterPosition(3).itemView.performClick();
         // preset 3 keeps the frame 50 px from the sides and 150 px from the top and bottom
@@ -121,7 +121,7 @@ public class VideoToolsRulesTest {
         screen.mDataBinding.ivExtractRename.performClick();
         ((EditText) rename.findViewById(R.id.etRename)).setText("");
         rename.findViewById(R.id.tvRenameSure).performClick();
-        assertEquals(screen.getString(2131886768), ShadowToast.getTextOfLatestToast());
+        assertEquals(screen.getString(R.string.name_empty), ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isShowing());
         assertEquals("bell", screen.mDataBinding.tvExtractName.getText().toString());
         rename.findViewById(R.id.tvRenameCancel).performClick();

@@ -52,7 +52,7 @@ public class VideoToolsTest {
         ImgToPdfActivity picker = Device.next(ImgToPdfActivity.class);
         RecyclerView days = picker.findViewById(R.id.rvAlbum);
         Device.waitUntil(() -> days.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView grid = days.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363335);
+        RecyclerView grid = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvDetailsItem);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         picker.findViewById(R.id.tvConv).performClick();
         return Device.next(tool);
@@ -69,7 +69,7 @@ public class VideoToolsTest {
     /** The save-done toast, then Home. */
     static void waitHome() {
         waitStarted();
-        assertEquals(Device.app().getString(2131886793), ShadowToast.getTextOfLatestToast());
+        assertEquals(Device.app().getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         Device.next(HomeActivity.class);
     }
 
@@ -92,7 +92,7 @@ public class VideoToolsTest {
     @Test
     public void extractAudioOfChosenRange() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 4, 160, 120);
-        MusicExtractActivity screen = openTool(R.id.tvPlay, 2131363662, video, MusicExtractActivity.class);
+        MusicExtractActivity screen = openTool(R.id.tvPlay, R.id.tvToolExtract, video, MusicExtractActivity.class);
         com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView track = screen.mDataBinding.clipTrackView;
         track.setClipRange(1000, 3000);
         screen.mDataBinding.tvExtractTitle.performClick();
@@ -114,7 +114,7 @@ public class VideoToolsTest {
     @Test
     public void cutKeepsChosenRange() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 4, 160, 120);
-        VideoCutActivity screen = openTool(R.id.tvPlay, 2131363711, video, VideoCutActivity.class);
+        VideoCutActivity screen = openTool(R.id.tvPlay, R.id.tvToolCut, video, VideoCutActivity.class);
         screen.mDataBinding.trackView.setClipRange(500, 2500);
         screen.mDataBinding.saveView.performClick();
         waitHome();
@@ -126,7 +126,7 @@ public class VideoToolsTest {
     @Test
     public void filterTintsTheVideo() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 160, 120);
-        VideoFilterActivity screen = openTool(R.id.tvPlay, 2131363715, video, VideoFilterActivity.class);
+        VideoFilterActivity screen = openTool(R.id.tvPlay, R.id.tvToolFilter, video, VideoFilterActivity.class);
         RecyclerView filters = screen.mDataBinding.rvFilter;
         filters.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -148,7 +148,7 @@ public class VideoToolsTest {
     @Test
     public void speedDoublesTheVideo() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 4, 160, 120);
-        VideoSpeedActivity screen = openTool(R.id.tvPlay, 2131363721, video, VideoSpeedActivity.class);
+        VideoSpeedActivity screen = openTool(R.id.tvPlay, R.id.tvToolSpeed, video, VideoSpeedActivity.class);
         screen.mDataBinding.rvSpeed.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(2f, Device.prepare(screen.mDataBinding.videoView).getPlaybackParams().getSpeed(), 0f);
         screen.mDataBinding.ivSpeedSave.performClick();
@@ -161,7 +161,7 @@ public class VideoToolsTest {
     @Test
     public void cropKeepsDraggedFrame() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 320, 240);
-        VideoCropActivity screen = openTool(R.id.tvPlay, 2131363710, video, VideoCropActivity.class);
+        VideoCropActivity screen = openTool(R.id.tvPlay, R.id.tvToolCrop, video, VideoCropActivity.class);
         Device.prepare(screen.mDataBinding.videoView);
         CutView cut = screen.mDataBinding.cropView;
         // drag the top-left corner to the middle of the frame
@@ -200,7 +200,7 @@ public class VideoToolsTest {
         ImgToPdfActivity picker = Device.next(ImgToPdfActivity.class);
         RecyclerView days = picker.findViewById(R.id.rvAlbum);
         Device.waitUntil(() -> days.findViewHolderForAdapterPosition(0) != null);
-        RecyclerView grid = days.findViewHolderForAdapterPosition(0).itemView.findViewById(2131363335);
+        RecyclerView grid = days.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rvDetailsItem);
         assertEquals(2, ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
     }
 }
