@@ -138,11 +138,8 @@ public final class TreeVisitor extends Visitor {
         result[0] = (Layer) src.copy();
         for (int i = indices.length - 1; i >= 0; i--) {
             // Matched nodes go back in reverse order at their old indices, so each parent keeps
-            // its child and paint order.
-            Shape node = (Shape) ((ArrayList) walk.root).get(i);
-            parents[i].add(node);
-            parents[i].children.remove(node);
-            parents[i].children.add(indices[i], node);
+            // its child and paint order; removeAt left their parent links as they were.
+            parents[i].children.add(indices[i], ((ArrayList) walk.root).get(i));
         }
         // Leaf shapes found outside matched subtrees are removed from the live tree for good; a
         // negative index means the shape is already gone from its parent.
