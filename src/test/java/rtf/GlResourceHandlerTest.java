@@ -21,35 +21,35 @@ public class GlResourceHandlerTest {
             text.append("Attribute VB_Name = \"Module").append(i % 7).append("\"\r\n");
         }
         byte[] data = text.toString().getBytes(StandardCharsets.US_ASCII);
-        ByteSink input = new ByteSink(0);
-        input.write(data, 0, data.length);
-        input.seek(0);
-        ByteSink packed = new ByteSink(0);
 
-        GlResourceHandler.compress(input, packed);
-        packed.seek(0);
-        ByteSink unpacked = new ByteSink(0);
-        GlResourceHandler.decompress(packed, unpacked);
+        ByteSink packed = compress(data);
 
         assertTrue(packed.length() < data.length / 2);
-        assertArrayEquals(data, unpacked.toByteArray());
+        assertArrayEquals(data, decompress(packed));
     }
 
     @Test
     public void storedChunkOfIncompressibleDataDecompressesToTheInput() {
         byte[] data = new byte[4096];
         new Random(1).nextBytes(data);
+
+        assertArrayEquals(data, decompress(compress(data)));
+    }
+
+    private static ByteSink compress(byte[] data) {
         ByteSink input = new ByteSink(0);
         input.write(data, 0, data.length);
         input.seek(0);
         ByteSink packed = new ByteSink(0);
-
         GlResourceHandler.compress(input, packed);
         packed.seek(0);
+        return packed;
+    }
+
+    private static byte[] decompress(ByteSink packed) {
         ByteSink unpacked = new ByteSink(0);
         GlResourceHandler.decompress(packed, unpacked);
-
-        assertArrayEquals(data, unpacked.toByteArray());
+        return unpacked.toByteArray();
     }
 
     @Test
