@@ -216,4 +216,19 @@ public class FileRulesTest {
         assertEquals(screen.getString(R.string.input_tip), ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isShowing());
     }
+
+    @Test
+    public void failedAudioConversionClosesDialogWithToast() {
+        File music = Device.audio(Device.storage("Music"), "a.mp3", 1);
+        ConvMusicActivity.musicPath = music.getPath();
+        ConvMusicActivity screen = Robolectric.buildActivity(ConvMusicActivity.class).setup().get();
+        click(screen.findViewById(R.id.ivRename));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.etRename)).setText("b");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tvRenameSure));
+        assertTrue(music.delete());
+        click(screen.findViewById(R.id.ivMusicConvert));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Device.waitUntil(() -> !progress.isShowing());
+        assertEquals(screen.getString(R.string.edit_failed), ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -92,6 +92,18 @@ public class VideoToolsRulesTest {
     }
 
     @Test
+    public void failedConversionClosesDialogWithToast() {
+        File video = Device.video(Device.storage("DCIM"), "clip.mp4", 2, 64, 48);
+        ConvVideoActivity screen = VideoToolsTest.openTool(R.id.tvFile, R.id.llFour, video, ConvVideoActivity.class);
+        assertTrue(video.delete());
+        screen.mDataBinding.tvAvi.performClick();
+        screen.mDataBinding.ivConvVideoConvert.performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        Device.waitUntil(() -> !progress.isShowing());
+        assertEquals(screen.getString(R.string.edit_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     @Config(qualifiers = "w400dp-h800dp")
     public void cropPresetSetsFrame() {
         File video = Device.video(Device.storage("DCIM"), "clip.mp4", 1, 320, 240);
