@@ -18,6 +18,6 @@ public final class MatcherState {
      * The groups of the last match, group 0 the whole of it.
      */
     public RegexGroups groups() {
-        return new Match(this.matcher.toMatchResult(), this.matcher.groupCount()).groups();
+        return new Match(this.found ? this.matcher.toMatchResult() : null, this.matcher.groupCount()).groups();
     }
 }
