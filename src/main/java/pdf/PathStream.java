@@ -55,4 +55,13 @@ public final class PathStream extends ByteStream {
             throw new UncheckedIOException(e);
         }
     }
+
+    @Override
+    public final void close() {
+        try {
+            this.file.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

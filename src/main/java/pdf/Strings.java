@@ -697,6 +697,7 @@ public abstract class Strings {
         for (int n = stream.read(buffer, 0, buffer.length); n > 0; n = stream.read(buffer, 0, buffer.length)) {
             out.write(buffer, 0, n);
         }
+        stream.close();
         return out.toByteArray();
     }
 
