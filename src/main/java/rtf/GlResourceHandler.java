@@ -1060,8 +1060,7 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
          }
 
          String name = new String(nameBuffer, 0, nameLength);
-         GLES20.glGetAttribLocation(program, name);
-         ShaderVariable attribute = new ShaderVariable(3);
+         ShaderVariable attribute = new ShaderVariable(3, GLES20.glGetAttribLocation(program, name));
          ((ShaderVariable[]) this.source)[attributeIndex] = attribute;
          (((HashMap) this.state)).put(name, attribute);
       }
@@ -1100,8 +1099,7 @@ public final class GlResourceHandler implements SectionReader, EngineProvider, F
          }
 
          String name = new String(nameBufferx, 0, nameLength);
-         GLES20.glGetUniformLocation(uniformProgram, name);
-         ShaderVariable uniform = new ShaderVariable(4);
+         ShaderVariable uniform = new ShaderVariable(4, GLES20.glGetUniformLocation(uniformProgram, name));
          ((ShaderVariable[]) this.store)[uniformIndex] = uniform;
          (((HashMap) this.target)).put(name, uniform);
       }
