@@ -574,11 +574,11 @@ public final class RtfControlWordHandler extends RtfHandler {
                return true;
             case 44: {
                Position format = this.getState();
-               // The parameter is in quarter points and is rounded to whole points, e.g. 10 gives
-               // round(2.5).
+               // The parameter is in quarter points and is stored in twips, as \\expndtw stores it,
+               // e.g. 10 gives 50.
                double quarterPoints = token.getIntValue();
                ElementCache leaders = RtfValues.leaders;
-               format.set(150, MathUtil.round(quarterPoints / 4.0D));
+               format.set(150, MathUtil.round(quarterPoints / 4.0D * 20.0D));
                return true;
             }
             case 45:

@@ -24,4 +24,14 @@ public class RtfControlWordHandlerTest {
         assertEquals(1, format.get(140));
         assertEquals(-6, format.get(200));
     }
+
+    @Test
+    public void storesQuarterPointExpansionInTwips() {
+        ParseState parser = new ParseState(new Document());
+        RtfControlWordHandler handler = new RtfControlWordHandler(parser, (RtfGroupDestination) null);
+
+        assertTrue(handler.dispatch(new RtfToken("\\expnd", true, 8)));
+
+        assertEquals(40, parser.stateStack.current().getFormat().get(150));
+    }
 }
