@@ -186,5 +186,5 @@ public abstract class FramesetParser {
    }
 
    public static final char[] lengthUnitChars = "*%".toCharArray();
-   public static final ControlWordTable frameAttributeNames = new ControlWordTable(new String[]{"framesetSplitbar", "frameLayout", "sz", "title", "frame", "frameset", "flatBorders", "noBorder", "color", "w", "name", "sourceFileName", "scrollbar", "noResizeAllowed", "linkedToFile", "marH", "marV", "longDesc", "on", "off", "auto"});
+   public static final ControlWordTable frameAttributeNames = new ControlWordTable(new String[]{"framesetSplitbar", "frameLayout", "sz", "title", "frame", "frameset", "flatBorders", "noBorder", "color", "w", "name", "sourceFileName", "scrollbar", "noResizeAllowed", "linkedToFile", "marW", "marH", "longDesc", "on", "off", "auto"});
 }

@@ -21,6 +21,7 @@ public class FramesetParserTest {
         assertEquals("left", left.name);
         assertEquals(3, left.sizeUnit);
         assertEquals(2, left.scrolling);
+        assertEquals(8, left.marginWidth);
         assertEquals("inner", spec.parent.attributes.get(1).parent.attributes.get(0).title);
     }
 }
