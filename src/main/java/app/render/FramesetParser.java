@@ -77,8 +77,7 @@ public abstract class FramesetParser {
                break;
             case 4:
                FrameSpec frame = new FrameSpec();
-               // Each frame starts with a copy of the parent's attributes before its own children
-               // override them.
+               // The frame is added to the frameset's children before its own children are read.
                ListUtil.copy(spec.parent.attributes, frame);
                AttributeCursor context_1 = doc.cursor();
 
@@ -158,8 +157,8 @@ public abstract class FramesetParser {
             case 5:
                FrameSpec frame_1 = new FrameSpec();
                ListUtil.copy(spec.parent.attributes, frame_1);
-               // A nested frameset is parsed recursively into a new spec that inherits the parent
-               // attributes.
+               // A nested frameset is added to the frameset's children and parsed recursively into
+               // it.
                parseFrameset(doc, frame_1, acceptNames);
                break;
             default:
