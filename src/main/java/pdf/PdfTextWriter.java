@@ -10,7 +10,7 @@ public final class PdfTextWriter
 	public boolean inTextObject;
 	public Matrix textMatrix;
 	public boolean inTextArray;
-	// set when a font selection must be written before the open TJ array is closed
+	// set when a font selection must be written once the open TJ array is closed
 	public boolean needsFontSet;
 	public int textArrayLength;
 	public PdfDocument document;
@@ -106,25 +106,24 @@ public final class PdfTextWriter
 
 
     /**
-     * Closes an open TJ array, writing a pending font selection first.
+     * Closes an open TJ array, then writes a pending font selection.
      */
     public final void flush()
     {
         if (!inTextArray)
             return;
 
-        // A pending font must be written before "] TJ" closes the array, or the text would be
-        // shown in the previous font.
-        if (needsFontSet)
-        {
-            ((GraphicsState) ((ElementCache) this.document.context).state).text.font.writeTo(this.writer.stream);
-            needsFontSet = false;
-        }
         OperatorStream stream = this.writer.stream;
         stream.append("] TJ");
         stream.append(" ");
         inTextArray = false;
         textArrayLength = 0;
+        // Tf cannot appear inside the TJ array, so a pending font is written after "] TJ".
+        if (needsFontSet)
+        {
+            ((GraphicsState) ((ElementCache) this.document.context).state).text.font.writeTo(this.writer.stream);
+            needsFontSet = false;
+        }
     }
 
 
