@@ -157,7 +157,7 @@ public final class Position extends CharFormat implements PositionBase {
     }
 
     public final void setFontName(String name) {
-        set(FONT_NAME, name);
+        set(FONT_NAME, HashUtil.O2(name));
     }
 
     public final void setColor(RgbColor color) {
