@@ -89,7 +89,7 @@ public final class FieldWriter {
     /**
      * At the separator, the code ends and the result follows.
      */
-    public void handleFieldResult(FieldResult fieldResult) {
+    public void handleFieldResult(FieldSeparator separator) {
         Object[] top = (Object[]) this.openFields.peek();
         if (top != null) {
             top[1] = Boolean.FALSE;
@@ -151,7 +151,7 @@ public final class FieldWriter {
         StringBuilder code = new StringBuilder();
         for (int i = siblings.indexOf(fieldStart) + 1; i < siblings.size(); i++) {
             Object node = siblings.get(i);
-            if (node instanceof FieldResult || node instanceof FieldEnd || node instanceof FieldStart) {
+            if (node instanceof FieldSeparator || node instanceof FieldEnd || node instanceof FieldStart) {
                 break;
             }
             if (node instanceof Run) {

@@ -1274,8 +1274,8 @@ public final class WordMlExporter extends DocumentVisitor implements Resources, 
    }
 
    @Override
-   public final int writeFieldResult(FieldResult fieldResult) {
-      this.fieldWriter.handleFieldResult(fieldResult);
+   public final int writeFieldResult(FieldSeparator separator) {
+      this.fieldWriter.handleFieldResult(separator);
       return 0;
    }
 

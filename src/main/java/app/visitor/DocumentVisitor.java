@@ -12,7 +12,7 @@ import app.render.EditableRangeStart;
 import app.render.EmptyRun;
 import app.render.ExportSettings;
 import app.render.FieldEnd;
-import app.render.FieldResult;
+import app.render.FieldSeparator;
 import app.render.FieldStart;
 import app.render.Footnote;
 import app.render.GroupShape;
@@ -118,8 +118,8 @@ public abstract class DocumentVisitor {
             writeFieldStart((FieldStart) node);
         } else if (node instanceof FieldEnd) {
             writeFieldEnd((FieldEnd) node);
-        } else if (node instanceof FieldResult) {
-            writeFieldResult((FieldResult) node);
+        } else if (node instanceof FieldSeparator) {
+            writeFieldResult((FieldSeparator) node);
         } else if (node instanceof CommentRangeStart) {
             writeCommentStart((CommentRangeStart) node);
         } else if (node instanceof CommentRangeEnd) {
@@ -213,7 +213,7 @@ public abstract class DocumentVisitor {
     /**
      * Called at the separator between a field's code and its result.
      */
-    public int writeFieldResult(FieldResult fieldResult) {
+    public int writeFieldResult(FieldSeparator separator) {
         return 0;
     }
 

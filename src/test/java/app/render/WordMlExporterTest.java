@@ -30,4 +30,27 @@ public class WordMlExporterTest {
         assertTrue(xml.contains("<w:instrText> PAGE </w:instrText>"));
         assertTrue(xml.endsWith("</w:p></wx:sect></w:body></w:wordDocument>"));
     }
+
+    @Test
+    public void fieldCodeStopsAtTheSeparator() {
+        Document document = new Document();
+        document.styles.create(1, "Normal");
+        Section section = new Section(document, 0);
+        section.body = new SectionBody();
+        document.sections.add(section);
+        Paragraph paragraph = new Paragraph(document);
+        paragraph.append(new FieldStart(null, null, 33));
+        paragraph.append(new Run(paragraph, " PAGE "));
+        paragraph.append(new FieldSeparator(null, null, 33));
+        paragraph.append(new Run(paragraph, "7"));
+        paragraph.append(new FieldEnd(null, null, 33, true));
+        section.body.items.add(paragraph);
+        ByteSink output = new ByteSink(0);
+
+        new WordMlExporter().exportDocument(new ExportSettings(document, output));
+
+        String xml = new String(output.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(xml.contains("<w:r><w:instrText> PAGE </w:instrText></w:r>"
+                + "<w:r><w:fldChar w:fldCharType=\"separate\" /></w:r><w:r><w:t>7</w:t></w:r>"));
+    }
 }
