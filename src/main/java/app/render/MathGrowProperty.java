@@ -16,14 +16,14 @@ public class MathGrowProperty extends AttributeSet {
      * The separator character; '|', the default, is not stored.
      */
     public final void setMiddleChar(char c) {
-        setIf(c != '|', c, 15190);
+        setIf(c != '|', c, 15200);
     }
 
     /**
      * The closing character; ')', the default, is not stored.
      */
     public final void setBottomChar(char c) {
-        setIf(c != ')', c, 15200);
+        setIf(c != ')', c, 15190);
     }
 
     @Override
