@@ -36,7 +36,7 @@ public final class PageLayout2 {
 
     /**
      * With checkParent the chain of parent pages is walked first and this page's bag inherits from
-     * the parent result, which is what gets returned.
+     * the parent result; this page's bag is what gets returned.
      */
     public PropertySet getPageView(int index, boolean checkParent) {
         final PageView pageView = (PageView) this.cache.get(index, null);
@@ -44,7 +44,7 @@ public final class PageLayout2 {
         if (checkParent) {
             final PropertySet bag = this.getPageView(pageView.parentPage, true);
             pageView.getBag().inherit(bag, null);
-            return bag;
+            return pageView.getBag();
         }
         return pageView.getBag();
     }
