@@ -45,12 +45,15 @@ public abstract class Node extends Widget implements DocumentNode, BoxStore, Vis
     }
 
     /**
-     * A copy outside any tree; deep also copies what the node holds.
+     * A copy outside any tree, so it holds none of the original's boxes and has a run state of its
+     * own; deep also copies what the node holds.
      */
     public Node cloneNode(boolean deep) {
         try {
             Node copy = (Node) clone();
             copy.parent = null;
+            copy.firstChild = copy.lastChild = copy.head = copy.tail = null;
+            copy.runState = null;
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new IllegalStateException(e);
