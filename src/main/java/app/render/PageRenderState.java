@@ -526,15 +526,14 @@ public final class PageRenderState {
                     case 10 -> pp.setDashPattern(new float[]{8f, 3f, 1f, 3f, 1f, 3f});
                     default -> pp.setDashStyle(0);
                 }
-                // Cap and join both read the line cap value; any value outside 0–2 throws in
-                // either switch.
+                // A line cap or line join value outside 0–2 throws in its switch.
                 int cap = switch (((PdfPage) stroke.owner).getStrokeStyle().getLineCap()) {
                     case 0 -> 2;
                     case 1 -> 1;
                     case 2 -> 0;
                     default -> throw new IllegalArgumentException();
                 };
-                int join = switch (((PdfPage) stroke.owner).getStrokeStyle().getLineCap()) {
+                int join = switch (((PdfPage) stroke.owner).getStrokeStyle().getLineJoin()) {
                     case 0 -> 2;
                     case 1, 2 -> 0;
                     default -> throw new IllegalArgumentException();

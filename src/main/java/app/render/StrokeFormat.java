@@ -3,7 +3,7 @@ package app.render;
 /**
  * How a shape's outline is painted: paint type (1 an image with colour, 2 and 3 an image, other
  * a colour), its image and image mode, alpha, alignment (0 to 2), compound type, dash style (0 to
- * 10) and line cap (0 to 2).
+ * 10), line cap (0 to 2) and line join (0 to 2).
  */
 public final class StrokeFormat {
     public int paintType;
@@ -14,6 +14,7 @@ public final class StrokeFormat {
     public int compoundType;
     public int dashStyle;
     public int lineCap;
+    public int lineJoin;
 
     public final int getPaintType() {
         return this.paintType;
@@ -45,5 +46,9 @@ public final class StrokeFormat {
 
     public final int getLineCap() {
         return this.lineCap;
+    }
+
+    public final int getLineJoin() {
+        return this.lineJoin;
     }
 }
