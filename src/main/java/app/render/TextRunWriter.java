@@ -29,7 +29,7 @@ public final class TextRunWriter {
   public final void writeText(TextRun textRun) {
     if (!settings.suppressed) {
       RunFormatting formatting = textRun.getFormatting();
-      boolean shouldCreateSpan = !FormatHelper.sameFormatting(formatting, formatting) && (!settings.spanOptional || !settings.styleInherited);
+      boolean shouldCreateSpan = !FormatHelper.sameFormatting(formatting, null) && (!settings.spanOptional || !settings.styleInherited);
       if (shouldCreateSpan) {
         openSpan();
       }
