@@ -150,9 +150,11 @@ public final class TraversalState {
         this.reverse = reverse;
         this.lazy = lazy;
         // While the session is recording, edits are collected in a change set: a cell's own set
-        // for tables (type 16), the story's set otherwise.
+        // for tables (type 16), the story's set otherwise. Otherwise there is no change set.
         if (this.container.getSession().isRecording())
             helper = container.getType() == 16 ? ((TableCell) container).openCellChangeSet(true) : container.getStory().openChangeSet(true);
+        else
+            helper = null;
         current = null;
         resolved = null;
         changed = false;
