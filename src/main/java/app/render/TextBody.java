@@ -206,7 +206,8 @@ public class TextBody extends LayoutNode {
                     DocumentSource ofz = ((DocumentModel) ((Host) ((LayoutContext) store.owner).session.host).model).getSource();
                     ShapeElement textBox = (ShapeElement) ShapeFactory.createTextBox(view.textFrame, prevBounds, ofz);
                     textBox.setWrapMode(0);
-                    ofz.getRoot().getBody().getLastSection().append(textBox);
+                    Section section = ofz.getRoot().getBody().getLastSection();
+                    section.append(textBox);
                     if (textBox.isAttached()) {
                         LaidOutFrame pgContext = ofz.getLayouter(true).layout(textBox);
                         if (pgContext != null) {
@@ -244,6 +245,8 @@ public class TextBody extends LayoutNode {
                             }
                         }
                     }
+                    // The scratch text box is only for measuring, so it leaves the document again.
+                    section.body.items.remove(textBox);
                 }
             }
             ((ResultMap) store.entries).put(false, key, result);
