@@ -1247,7 +1247,9 @@ public class XmlWriter
 							}
 							else
 							{
-								fixedLayout = false;
+								// A paragraph on no page has no laid-out grid, so the table keeps
+								// the one it was given.
+								fixedLayout = true;
 							}
 
 							if (Resolver2.isCellType(row.getNodeType()) && !WidgetUtils.isRowType(row.getNodeType()))

@@ -49,4 +49,30 @@ public class XmlWriterTest {
         assertSame(first, story.first);
         assertSame(second, story.last);
     }
+
+    @Test
+    public void tableMarkOfAParagraphOnNoPageIsPlacedWithoutALaidOutGrid() {
+        XmlWriter writer = new XmlWriter();
+        writer.writer = new java.util.HashMap<>();
+        Frame story = new Frame();
+        LayoutNode2 cell = new LayoutNode2();
+        RowNode rowNode = new RowNode();
+        LayoutState table = new LayoutState();
+        table.columnWidths = new int[] {150};
+        ((TreeNode) story).parent = cell;
+        ((TreeNode) cell).parent = rowNode;
+        ((TreeNode) rowNode).parent = table;
+        writer.builder = story;
+        writer.buffer = new MarkerNode();
+        Row mark = new Row();
+        mark.nodeType = 16475;
+        mark.properties = new RowProps();
+        mark.paragraph = new Paragraph(null);
+        mark.paragraph.layoutCell = new Line();
+        mark.paragraph.layoutCell.parent = new Block();
+
+        writer.writeNode(mark);
+
+        assertEquals(0, table.columnWidths.length);
+    }
 }
