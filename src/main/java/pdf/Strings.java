@@ -694,10 +694,13 @@ public abstract class Strings {
         ByteStream stream = source.openStream();
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
-        for (int n = stream.read(buffer, 0, buffer.length); n > 0; n = stream.read(buffer, 0, buffer.length)) {
-            out.write(buffer, 0, n);
+        try {
+            for (int n = stream.read(buffer, 0, buffer.length); n > 0; n = stream.read(buffer, 0, buffer.length)) {
+                out.write(buffer, 0, n);
+            }
+        } finally {
+            stream.close();
         }
-        stream.close();
         return out.toByteArray();
     }
 
