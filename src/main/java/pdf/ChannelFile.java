@@ -6,7 +6,7 @@ import java.io.RandomAccessFile;
 import java.io.UncheckedIOException;
 
 /**
- * A file read and written at a position.
+ * A file read and written at a position, until it is closed.
  */
 public final class ChannelFile {
     private final RandomAccessFile file;
@@ -38,6 +38,14 @@ public final class ChannelFile {
     public final void seek(long position) {
         try {
             this.file.seek(position);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public final void close() {
+        try {
+            this.file.close();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
